@@ -1,0 +1,225 @@
+package com.valvirel.point.ui.message;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.valvirel.point.base.BaseTitleBindActivity;
+import com.valvirel.point.bean.NoticeEvent;
+import com.valvirel.point.databinding.ActivityNewFollowMessageBinding;
+import com.valvirel.point.model.common.BaseResult;
+import com.valvirel.point.request.RequestResultListener;
+import com.valvirel.point.request.community.CommunityRequest;
+import com.valvirel.point.request.other.MessageRequest;
+import com.valvirel.point.tools.ClickUtil;
+import com.valvirel.point.ui.community.DynamicDetailActivity;
+import com.valvirel.point.ui.community.DynamicInformationDetailActivity;
+import com.valvirel.point.ui.community.TaHomepageActivity;
+import com.valvirel.point.ui.community.bean.DynamicDetailBean;
+import com.valvirel.point.ui.community.bean.DynamicInfo;
+import com.valvirel.point.ui.community.model.DynamicTypeTool;
+import com.valvirel.point.ui.message.adapter.NewFollowMessageAdapter;
+import com.valvirel.point.ui.message.bean.NewMessageBean;
+import com.valvirel.point.ui.message.bean.NewMessageListBean;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Forward-message list, paged by pull-to-refresh and load-more. The adapter calls back here to
+ * open a user's homepage or a dynamic's detail.
+ */
+public class NewFollowMessageActivity extends BaseTitleBindActivity<ActivityNewFollowMessageBinding> implements OnRefreshListener, OnLoadMoreListener, NewFollowMessageAdapter.NewFollowListen {
+
+    /**
+     * This is the page to request next. onRefresh resets it to 1, and onLoadMore advances it
+     * before the request goes out.
+     */
+    private int pageNo = 1;
+    private String pageSize = "10";
+    private NewFollowMessageAdapter newFollowMessageAdapter;
+    private int unReadCount;
+
+    @Override
+    protected ActivityNewFollowMessageBinding getChildBindView() {
+        return ActivityNewFollowMessageBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    protected void initChildViews(Bundle savedInstanceState) {
+        setTitleText("转发");
+        viewBinding.srlList.setOnRefreshListener(this);
+        viewBinding.srlList.setOnLoadMoreListener(this);
+    }
+
+    @Override
+    protected void afterChildViews() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        viewBinding.rclData.setLayoutManager(layoutManager);
+        newFollowMessageAdapter = new NewFollowMessageAdapter(this, this);
+        viewBinding.rclData.setAdapter(newFollowMessageAdapter);
+        Intent data = getIntent();
+        // Defaults to 0 when there is no "num" extra. It is sent as a string with every page
+        // request.
+        unReadCount = data.getIntExtra("num", 0);
+        String incomingMessage = null;
+        if (data.getData() != null) {
+            incomingMessage = data.getData().toString();
+        }
+        //没有 data 时读取推送附加信息
+        if (TextUtils.isEmpty(incomingMessage) && data.getExtras() != null) {
+            String jMessageExtra = data.getExtras().getString("JMessageExtra");
+            incomingMessage = jMessageExtra;
+        }
+        // Any non-empty data URI or push extra replaces the count with 1, whatever "num" held.
+        if (!TextUtils.isEmpty(incomingMessage)) {
+            unReadCount = 1;
+        }
+        getMessageList(1);
+    }
+
+    @Override
+    public void clickDynamicInfo(String anInt) {
+        getInfoDetail(anInt);
+    }
+
+    @Override
+    public void jumpTaHomePage(String userId) {
+        // The profile opens only when ClickUtil.isFastClick() returns true. Otherwise the tap is
+        // dropped.
+        if (ClickUtil.isFastClick()) {
+            startActivity(new Intent(mContext, TaHomepageActivity.class).putExtra("userId", userId));
+        }
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        pageNo += 1;
+        getMessageList(2);
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        pageNo = 1;
+        getMessageList(1);
+    }
+
+
+    /**
+     * An i of 1 means refresh: stop the refresh spinner and replace the list. Any other value
+     * means load more: stop the load-more footer and append.
+     */
+    private void getMessageList(int i) {
+        showProgress();
+        MessageRequest.getInstance().getMessageInfoList(mContext, "1", String.valueOf(unReadCount), String.valueOf(pageNo), pageSize, new RequestResultListener() {
+            @Override
+            public void onSuccess(String json) {
+                dismiss();
+                if (i == 1) {
+                    viewBinding.srlList.finishRefresh();
+                } else {
+                    viewBinding.srlList.finishLoadMore();
+                }
+                BaseResult<NewMessageListBean> baseResult = new Gson().fromJson(json, new TypeToken<BaseResult<NewMessageListBean>>() {
+                }.getType());
+                if ("000000".equals(baseResult.getMsgCode())) {
+                    if (baseResult.getData().getInfoMessageList() != null && baseResult.getData().getInfoMessageList().size() > 0) {
+                        if (i == 1) {
+                            newFollowMessageAdapter.setDataList(baseResult.getData().getInfoMessageList());
+                        } else {
+                            newFollowMessageAdapter.addDataList(baseResult.getData().getInfoMessageList());
+                        }
+                    } else {
+                        // An empty or null page clears the list only on refresh. On load more, the
+                        // rows already shown stay.
+                        if (i == 1) {
+                            List<NewMessageBean> list = new ArrayList<>();
+                            newFollowMessageAdapter.setDataList(list);
+                        }
+                    }
+                } else {
+                    showToast(baseResult.getMsg());
+                }
+                // Checked after every successful response, even one with a code other than
+                // "000000", so the empty view follows what the adapter now holds.
+                if (newFollowMessageAdapter.getItemCount() == 0) {
+                    viewBinding.llNoData.setVisibility(View.VISIBLE);
+                } else {
+                    viewBinding.llNoData.setVisibility(View.GONE);
+                }
+                // Posted on every successful response, whatever the message code, so
+                // "updateUnReadMessage" subscribers hear about each loaded page.
+                EventBus.getDefault().post(new NoticeEvent("updateUnReadMessage"));
+            }
+
+            @Override
+            public void onFailed() {
+                dismiss();
+                if (i == 1) {
+                    viewBinding.srlList.finishRefresh();
+                } else {
+                    viewBinding.srlList.finishLoadMore();
+                }
+                showToast("服务器请求失败-getMessageList");
+            }
+        });
+    }
+
+    /**
+     * 详情
+     */
+    private void getInfoDetail(String id) {
+        showProgress();
+        CommunityRequest.getInstance().getInfoDetail(mContext, id, new RequestResultListener() {
+            @Override
+            public void onSuccess(String json) {
+                dismiss();
+                BaseResult<DynamicDetailBean> baseResult = new Gson().fromJson(json, new TypeToken<BaseResult<DynamicDetailBean>>() {
+                }.getType());
+                if ("000000".equals(baseResult.getMsgCode())) {
+                    // A "000000" response with null data opens nothing and shows no toast.
+                    if (baseResult.getData() != null) {
+                        DynamicInfo bean = baseResult.getData().getInfo();
+                        Intent intent = new Intent();
+                        // Type "3" opens DynamicInformationDetailActivity. Every other type,
+                        // including null, opens DynamicDetailActivity.
+                        if ("3".equals(bean.getType())) {
+                            intent.setClass(mContext, DynamicInformationDetailActivity.class);
+                        } else {
+                            intent.setClass(mContext, DynamicDetailActivity.class);
+                        }
+                        intent.putExtra("dynamicId", bean.getId());
+                        // showType is derived from the same info bean through
+                        // DynamicTypeTool.backFirstType.
+                        intent.putExtra("showType", DynamicTypeTool.getInstance().backFirstType(bean));
+                        startActivity(intent);
+                    }
+                } else {
+                    showToast(baseResult.getMsg());
+                }
+            }
+
+            @Override
+            public void onFailed() {
+                dismiss();
+                showToast("服务器请求失败-getInfoDetail");
+            }
+        });
+    }
+
+    @Override
+    protected int getTitleType() {
+        return 2;
+    }
+}
