@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 
 import com.valvirel.point.constant.Global;
+import com.valvirel.point.network.BackendSetting;
 import com.valvirel.point.sql.VoteDataHelper;
 import com.valvirel.point.tools.FileSystemManager;
 import com.valvirel.point.tools.FileUtil;
@@ -84,6 +85,10 @@ public class BaseApplication extends Application implements IApp {
         mOKHttpClient.setConnectTimeout(40, TimeUnit.SECONDS);
         mOKHttpClient.setWriteTimeout(40, TimeUnit.SECONDS);
         mOKHttpClient.setReadTimeout(40, TimeUnit.SECONDS);
+        // 设置了服务器 (系统属性 point.backend) 时, 所有请求改发到该服务器
+        if (BackendSetting.isSet()) {
+            mOKHttpClient.interceptors().add(new BackendSetting.RewriteInterceptor());
+        }
         mDelivery = new Handler(Looper.getMainLooper());
 
         voteDataHelper = new VoteDataHelper(this);

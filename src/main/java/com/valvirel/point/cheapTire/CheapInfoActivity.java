@@ -251,7 +251,7 @@ public class CheapInfoActivity extends BaseActivity implements CheapInfoAdapter.
             public void onItemClick(RecyclerView parent, View view, int position) {
                 Intent intent = new Intent(CheapInfoActivity.this, CheapInfoDetailActivity.class);
                 // The id is read from the filtered adapter's data at the tapped position.
-                intent.putExtra("id", commonAdapter.getData().get(position).getId());
+                intent.putExtra("id", commonAdapter.<SpecialOffer>getData().get(position).getId());
                 startActivity(intent);
             }
         });

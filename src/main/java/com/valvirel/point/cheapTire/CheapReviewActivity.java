@@ -159,7 +159,7 @@ public class CheapReviewActivity extends BaseActivity {
             public void onItemClick(RecyclerView parent, View view, int position) {
                 Intent intent = new Intent(CheapReviewActivity.this, ReviewDetailActivity.class);
                 if (reviewAdapter.getData() != null && reviewAdapter.getData().size() != 0) {
-                    SpecialOffer offerBean = reviewAdapter.getData().get(position);
+                    SpecialOffer offerBean = reviewAdapter.<SpecialOffer>getData().get(position);
                     if (!StringUtil.isBlank(offerBean.getId())) {
                         intent.putExtra("pointId", offerBean.getId());
                     }
@@ -659,7 +659,7 @@ public class CheapReviewActivity extends BaseActivity {
                 //提交
                 if (dialogNameAdapter.getSelectPo() != -1) {
                     currentNamePo = dialogNameAdapter.getSelectPo();
-                    User user = dialogNameAdapter.getData().get(currentNamePo);
+                    User user = dialogNameAdapter.<User>getData().get(currentNamePo);
                     pointId = user.getId();
                     cheapReviewNameText.setText(user.getName());
                     pageNo = 1;

@@ -241,7 +241,7 @@ public class NetWork {
             try {
                 CMLog.i(TAG, "参数名     " + url);
                 defaultHttpClient = new DefaultHttpClient();
-                httpPost = new HttpPost(url);
+                httpPost = new HttpPost(BackendSetting.rewrite(url));
                 HttpParams httpParams = new BasicHttpParams();
 
                 // Expect-continue is off so the body goes out with the headers instead of waiting

@@ -59,7 +59,7 @@ public class CheapCenterAdapter extends BaseRecyclerViewAdapter {
                     // chosen date, so the date circle turns empty on the next bind.
                     noChooseDate = noChooseStr;
                     chooseDate = "";
-                    for (SpecialOfferTemp cheapTireDate : getData()) {
+                    for (SpecialOfferTemp cheapTireDate : CheapCenterAdapter.this.<SpecialOfferTemp>getData()) {
                         if (cheapTireDate.getDate().equals(noChooseDate)) {
                             int chooseNum = cheapTireDate.getChooseNum();
                             --chooseNum;
@@ -75,7 +75,7 @@ public class CheapCenterAdapter extends BaseRecyclerViewAdapter {
                     break;
                 case 1:
                     String date = (String) message.obj;
-                    for (SpecialOfferTemp cheapTireDate : getData()) {
+                    for (SpecialOfferTemp cheapTireDate : CheapCenterAdapter.this.<SpecialOfferTemp>getData()) {
                         if (cheapTireDate.getDate().equals(date)) {
                             int chooseNum = cheapTireDate.getChooseNum();
                             ++chooseNum;

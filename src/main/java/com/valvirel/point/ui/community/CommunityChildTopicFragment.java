@@ -84,7 +84,7 @@ public class CommunityChildTopicFragment extends BaseBindFragment<FragmentCommun
     public void onEventMainThread(BaseResponse response) {
         super.onEventMainThread(response);
         if (response instanceof NoticeEvent){
-            NoticeEvent<Object> noticeEvent = (NoticeEvent<Object>) response;
+            NoticeEvent noticeEvent = (NoticeEvent) response;
             switch (noticeEvent.getTag()){
                 // This event reloads the list from page 1.
                 case "TAG_COMMUNITY_JUMP_TOPIC":

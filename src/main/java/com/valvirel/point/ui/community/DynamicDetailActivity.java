@@ -141,6 +141,8 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
     TextView tv_forwardNum;
     @BindView(R.id.rl_fabulousTab)
     RelativeLayout rl_fabulousTab;
+    @BindView(R.id.rl_fabulousBottom)
+    RelativeLayout rl_fabulousBottom;
     @BindView(R.id.tv_fabulousNum)
     TextView tv_fabulousNum;
 

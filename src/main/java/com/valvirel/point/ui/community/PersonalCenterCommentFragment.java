@@ -167,7 +167,7 @@ public class PersonalCenterCommentFragment extends BaseBindFragment<FragmentPers
 						// extras.
 						intent.putExtra("dynamicId", info.getId());
 						// 动态类型、信息类型
-						String showType = DynamicTypeTool.getInstance().backFirstType(info);
+						int showType = DynamicTypeTool.getInstance().backFirstType(info);
 						intent.putExtra("showType", showType);
 						startActivity(intent);
 					}

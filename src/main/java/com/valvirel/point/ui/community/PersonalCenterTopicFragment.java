@@ -128,9 +128,9 @@ public class PersonalCenterTopicFragment extends BaseFragment implements MyTopic
                 topicScreenDialog.show();
                 // The listener is set on every opening, replacing the previous one. A choice
                 // updates the label and filter, then reloads from page 1.
-                topicScreenDialog.setListen(new TopicScreenDialog.ChoosePositionListen() {
+                topicScreenDialog.setListen(new TopicScreenDialog.ClickVoteTypeListen() {
                     @Override
-                    public void choosePosition(String type, String name) {
+                    public void clickItemType(String type, String name) {
                         screenType = type;
                         screenTypeName = name;
                         tv_typeScreen.setText(name);

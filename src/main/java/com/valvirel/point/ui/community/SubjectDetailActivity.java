@@ -529,9 +529,9 @@ public class SubjectDetailActivity extends BaseTitleActivity implements OnRefres
                         // The progress dialog stays up until the share tool reports that its URL
                         // is ready.
                         showProgress();
-                        DynamicShareTool.getInstance().shareToWeChatMoments(mContext, shareInfo.getId(), new DynamicShareTool.GetUrlListen() {
+                        DynamicShareTool.getInstance().shareToWeChatMoments(mContext, shareInfo.getId(), new DynamicShareTool.ShareToolListen() {
                             @Override
-                            public void haveUrl() {
+                            public void requestOver() {
                                 dismiss();
                             }
                         });

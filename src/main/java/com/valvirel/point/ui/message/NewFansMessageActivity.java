@@ -133,7 +133,7 @@ public class NewFansMessageActivity extends BaseTitleBindActivity<ActivityNewFan
                         // An empty or null page clears the list only on refresh. On load more, the
                         // rows already shown stay.
                         if (i == 1) {
-                            List<NewMessageBean> list = new ArrayList<>();
+                            ArrayList<NewMessageBean> list = new ArrayList<>();
                             newFansMessageAdapter.setDataList(list);
                         }
                     }

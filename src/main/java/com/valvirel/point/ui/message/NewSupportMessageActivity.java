@@ -144,7 +144,7 @@ public class NewSupportMessageActivity extends BaseTitleBindActivity<ActivityNew
                         // An empty or null page clears the list only on refresh. On load more, the
                         // rows already shown stay.
                         if (i == 1) {
-                            List<NewMessageBean> list = new ArrayList<>();
+                            ArrayList<NewMessageBean> list = new ArrayList<>();
                             newSupportMessageAdapter.setDataList(list);
                         }
                     }

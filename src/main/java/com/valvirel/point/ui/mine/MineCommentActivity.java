@@ -198,7 +198,7 @@ public class MineCommentActivity extends BaseTitleBindActivity<ActivityMineComme
                         }
                     } else {
                         if (num == 1) {
-                            List<UserCenterCommentBean> userCenterCommentBeanList = new ArrayList<>();
+                            ArrayList<UserCenterCommentBean> userCenterCommentBeanList = new ArrayList<>();
                             userCommentListAdapter.setDataList(userCenterCommentBeanList);
                         }
                     }

@@ -77,6 +77,11 @@ public class OutletsManageActivity extends BaseTitleActivity
     }
 
     @Override
+    protected int getTitleType() {
+        return 3;
+    }
+
+    @Override
     protected void initView(Bundle savedInstanceState) {
         ButterKnife.bind(this);
         setTitleText("网点管理");

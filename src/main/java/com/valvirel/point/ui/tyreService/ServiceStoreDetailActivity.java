@@ -229,9 +229,9 @@ public class ServiceStoreDetailActivity extends BaseTitleActivity implements Ser
                         MPermissionUtils.requestPermissionsResult(ServiceStoreDetailActivity.this, 1, new String[]{Manifest.permission.CALL_PHONE}, new MPermissionUtils.OnPermissionListener() {
                             @Override
                             public void onPermissionGranted() {
-                                DialogUtil.showPrivacyProtectionDialog(mContext, new DialogUtil.OnPrivacyProtectionListen() {
+                                DialogUtil.showPrivacyProtectionDialog(mContext, new DialogUtil.DialogContentCallBack() {
                                     @Override
-                                    public void action(String phone) {
+                                    public void confirm(String phone) {
                                         if (StringUtil.isBlank(phone)) {
                                             ToastUtil.makeText(mContext, "请输入本机号码");
                                         } else {

@@ -18,6 +18,7 @@ import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.valvirel.point.aliyun.oss.request.OssRequest;
+import com.valvirel.point.network.BackendSetting;
 import com.valvirel.point.tools.DateUtils;
 
 import java.io.File;
@@ -76,7 +77,7 @@ public class AliOssUploadFile {
         conf.setMaxConcurrentRequest(10);
         // 失败后最大重试次数
         conf.setMaxErrorRetry(2);
-        OSS oss = new OSSClient(mContext, "https://oss-cn-shanghai.aliyuncs.com", credentialProvider, conf);
+        OSS oss = new OSSClient(mContext, BackendSetting.rewriteOssEndpoint("https://oss-cn-shanghai.aliyuncs.com", conf), credentialProvider, conf);
         OSSLog.enableLog();
         mOss = oss;
         mBucket = "media-bucket";

@@ -55,7 +55,7 @@ public class VideoUtils {
             Log.e("TAG", "MediaMetadataRetriever exception " + e);
         } finally {
             // Runs on success and on failure, so the retriever is released exactly once per call.
-            mediaMetadataRetriever.release();
+            try { mediaMetadataRetriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
     }
 

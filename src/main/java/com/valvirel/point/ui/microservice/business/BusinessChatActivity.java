@@ -806,9 +806,9 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
             // first-frame cover, and anything else is treated as image or audio.
             if (addressList.get(0).contains(".mp4") || addressList.get(0).contains(".3gp") || addressList.get(0).contains(".mpeg")
                     || addressList.get(0).contains(".avi")) {//视频  视频需要先截取第一帧，在把封面和视频一起存入集合中
-                ChatVideoUpHandle.saveChatVideoBitmapToLocal(addressList.get(0), "videoCover.jpg", new ChatVideoUpHandle.BitmapToLocalBack() {
+                ChatVideoUpHandle.saveChatVideoBitmapToLocal(addressList.get(0), "videoCover.jpg", new ChatVideoUpHandle.OperationOverListen() {
                     @Override
-                    public void bitmapToLocalCompleteListener(String imgAddress) {
+                    public void saveSuccess(String imgAddress) {
                         // The cover is put at index 0, so the upload list is always [cover,
                         // video]. uploadSuccess relies on that order.
                         addressList.add(0, imgAddress);

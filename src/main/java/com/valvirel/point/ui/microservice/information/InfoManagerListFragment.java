@@ -160,9 +160,9 @@ public class InfoManagerListFragment extends BaseBindFragment<FragmentInfoManage
                 noTitleTipsDialog.setContentText("是否确认删除文章？");
                 // The confirm listener is also replaced on each delete click, so "sure" deletes
                 // the item last chosen.
-                noTitleTipsDialog.setListen(new NoTitleTipsDialog.Listen() {
+                noTitleTipsDialog.setListen(new NoTitleTipsDialog.ClickButtonListen() {
                     @Override
-                    public void sure() {
+                    public void clickSure() {
                         delNews(position, info.getId());
                     }
                 });

@@ -34,7 +34,7 @@ public class VideoAboutTools {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(videoPath);
         String timeStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        mediaMetadataRetriever.release();
+        try { mediaMetadataRetriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         if (StringUtil.isNotBlank(timeStr)) {
             // Duration is in milliseconds, e.g. "125000" gives 125 s, so minute 2, second 5,
             // "02:05". Minutes never wrap into hours, so 3725000 gives "62:05".
@@ -64,7 +64,7 @@ public class VideoAboutTools {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(videoPath);
         String timeStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        mediaMetadataRetriever.release();
+        try { mediaMetadataRetriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         // Integer division truncates, so 125999 ms gives "125".
         long timeLong = Integer.parseInt(timeStr);
         return String.valueOf(timeLong / 1000);
