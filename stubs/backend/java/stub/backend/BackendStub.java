@@ -36,7 +36,7 @@ public final class BackendStub {
 
     private final HttpServer server;
     private final ExecutorService executor;
-    private final Api api;
+    private volatile Api api;
     private final Map<String, byte[]> blobs = new HashMap<>();
     private final Map<String, String> blobTypes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -88,6 +88,23 @@ public final class BackendStub {
     /** The code getVerificationCode last handed out for the phone, or null. */
     public String codeFor(String mobile) {
         return api.codeFor(mobile);
+    }
+
+    /**
+     * A write made by the operator's back office rather than by the app (help categories, media
+     * accounts): answered like the app's own call to the path, with no signed-in user.
+     */
+    public Map<String, Object> backOffice(String path, Map<String, String> fields) {
+        return api.handle(path, new HashMap<>(fields));
+    }
+
+    /** Forgets every record, code and upload, as a server started anew would. */
+    public void reset() {
+        api = new Api(url());
+        synchronized (blobs) {
+            blobs.clear();
+            blobTypes.clear();
+        }
     }
 
     public void stop() {

@@ -33,6 +33,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.sdk.android.oss.OSSClient;
+import com.valvirel.point.network.BackendSetting;
 import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider;
 import com.bigkoo.svprogresshud.SVProgressHUD;
@@ -203,7 +204,7 @@ public class CheapCenterAddActivity extends BaseActivity {
             }
         };
 
-        OSSClient oss = new OSSClient(getApplicationContext(), "https://oss-cn-shanghai.aliyuncs.com", credentialProvider);
+        OSSClient oss = BackendSetting.ossClient(getApplicationContext(), "https://oss-cn-shanghai.aliyuncs.com", credentialProvider);
         OSSLog.enableLog();
         return new OssService(oss, "valvirel365");
     }

@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.sdk.android.oss.OSSClient;
+import com.valvirel.point.network.BackendSetting;
 import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider;
 import com.valvirel.point.BaseActivity;
@@ -194,7 +195,7 @@ public class CheapModifyActivity extends BaseActivity implements OnDateSetListen
         };
         String endpoint = "https://oss-cn-shanghai.aliyuncs.com";
         //初始化OSSClient
-        OSSClient oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
+        OSSClient oss = BackendSetting.ossClient(getApplicationContext(), endpoint, credentialProvider);
         OSSLog.enableLog();
         return new OssService(oss, "sample-bucket");
     }

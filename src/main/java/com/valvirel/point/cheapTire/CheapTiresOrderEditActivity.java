@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.sdk.android.oss.OSSClient;
+import com.valvirel.point.network.BackendSetting;
 import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider;
@@ -1065,7 +1066,7 @@ public class CheapTiresOrderEditActivity extends BaseTitleActivity implements On
         String endpoint = "https://oss-cn-shanghai.aliyuncs.com";
         String bucket = "valvirel365";
 
-        OSSClient oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
+        OSSClient oss = BackendSetting.ossClient(getApplicationContext(), endpoint, credentialProvider);
         // Turns on the OSS SDK's own logging for this client.
         OSSLog.enableLog();
 

@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.sdk.android.oss.OSSClient;
+import com.valvirel.point.network.BackendSetting;
 import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider;
 import com.bumptech.glide.Glide;
@@ -834,7 +835,7 @@ public class SpecialTiresOrderEditActivity extends BaseTitleActivity implements 
         };
 
         String endpoint = "https://oss-cn-shanghai.aliyuncs.com";
-        OSSClient oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
+        OSSClient oss = BackendSetting.ossClient(getApplicationContext(), endpoint, credentialProvider);
 
         OSSLog.enableLog();
         return new OssService(oss, "valvirel365");

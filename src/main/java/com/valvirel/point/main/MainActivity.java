@@ -18,7 +18,6 @@ import com.valvirel.point.model.common.BaseResult;
 import com.valvirel.point.request.RequestResultListener;
 import com.valvirel.point.request.other.MessageRequest;
 import com.valvirel.point.ui.community.CommunityFragment;
-import com.valvirel.point.ui.login.model.LoginUtil;
 import com.valvirel.point.ui.message.MessageFragment;
 import com.valvirel.point.ui.message.bean.MessageNewsBean;
 import com.valvirel.point.ui.mine.NewMyFragment;
@@ -95,11 +94,6 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> {
         if (v.equals(baseBinding.ivService)) {
             changeTab(TAB_SERVICE);
         } else if (v.equals(baseBinding.ivOrder)) {
-            // 订单需要登录
-            if (!Global.getIsLogin()) {
-                LoginUtil.getInstance().jumpToLogin(mContext);
-                return;
-            }
             changeTab(TAB_ORDER);
         } else if (v.equals(baseBinding.ivCommunity)) {
             changeTab(TAB_COMMUNITY);

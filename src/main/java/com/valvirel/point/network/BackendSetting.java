@@ -1,6 +1,10 @@
 package com.valvirel.point.network;
 
+import android.content.Context;
+
 import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.squareup.okhttp.Interceptor;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
@@ -66,6 +70,12 @@ public class BackendSetting {
             conf.setIpWithHeader(url.substring(url.indexOf("://") + 3));
         }
         return url;
+    }
+
+    /** An OSS client for the endpoint, sent to the server of the setting when it is set. */
+    public static OSSClient ossClient(Context context, String endpoint, OSSCredentialProvider credentialProvider) {
+        ClientConfiguration conf = new ClientConfiguration();
+        return new OSSClient(context, rewriteOssEndpoint(endpoint, conf), credentialProvider, conf);
     }
 
     /**

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider;
@@ -31,6 +32,7 @@ import com.valvirel.point.HeadView;
 import com.valvirel.point.R;
 import com.valvirel.point.aliyun.oss.request.OssRequest;
 import com.valvirel.point.aliyun.oss.service.OssService;
+import com.valvirel.point.network.BackendSetting;
 import com.valvirel.point.bean.BaseResponse;
 import com.valvirel.point.bean.NoticeEvent;
 import com.valvirel.point.constant.NotiTag;
@@ -840,7 +842,8 @@ public class ResourceFormActivity extends BaseActivity implements View.OnClickLi
         };
         // The client is bound to the OSS Shanghai endpoint, and every upload from this screen goes
         // to the bucket named below.
-        OSSClient client = new OSSClient(getApplicationContext(), "https://oss-cn-shanghai.aliyuncs.com", credentialProvider);
+        ClientConfiguration conf = new ClientConfiguration();
+        OSSClient client = new OSSClient(getApplicationContext(), BackendSetting.rewriteOssEndpoint("https://oss-cn-shanghai.aliyuncs.com", conf), credentialProvider, conf);
         OSSLog.enableLog();
         return new OssService(client, "example-bucket");
     }

@@ -283,8 +283,8 @@ public class CommunityFragment extends BaseBindFragment<FragmentCommunityBinding
                     break;
                 case "TAG_COMMUNITY_JUMP_HELP":
                     //求助
-                    communityTabAdapter.setTabStyle(5);
-                    clickTabItem(5);
+                    communityTabAdapter.setTabStyle(6);
+                    clickTabItem(6);
                     break;
                 case "showScanLogo":
                     //二维码图标显示隐藏

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.sdk.android.oss.OSSClient;
+import com.valvirel.point.network.BackendSetting;
 import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider;
 import com.bumptech.glide.Glide;
@@ -476,7 +477,7 @@ public class UpdateTyreTestPhotoActivity extends BaseTitleBindActivity<ActivityU
         };
         String endpoint = "https://oss-cn-shanghai.aliyuncs.com";
         String testBucket = "example-bucket";
-        OSSClient oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
+        OSSClient oss = BackendSetting.ossClient(getApplicationContext(), endpoint, credentialProvider);
         OSSLog.enableLog();
         OssService ossService = new OssService(oss, testBucket);
         return ossService;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.sdk.android.oss.OSSClient;
+import com.valvirel.point.network.BackendSetting;
 import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
@@ -496,7 +497,7 @@ public class AddOrUpdateGiveIntegralActivity extends BaseTitleBindActivity<Activ
             }
         };
 
-        OSSClient ossClient = new OSSClient(getApplicationContext(), "https://oss-cn-shanghai.aliyuncs.com", credentialProvider);
+        OSSClient ossClient = BackendSetting.ossClient(getApplicationContext(), "https://oss-cn-shanghai.aliyuncs.com", credentialProvider);
         OSSLog.enableLog();//把OSS自带的log反馈功能开启
         return new OssService(ossClient, "valvirel365");//Bucket名称
     }

@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.sdk.android.oss.OSSClient;
+import com.valvirel.point.network.BackendSetting;
 import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider;
 import com.bumptech.glide.Glide;
@@ -661,7 +662,7 @@ public class OrderEvaluateActivity extends BaseTitleActivity implements ImageUpl
                 return OssRequest.getInstance().signContent(mContext, content);
             }
         };
-        OSSClient oss = new OSSClient(getApplicationContext(), "https://oss-cn-shanghai.aliyuncs.com", credentialProvider);
+        OSSClient oss = BackendSetting.ossClient(getApplicationContext(), "https://oss-cn-shanghai.aliyuncs.com", credentialProvider);
         OSSLog.enableLog();
         return new OssService(oss, "YOUR_OSS_BUCKET");
     }

@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.sdk.android.oss.OSSClient;
+import com.valvirel.point.network.BackendSetting;
 import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider;
 import com.valvirel.point.BaseApplication;
@@ -1218,7 +1219,7 @@ public class StoreOrRescueOrderDetailActivity extends BaseTitleActivity implemen
             }
         };
 
-        OSSClient oss = new OSSClient(getApplicationContext(), "https://oss-cn-shanghai.aliyuncs.com", credentialProvider);
+        OSSClient oss = BackendSetting.ossClient(getApplicationContext(), "https://oss-cn-shanghai.aliyuncs.com", credentialProvider);
         OSSLog.enableLog();
         return new OssService(oss, "YOUR_BUCKET_NAME");
     }

@@ -21,6 +21,7 @@ public class InputTyreNumActivity extends BaseTitleBindActivity<ActivityInputTyr
     @Override
     protected void initChildViews(Bundle savedInstanceState) {
         setTitleText("胎号编码");
+        viewBinding.btSearch.setOnClickListener(this);
     }
 
     @Override

@@ -1,0 +1,130 @@
+package com.valvirel.point.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvirel.point.R;
+import com.valvirel.point.main.MainActivity;
+import com.valvirel.point.ui.community.CommunityTyreCircleActivity;
+import com.valvirel.point.ui.community.SendHelpActivity;
+import com.valvirel.point.ui.community.SendTopicActivity;
+import com.valvirel.point.zxing.app.CaptureActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PublishJobsTest extends CommunityTestBase {
+
+    @Test
+    public void browseFeedTabs() {
+        MainActivity main = startMain().get();
+        loginAs("13912340051");
+        publishDynamic(main, "最新一条");
+        openTab(main, 0);
+        assertEquals("0", visibleChild(main).getArguments().getString("tabValue"));
+        openTab(main, 2);
+        assertEquals("2", visibleChild(main).getArguments().getString("tabValue"));
+        waitUntil(() -> feedCount(main) > 0 && "最新一条".equals(firstFeedText(main)));
+    }
+
+    @Test
+    public void askForHelp() {
+        Map<String, String> category = new HashMap<>();
+        category.put("label", "爆胎");
+        category.put("value", "1");
+        backend.backOffice("/app/info/info/saveDetailType", category);
+        MainActivity main = startMain().get();
+        loginAs("13912340052");
+        tap(main.findViewById(R.id.iv_showAndHide));
+        tap(main.findViewById(R.id.ll_sendHelp));
+        Activity send = next(main);
+        assertTrue(send instanceof SendHelpActivity);
+        waitUntil(() -> count(send, R.id.rcl_helpType) > 0);
+        tap(item(send.findViewById(R.id.rcl_helpType), 0).findViewById(R.id.rl_label_item));
+        type(send, R.id.et_content, "高速上爆胎怎么办");
+        click(send, R.id.tv_right_bt);
+        waitUntil(send::isFinishing);
+        // The help tab opens and lists the new post.
+        waitUntil(() -> "5".equals(visibleChild(main).getArguments().getString("tabValue")));
+        waitUntil(() -> feedCount(main) > 0 && "高速上爆胎怎么办".equals(firstFeedText(main)));
+    }
+
+    @Test
+    public void publishTopicAsMediaUser() {
+        MainActivity main = startMain().get();
+        loginAs("13912340053");
+        becomeMedia("13912340053");
+        tap(main.findViewById(R.id.iv_showAndHide));
+        tap(main.findViewById(R.id.ll_sendTopic));
+        Activity send = next(main);
+        assertTrue(send instanceof SendTopicActivity);
+        type(send, R.id.et_topicTitle, "冬季换胎");
+        type(send, R.id.et_content, "大家什么时候换雪地胎");
+        click(send, R.id.tv_right_bt);
+        waitToast("发布成功");
+        // The topic tab opens and lists the new topic.
+        waitUntil(() -> visibleChild(main).getView().findViewById(R.id.rcl_list) != null);
+        RecyclerView topics = visibleChild(main).getView().findViewById(R.id.rcl_list);
+        waitUntil(() -> topics.getAdapter() != null && topics.getAdapter().getItemCount() > 0);
+        assertTrue(((TextView) item(topics, 0).findViewById(R.id.tv_title)).getText().toString().contains("冬季换胎"));
+    }
+
+    @Test
+    public void watchVideoFeed() {
+        MainActivity main = startMain().get();
+        loginAs("13912340055");
+        publishDynamic(main, "没有视频的动态");
+        openTab(main, 4);
+        View page = visibleChild(main).getView();
+        // A post without a video is not in the video feed.
+        waitUntil(() -> page.findViewById(R.id.rl_noData).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void openTyreWorldAndPostInTyreCircle() {
+        MainActivity main = startMain().get();
+        loginAs("13912340056");
+        tap(visibleChild(main).getView().findViewById(R.id.iv_tyreCircle));
+        Activity world = next(main);
+        assertTrue(world instanceof CommunityTyreCircleActivity);
+        click(world, R.id.iv_showAndHide);
+        Activity send = next(world);
+        type(send, R.id.et_content, "轮胎圈第一帖");
+        click(send, R.id.bt_send);
+        waitToast("发布成功");
+        waitUntil(() -> count(world, R.id.rcl_dynamic) == 1);
+    }
+
+    @Test
+    public void callCustomerService() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        MainActivity main = startMain().get();
+        tap(main.findViewById(R.id.iv_customerService));
+        clickInDialog(R.id.bt_sure);
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4000000000", call.getDataString());
+    }
+
+    @Test
+    public void scanCodeToCollectPoints() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MainActivity main = startMain().get();
+        loginAs("13912340057");
+        tap(main.findViewById(R.id.iv_scanning));
+        Intent scan = shadowOf(main).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+    }
+}

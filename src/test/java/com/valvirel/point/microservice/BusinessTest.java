@@ -1,0 +1,221 @@
+package com.valvirel.point.microservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvirel.point.R;
+import com.valvirel.point.ui.microservice.MicroserviceHomePageActivity;
+import com.valvirel.point.ui.microservice.business.BusinessChatActivity;
+import com.valvirel.point.ui.microservice.business.BusinessChatHistoryListActivity;
+import com.valvirel.point.ui.microservice.business.BusinessOrderInfoActivity;
+import com.valvirel.point.ui.microservice.business.PendingBusinessAllListActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.valvirel.point.ui.microservice.business.ConfirmDeductionActivity;
+import com.valvirel.point.ui.microservice.business.PurchaseGiveIntegralActivity;
+import com.valvirel.point.ui.microservice.business.ReceiveDeductionActivity;
+import com.valvirel.point.ui.microservice.subscription.CouponDeductionRecordActivity;
+import com.valvirel.point.zxing.app.CaptureActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/** 业务处理: WeChat customers and their tyre and service records. */
+public class BusinessTest extends MicroTestBase {
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** A follower of the account, as WeChat reports them; online ones have talked to the shop lately. */
+    static void follower(String openid, String nickname, boolean online) {
+        post("/app/weixin/weixinUser/saveWeixinUser", "id", openid, "openid", openid, "nickname", nickname,
+                "subscribe", "1", "subscribeTime", now(), online ? "onlineTime" : "offlineTime", now());
+    }
+
+    /** A service booking a follower made through the official account. */
+    static void booking(String openid, String item) {
+        post("/app/weixin/tireRecord/saveTireRecord", "openid", openid, "nickname", "预约人", "type", "0",
+                "serviceStatus", "0", "serviceItem", item, "serviceTime", now(), "serviceMobile", "13900000000");
+    }
+
+    @Test
+    public void seePendingBusinessAndOnlineCustomers() {
+        signIn("13811000021");
+        follower("o-biz-1", "在线车主", true);
+        booking("o-biz-1", "补胎");
+        MicroserviceHomePageActivity home = openWorkspace();
+        waitUntil(() -> shows(home, "待处理业务(1个)"));
+        assertNotNull(withText(home.getWindow().getDecorView(), "在线用户(1人)"));
+        assertNotNull(withText(row(shown(home, R.id.rclChat), 0), "在线车主"));
+    }
+
+    @Test
+    public void chatWithCustomerText() {
+        signIn("13811000022");
+        follower("o-biz-2", "聊天车主", true);
+        MicroserviceHomePageActivity home = openWorkspace();
+        RecyclerView chats = shown(home, R.id.rclChat);
+        waitUntil(() -> items(chats) >= 1);
+        click(withText(row(chats, 0), "聊天车主"));
+        BusinessChatActivity chat = next(home, BusinessChatActivity.class);
+        waitUntil(() -> chat.getTitle() != null && shows(chat, "聊天车主(在线)"));
+        type(chat, R.id.etInput, "轮胎到货了");
+        shown(chat, R.id.tvSend).performClick();
+        RecyclerView messages = shown(chat, R.id.rclChat);
+        waitUntil(() -> items(messages) == 1);
+        assertNotNull(withText(row(messages, 0), "轮胎到货了"));
+    }
+
+    @Test
+    public void findOfflineCustomerAndOpenChat() {
+        signIn("13811000023");
+        follower("o-biz-3", "离线车主", false);
+        MicroserviceHomePageActivity home = openWorkspace();
+        shown(home, R.id.llChatHistory).performClick();
+        BusinessChatHistoryListActivity history = next(home, BusinessChatHistoryListActivity.class);
+        RecyclerView list = shown(history, R.id.rclList);
+        waitUntil(() -> items(list) >= 1);
+        click(withText(row(list, 0), "离线车主"));
+        BusinessChatActivity chat = next(history, BusinessChatActivity.class);
+        shown(chat, R.id.ivMoreChoose).performClick();
+        assertEquals("用户已离线，无法给用户发送消息", toast());
+    }
+
+    @Test
+    public void workThroughAndHandlePendingRecord() {
+        signIn("13811000024");
+        booking("o-biz-4", "四轮定位");
+        MicroserviceHomePageActivity home = openWorkspace();
+        waitUntil(() -> shown(home, R.id.llMoreBusiness) != null && items(shown(home, R.id.rclBusiness)) >= 1);
+        shown(home, R.id.llMoreBusiness).performClick();
+        PendingBusinessAllListActivity all = next(home, PendingBusinessAllListActivity.class);
+        RecyclerView list = shown(all, R.id.rclList);
+        waitUntil(() -> items(list) >= 1);
+        row(list, 0).findViewById(R.id.tvButton).performClick();
+        BusinessOrderInfoActivity info = next(all, BusinessOrderInfoActivity.class);
+        waitUntil(() -> "待接单".contentEquals(((TextView) info.findViewById(R.id.tvOrderStatus)).getText()));
+        shown(info, R.id.tvConfirmOrder).performClick();
+        waitUntil(() -> "已完成".contentEquals(((TextView) info.findViewById(R.id.tvOrderStatus)).getText()));
+    }
+
+    /** The code image the customer shows (their WeChat page draws it). */
+    static Bitmap qr(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            Bitmap b = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) {
+                    b.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+                }
+            }
+            return b;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void allowCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    @Test
+    public void givePointsForTyrePurchaseByScanning() {
+        signIn("13811000025");
+        allowCamera();
+        follower("o-buy-1", "买胎车主", true);
+        // the platform's tyre types and the points they give
+        post("/app/weixin/tireRecord/saveTireType", "label", "全钢子午线胎", "value", "20");
+        MicroserviceHomePageActivity home = openWorkspace();
+        PurchaseGiveIntegralActivity give = next(home, PurchaseGiveIntegralActivity.class, R.id.llGiveIntegral);
+        CaptureActivity scan = next(give, CaptureActivity.class, R.id.llScanUser);
+        assertEquals(true, scan.decodeBitmap(qr("o-buy-1")));
+        shadowOf(give).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        waitUntil(() -> "买胎车主".contentEquals(((TextView) give.findViewById(R.id.tvNickname)).getText()));
+        ((EditText) give.findViewById(R.id.etTireBrand)).setText("朝阳");
+        shown(give, R.id.llTireType).performClick();
+        withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        waitUntil(() -> "20".contentEquals(((TextView) give.findViewById(R.id.tvIntegralNum)).getText()));
+        shown(give, R.id.ivAddNum).performClick();
+        shown(give, R.id.tvConfirmGive).performClick();
+        waitUntil(() -> "赠送成功".equals(toast()));
+        // the sale is on the customer's record: 2 tyres of the type
+        String sales = post("/app/weixin/tireRecord/getTireRecordList", "type", "1");
+        assertNotNull(sales.contains("\"tireCount\":\"2\"") ? sales : null);
+    }
+
+    @Test
+    public void redeemCashCouponByScanning() {
+        signIn("13811000026");
+        allowCamera();
+        String coupon = idOf(post("/app/weixin/cashCoupon/receiveCashCoupon", "nickname", "领券车主", "amount", "30",
+                "startTime", now(), "endTime", now(), "limitUseContent", "仅限服务", "status", "0"));
+        MicroserviceHomePageActivity home = openWorkspace();
+        ReceiveDeductionActivity receive = next(home, ReceiveDeductionActivity.class, R.id.llDeductionCoupons);
+        CaptureActivity scan = next(receive, CaptureActivity.class, R.id.llJumpScan);
+        scan.decodeBitmap(qr(coupon));
+        ConfirmDeductionActivity confirm = next(scan, ConfirmDeductionActivity.class);
+        waitUntil(() -> "领券车主".contentEquals(((TextView) confirm.findViewById(R.id.tvNickname)).getText()));
+        shown(confirm, R.id.tvConfirm).performClick();
+        inDialog(R.id.bt_sure).performClick();
+        waitUntil(() -> "抵扣成功".equals(toast()));
+        // the redemption record lists it; a second scan of the same coupon is refused
+        home.findViewById(R.id.llSubscription).performClick();
+        CouponDeductionRecordActivity record = next(home, CouponDeductionRecordActivity.class, R.id.llCouponsRecord);
+        RecyclerView used = shown(record, R.id.rclList);
+        waitUntil(() -> items(used) == 1);
+        ConfirmDeductionActivity again = org.robolectric.Robolectric.buildActivity(ConfirmDeductionActivity.class,
+                confirm.getIntent()).setup().get();
+        shown(again, R.id.tvConfirm).performClick();
+        inDialog(R.id.bt_sure).performClick();
+        waitUntil(() -> "该现金券已使用".equals(toast()));
+    }
+
+    @Test
+    public void chatWithCustomerImage() throws Exception {
+        signIn("13811000027");
+        allowCamera();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        follower("o-biz-7", "看图车主", true);
+        MicroserviceHomePageActivity home = openWorkspace();
+        RecyclerView chats = shown(home, R.id.rclChat);
+        waitUntil(() -> items(chats) >= 1);
+        click(withText(row(chats, 0), "看图车主"));
+        BusinessChatActivity chat = next(home, BusinessChatActivity.class);
+        shown(chat, R.id.ivMoreChoose).performClick();
+        shown(chat, R.id.llChooseImage).performClick();
+        Intent gallery = shadowOf(chat).getNextStartedActivityForResult().intent;
+        java.io.File photo = java.io.File.createTempFile("tyre", ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        shadowOf(chat).receiveResult(gallery, android.app.Activity.RESULT_OK, new Intent()
+                .putParcelableArrayListExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        RecyclerView messages = shown(chat, R.id.rclChat);
+        waitUntil(() -> items(messages) == 1);
+        String sent = post("/app/weixin/weixinCustomMessage/getHistoryMessageList", "openId", "o-biz-7");
+        assertNotNull(sent.contains("\"type\":\"image\"") && sent.contains(".jpg") ? sent : null);
+    }
+}

@@ -1,0 +1,184 @@
+package com.valvirel.point.microservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvirel.point.R;
+import com.valvirel.point.ui.microservice.MicroserviceHomePageActivity;
+import com.valvirel.point.ui.microservice.member.CheckMemberListActivity;
+import com.valvirel.point.ui.microservice.member.FollowUserStatisticsActivity;
+import com.valvirel.point.ui.microservice.member.MemberServeOrBuyTireActivity;
+import com.valvirel.point.ui.microservice.member.MemberUserDataActivity;
+import com.valvirel.point.ui.microservice.member.TagGroupManagerActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import com.valvirel.point.ui.microservice.member.UpdateMemberUserTagActivity;
+
+import com.valvirel.point.ui.microservice.member.TagGroupInfoActivity;
+import com.valvirel.point.ui.microservice.member.TagManagerAddMemberActivity;
+
+import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/** 会员管理: the account's WeChat followers and tags. */
+public class MemberTest extends MicroTestBase {
+
+    private static MicroserviceHomePageActivity openMembers(String mobile, String... followers) {
+        signIn(mobile);
+        for (String nickname : followers) {
+            BusinessTest.follower("o-" + mobile + "-" + nickname.hashCode(), nickname, true);
+        }
+        MicroserviceHomePageActivity home = openWorkspace();
+        home.findViewById(R.id.llMember).performClick();
+        waitIdle();
+        return home;
+    }
+
+    @Test
+    public void seeMemberOverview() {
+        MicroserviceHomePageActivity home = openMembers("13811000031", "张师傅", "李师傅");
+        waitUntil(() -> "2".contentEquals(((TextView) shown(home, R.id.tvAllPeopleNum)).getText()));
+        RecyclerView recent = shown(home, R.id.rclFollowList);
+        assertEquals(2, items(recent));
+    }
+
+    @Test
+    public void searchFollowers() {
+        MicroserviceHomePageActivity home = openMembers("13811000032", "张师傅", "李师傅");
+        shown(home, R.id.llMoreFollow).performClick();
+        CheckMemberListActivity members = next(home, CheckMemberListActivity.class);
+        RecyclerView list = shown(members, R.id.rclMember);
+        waitUntil(() -> items(list) == 2);
+        ((EditText) shown(members, R.id.etSearch)).setText("李");
+        waitUntil(() -> items(list) == 1);
+        assertNotNull(withText(row(list, 0), "李师傅"));
+    }
+
+    @Test
+    public void chartFollowerStatistics() {
+        signIn("13811000033");
+        String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86_400_000L));
+        post("/app/weixin/weixinUser/saveWeixinUser", "id", "o-stat-1", "openid", "o-stat-1", "nickname", "昨日关注",
+                "subscribe", "1", "subscribeTime", yesterday + " 10:00:00");
+        MicroserviceHomePageActivity home = openWorkspace();
+        home.findViewById(R.id.llMember).performClick();
+        shown(home, R.id.llMoreStatistics).performClick();
+        FollowUserStatisticsActivity stats = next(home, FollowUserStatisticsActivity.class);
+        RecyclerView days = shown(stats, R.id.rclData);
+        waitUntil(() -> items(days) == 7);
+        assertNotNull(((com.github.mikephil.charting.charts.LineChart) shown(stats, R.id.dataLineChart)).getData());
+    }
+
+    @Test
+    public void viewFollowerProfileAndSetRemark() {
+        MicroserviceHomePageActivity home = openMembers("13811000034", "王师傅");
+        RecyclerView recent = shown(home, R.id.rclFollowList);
+        waitUntil(() -> items(recent) == 1);
+        click(withText(row(recent, 0), "王师傅"));
+        MemberUserDataActivity profile = next(home, MemberUserDataActivity.class);
+        waitUntil(() -> "王师傅".contentEquals(((TextView) shown(profile, R.id.tvNickname)).getText()));
+        shown(profile, R.id.llUpdateRemarks).performClick();
+        ((EditText) inDialog(R.id.et_content)).setText("老客户");
+        inDialog(R.id.bt_sure).performClick();
+        waitUntil(() -> "修改成功".equals(toast()));
+        // the remark is the follower's: the list finds them by it
+        MemberUserDataActivity again = org.robolectric.Robolectric.buildActivity(MemberUserDataActivity.class,
+                profile.getIntent()).setup().get();
+        waitUntil(() -> "老客户".contentEquals(((TextView) shown(again, R.id.tvRemarks)).getText()));
+    }
+
+    @Test
+    public void seeFollowerServiceRecords() {
+        signIn("13811000035");
+        BusinessTest.follower("o-rec-1", "赵师傅", true);
+        post("/app/weixin/tireRecord/saveTireRecord", "openid", "o-rec-1", "type", "0", "serviceStatus", "1",
+                "serviceItem", "换机油", "serviceTime", BusinessTest.now());
+        MicroserviceHomePageActivity home = openWorkspace();
+        home.findViewById(R.id.llMember).performClick();
+        RecyclerView recent = shown(home, R.id.rclFollowList);
+        waitUntil(() -> items(recent) == 1);
+        click(withText(row(recent, 0), "赵师傅"));
+        MemberUserDataActivity profile = next(home, MemberUserDataActivity.class);
+        shown(profile, R.id.llServeRecord).performClick();
+        MemberServeOrBuyTireActivity records = next(profile, MemberServeOrBuyTireActivity.class);
+        RecyclerView list = shown(records, R.id.rclList);
+        waitUntil(() -> items(list) == 1);
+        shown(profile, R.id.llBuyTireRecord).performClick();
+        MemberServeOrBuyTireActivity bought = next(profile, MemberServeOrBuyTireActivity.class);
+        waitUntil(() -> bought.findViewById(R.id.llNoData).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(0, items(bought.findViewById(R.id.rclList)));
+    }
+
+    @Test
+    public void manageTagsAddAndDelete() {
+        MicroserviceHomePageActivity home = openMembers("13811000036");
+        shown(home, R.id.llMoreTags).performClick();
+        TagGroupManagerActivity tags = next(home, TagGroupManagerActivity.class);
+        shown(tags, R.id.llAddTag).performClick();
+        ((EditText) inDialog(R.id.et_content)).setText("货车司机");
+        inDialog(R.id.bt_sure).performClick();
+        RecyclerView list = shown(tags, R.id.rclData);
+        waitUntil(() -> items(list) == 1);
+        assertNotNull(withText(row(list, 0), "货车司机"));
+        row(list, 0).findViewById(R.id.ivDelete).performClick();
+        inDialog(R.id.bt_sure).performClick();
+        waitUntil(() -> "删除成功".equals(toast()));
+        assertEquals(0, items(list));
+    }
+
+    @Test
+    public void changeFollowerTags() {
+        signIn("13811000037");
+        post("/app/weixin/weixinUser/addTag", "tagName", "常客");
+        BusinessTest.follower("o-tag-1", "钱师傅", true);
+        MicroserviceHomePageActivity home = openWorkspace();
+        home.findViewById(R.id.llMember).performClick();
+        RecyclerView recent = shown(home, R.id.rclFollowList);
+        waitUntil(() -> items(recent) == 1);
+        click(withText(row(recent, 0), "钱师傅"));
+        MemberUserDataActivity profile = next(home, MemberUserDataActivity.class);
+        UpdateMemberUserTagActivity tags = next(profile, UpdateMemberUserTagActivity.class, R.id.llUpdateTag);
+        RecyclerView list = shown(tags, R.id.rclList);
+        waitUntil(() -> items(list) == 1);
+        click(withText(row(list, 0), "常客"));
+        shown(tags, R.id.tvSaveTag).performClick();
+        shadowOf(profile).receiveResult(tags.getIntent(), shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+        waitUntil(() -> "修改成功".equals(toast()));
+        waitUntil(() -> post("/app/weixin/weixinUser/getWeixinUserDetail", "openId", "o-tag-1").contains("常客"));
+    }
+
+    @Test
+    public void manageTagMembersAndRename() {
+        signIn("13811000038");
+        post("/app/weixin/weixinUser/addTag", "tagName", "物流车队");
+        BusinessTest.follower("o-tag-2", "孙师傅", true);
+        MicroserviceHomePageActivity home = openWorkspace();
+        home.findViewById(R.id.llMember).performClick();
+        TagGroupManagerActivity tags = next(home, TagGroupManagerActivity.class, R.id.llMoreTags);
+        RecyclerView list = shown(tags, R.id.rclData);
+        waitUntil(() -> items(list) == 1);
+        click(withText(row(list, 0), "物流车队"));
+        TagGroupInfoActivity tag = next(tags, TagGroupInfoActivity.class);
+        TagManagerAddMemberActivity add = next(tag, TagManagerAddMemberActivity.class, R.id.llAddMember);
+        RecyclerView candidates = shown(add, R.id.rclMember);
+        waitUntil(() -> items(candidates) == 1);
+        row(candidates, 0).findViewById(R.id.ivChooseImage).performClick();
+        shown(add, R.id.tvSureChoose).performClick();
+        shadowOf(tag).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        RecyclerView members = shown(tag, R.id.rclMember);
+        waitUntil(() -> items(members) == 1 && withText(row(members, 0), "孙师傅") != null);
+        shown(tag, R.id.llUpdateTagName).performClick();
+        ((EditText) inDialog(R.id.et_content)).setText("冷链车队");
+        inDialog(R.id.bt_sure).performClick();
+        waitUntil(() -> "修改成功".equals(toast()));
+        assertEquals("冷链车队", ((TextView) tag.findViewById(R.id.tvTagName)).getText().toString());
+    }
+}

@@ -1,0 +1,295 @@
+package com.valvirel.point.microservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvirel.point.R;
+import com.valvirel.point.ui.microservice.MicroserviceHomePageActivity;
+import com.valvirel.point.ui.microservice.business.BusinessOrderInfoActivity;
+import com.valvirel.point.ui.microservice.subscription.PeripheryServeListActivity;
+import com.valvirel.point.ui.microservice.subscription.ServeAndSaleTireRecordActivity;
+import com.valvirel.point.ui.microservice.subscription.ServeProjectListActivity;
+import com.valvirel.point.ui.microservice.subscription.StoreQrCodeActivity;
+import com.valvirel.point.ui.microservice.subscription.SubscriptionInfoActivity;
+
+import androidx.fragment.app.Fragment;
+
+import com.valvirel.point.ui.microservice.subscription.AddPropagandaSuccessActivity;
+import com.valvirel.point.ui.microservice.subscription.AddStorePropagandaActivity;
+import com.valvirel.point.ui.microservice.subscription.ProvideCouponAllUserFragment;
+import com.valvirel.point.ui.microservice.subscription.ProvideCouponListActivity;
+import com.valvirel.point.ui.microservice.subscription.ProvideNewCouponActivity;
+import com.valvirel.point.ui.microservice.subscription.StorePropagandaManagerActivity;
+
+import com.valvirel.point.ui.microservice.subscription.EvaluateManageInfoActivity;
+import com.valvirel.point.ui.microservice.subscription.EvaluateRecordManageActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import com.valvirel.point.ui.microservice.business.GiveIntegralBrandChooseActivity;
+import com.valvirel.point.ui.microservice.subscription.ManageBrandListActivity;
+
+import com.valvirel.point.ui.microservice.subscription.ActivityPushToUserActivity;
+
+import com.valvirel.point.ui.microservice.subscription.ChooseGrantGroupActivity;
+
+import org.junit.Test;
+
+/** 公众号管理: the official account's storefront. */
+public class SubscriptionTest extends MicroTestBase {
+
+    /** Signs in; the shop's official account is bound on the WeChat side. */
+    static MicroserviceHomePageActivity openSubscription(String mobile) {
+        signIn(mobile);
+        MicroserviceHomePageActivity home = openWorkspace();
+        home.findViewById(R.id.llSubscription).performClick();
+        waitIdle();
+        return home;
+    }
+
+    @Test
+    public void seeOfficialAccountHome() {
+        MicroserviceHomePageActivity home = openSubscription("13811000041");
+        waitUntil(() -> "路通轮胎".contentEquals(((TextView) shown(home, R.id.tvNickname)).getText()));
+    }
+
+    @Test
+    public void editWelcomeMessageAndOpenQrCode() {
+        MicroserviceHomePageActivity home = openSubscription("13811000042");
+        shown(home, R.id.llPersonalInfo).performClick();
+        SubscriptionInfoActivity info = next(home, SubscriptionInfoActivity.class);
+        EditText welcome = shown(info, R.id.etWelcomeWord);
+        waitUntil(() -> "欢迎关注".contentEquals(welcome.getText()));
+        welcome.setText("欢迎光临路通轮胎");
+        shown(info, R.id.tvSaveInfo).performClick();
+        waitUntil(() -> "修改成功".equals(toast()));
+
+        SubscriptionInfoActivity again = next(home, SubscriptionInfoActivity.class, R.id.llPersonalInfo);
+        waitUntil(() -> "欢迎光临路通轮胎".contentEquals(((EditText) shown(again, R.id.etWelcomeWord)).getText()));
+        shown(again, R.id.llCheckQrCode).performClick();
+        StoreQrCodeActivity qr = next(again, StoreQrCodeActivity.class);
+        assertEquals("路通轮胎", qr.getIntent().getStringExtra("name"));
+    }
+
+    @Test
+    public void editServiceItemNames() {
+        MicroserviceHomePageActivity home = openSubscription("13811000043");
+        ServeProjectListActivity items = next(home, ServeProjectListActivity.class, R.id.llJumpServeProject);
+        RecyclerView list = shown(items, R.id.rclList);
+        waitUntil(() -> items(list) == 2);
+        ((EditText) row(list, 0).findViewById(R.id.etServeName)).setText("补胎");
+        ((EditText) row(list, 1).findViewById(R.id.etServeName)).setText("动平衡");
+        shown(items, R.id.tvSave).performClick();
+        waitUntil(() -> "保存成功".equals(toast()));
+        ServeProjectListActivity again = next(home, ServeProjectListActivity.class, R.id.llJumpServeProject);
+        RecyclerView saved = shown(again, R.id.rclList);
+        waitUntil(() -> items(saved) == 2 && "动平衡".contentEquals(
+                ((EditText) row(saved, 1).findViewById(R.id.etServeName)).getText()));
+    }
+
+    @Test
+    public void manageNearbyServices() {
+        MicroserviceHomePageActivity home = openSubscription("13811000044");
+        PeripheryServeListActivity nearby = next(home, PeripheryServeListActivity.class, R.id.llPeripheryServe);
+        shown(nearby, R.id.tv_right_bt).performClick();
+        ((EditText) inDialog(R.id.etServeName)).setText("洗车");
+        ((EditText) inDialog(R.id.etPhone)).setText("13700000000");
+        inDialog(R.id.btSure).performClick();
+        waitUntil(() -> "添加成功".equals(toast()));
+        RecyclerView list = shown(nearby, R.id.rclServe);
+        waitUntil(() -> items(list) == 1 && withText(row(list, 0), "洗车") != null);
+        row(list, 0).findViewById(R.id.ivEdit).performClick();
+        ((EditText) inDialog(R.id.etServeName)).setText("精品洗车");
+        inDialog(R.id.btSure).performClick();
+        waitUntil(() -> "修改成功".equals(toast()));
+        waitUntil(() -> withText(row(list, 0), "精品洗车") != null);
+        row(list, 0).findViewById(R.id.ivDelete).performClick();
+        inDialog(R.id.bt_sure).performClick();
+        waitUntil(() -> "删除成功".equals(toast()));
+        assertEquals(0, items(list));
+    }
+
+    @Test
+    public void seeServiceAndTyreSaleRecordsAndOpenOne() {
+        MicroserviceHomePageActivity home = openSubscription("13811000045");
+        BusinessTest.booking("o-sub-5", "换刹车片");
+        post("/app/weixin/tireRecord/saveTireRecord", "openId", "o-sub-5", "tireBrand", "朝阳", "tireType", "12R22.5", "tireCount", "4");
+        ServeAndSaleTireRecordActivity sales = next(home, ServeAndSaleTireRecordActivity.class, R.id.llSaleTireRecord);
+        RecyclerView list = shown(sales, R.id.rclList);
+        waitUntil(() -> items(list) == 1);
+        row(list, 0).findViewById(R.id.tvButton).performClick();
+        BusinessOrderInfoActivity sale = next(sales, BusinessOrderInfoActivity.class);
+        waitUntil(() -> "朝阳".contentEquals(((TextView) sale.findViewById(R.id.tvTireBrand)).getText()));
+        ServeAndSaleTireRecordActivity services = next(home, ServeAndSaleTireRecordActivity.class, R.id.llServeRecord);
+        RecyclerView serviceList = shown(services, R.id.rclList);
+        waitUntil(() -> items(serviceList) == 1);
+        assertNotNull(serviceList);
+    }
+
+    @Test
+    public void issueCouponToAllFollowersAndRevokePart() {
+        MicroserviceHomePageActivity home = openSubscription("13811000046");
+        ProvideCouponListActivity coupons = next(home, ProvideCouponListActivity.class, R.id.llProvideCoupons);
+        ProvideNewCouponActivity add = next(coupons, ProvideNewCouponActivity.class, R.id.llNewSend);
+        Fragment all = add.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(ProvideCouponAllUserFragment.class, all.getClass());
+        pick(add, R.id.tvReceiveTimeStart, later(0, 2));
+        pick(add, R.id.tvReceiveTimeEnd, later(3, 0));
+        pick(add, R.id.tvEffectiveTimeStart, later(0, 2));
+        pick(add, R.id.tvEffectiveTimeEnd, later(30, 0));
+        type(add, R.id.etMoney, "50");
+        type(add, R.id.etProvideNum, "10");
+        shown(add, R.id.tvServe).performClick();
+        shown(add, R.id.tvSureAdd).performClick();
+        inDialog(R.id.bt_sure).performClick();
+        waitUntil(() -> "发送成功".equals(toast()));
+
+        ProvideCouponListActivity review = next(home, ProvideCouponListActivity.class, R.id.llProvideCoupons);
+        RecyclerView list = shown(review, R.id.rclData);
+        waitUntil(() -> items(list) == 1);
+        row(list, 0).findViewById(R.id.tvRevokeCoupon).performClick();
+        ((EditText) inDialog(R.id.etEditNum)).setText("4");
+        inDialog(R.id.btSure).performClick();
+        waitUntil(() -> "撤销成功".equals(toast()));
+        waitUntil(() -> withText(row(list, 0), "已领取人数：0") != null);
+        // 10 issued, 4 revoked
+        assertEquals("6", com.google.gson.JsonParser.parseString(post("/app/weixin/cashCoupon/getCouponActivityList"))
+                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("allCount").getAsString());
+    }
+
+    @Test
+    public void publishStorePromotion() {
+        MicroserviceHomePageActivity home = openSubscription("13811000047");
+        StorePropagandaManagerActivity promotions = next(home, StorePropagandaManagerActivity.class, R.id.llActivityRelease);
+        AddStorePropagandaActivity add = next(promotions, AddStorePropagandaActivity.class, R.id.tv_right_bt);
+        type(add, R.id.etTitle, "冬季换胎节");
+        type(add, R.id.etContent, "全场九折");
+        pick(add, R.id.tvStartTime, later(1, 0));
+        pick(add, R.id.tvEndTime, later(10, 0));
+        shown(add, R.id.tv_right_bt).performClick();
+        inDialog(R.id.bt_sure).performClick();
+        AddPropagandaSuccessActivity done = next(add, AddPropagandaSuccessActivity.class);
+        assertEquals("冬季换胎节", done.getIntent().getStringExtra("title"));
+        StorePropagandaManagerActivity again = next(home, StorePropagandaManagerActivity.class, R.id.llActivityRelease);
+        RecyclerView list = shown(again, R.id.rcl_list);
+        waitUntil(() -> items(list) == 1 && withText(row(list, 0), "冬季换胎节") != null);
+    }
+
+    @Test
+    public void managePromotionsDelete() {
+        MicroserviceHomePageActivity home = openSubscription("13811000048");
+        post("/app/weixin/shopActivity/saveShopActivity", "title", "旧活动", "startTime", BusinessTest.now(), "endTime", BusinessTest.now());
+        StorePropagandaManagerActivity promotions = next(home, StorePropagandaManagerActivity.class, R.id.llActivityRelease);
+        RecyclerView list = shown(promotions, R.id.rcl_list);
+        waitUntil(() -> items(list) == 1);
+        row(list, 0).findViewById(R.id.ivMore).performClick();
+        inDialog(R.id.llDelete).performClick();
+        inDialog(R.id.bt_sure).performClick();
+        waitUntil(() -> items(list) == 0);
+    }
+
+    @Test
+    public void readAndReplyToCustomerReview() {
+        MicroserviceHomePageActivity home = openSubscription("13811000049");
+        String record = idOf(post("/app/weixin/tireRecord/saveTireRecord", "openid", "o-rev-1", "type", "0",
+                "serviceStatus", "1", "serviceItem", "补胎", "nickname", "评价车主"));
+        // the follower reviews the service in WeChat
+        String cid = idOf(post("/app/weixin/weixinApp/saveShopComment", "tireRecordId", record, "openid", "o-rev-1",
+                "nickname", "评价车主", "content", "补得又快又好"));
+        EvaluateRecordManageActivity reviews = next(home, EvaluateRecordManageActivity.class, R.id.llEvaluateManage);
+        RecyclerView list = shown(reviews, R.id.rclList);
+        waitUntil(() -> items(list) == 1);
+        row(list, 0).findViewById(R.id.tvButton).performClick();
+        EvaluateManageInfoActivity review = next(reviews, EvaluateManageInfoActivity.class);
+        waitUntil(() -> withText(review.getWindow().getDecorView(), "补得又快又好") != null);
+        ((EditText) review.findViewById(R.id.et_comment)).setText("感谢支持");
+        review.findViewById(R.id.tv_send).performClick();
+        EditText input = review.findViewById(R.id.et_comment);
+        waitUntil(() -> input.length() == 0);
+        // the reply is on the review
+        waitUntil(() -> post("/app/weixin/weixinApp/getShopCommentDetail", "commentId", cid).contains("感谢支持"));
+    }
+
+    @Test
+    public void manageBrandShowcaseAddBrand() {
+        MicroserviceHomePageActivity home = openSubscription("13811000050");
+        ManageBrandListActivity brands = next(home, ManageBrandListActivity.class, R.id.llJumpManageBrand);
+        GiveIntegralBrandChooseActivity choose = next(brands, GiveIntegralBrandChooseActivity.class, R.id.tv_right_bt);
+        // the brand is not listed yet: the shop adds it as its own
+        shown(choose, R.id.tv_right_bt).performClick();
+        ((EditText) inDialog(R.id.et_content)).setText("朝阳");
+        inDialog(R.id.bt_sure).performClick();
+        waitUntil(() -> "添加成功".equals(toast()));
+        RecyclerView groups = shown(choose, R.id.rclBrand);
+        waitUntil(() -> items(groups) == 1);
+        RecyclerView group = row(groups, 0).findViewById(R.id.rclChildList);
+        click(withText(row(group, 0), "朝阳"));
+        shown(choose, R.id.tvSure).performClick();
+        shadowOf(brands).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        shown(brands, R.id.tvSave).performClick();
+        waitUntil(() -> "修改成功".equals(toast()));
+        ManageBrandListActivity again = next(home, ManageBrandListActivity.class, R.id.llJumpManageBrand);
+        RecyclerView list = shown(again, R.id.rclList);
+        waitUntil(() -> items(list) == 1 && withText(row(list, 0), "朝阳") != null);
+    }
+
+    @Test
+    public void pushPromotionToFollowers() throws Exception {
+        MicroserviceHomePageActivity home = openSubscription("13811000051");
+        BusinessTest.allowCamera();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        post("/app/weixin/shopActivity/saveShopActivity", "title", "开业大酬宾", "content", "买四送一",
+                "startTime", BusinessTest.now(), "endTime", BusinessTest.now());
+        StorePropagandaManagerActivity promotions = next(home, StorePropagandaManagerActivity.class, R.id.llActivityRelease);
+        RecyclerView list = shown(promotions, R.id.rcl_list);
+        waitUntil(() -> items(list) == 1);
+        row(list, 0).findViewById(R.id.tvPush).performClick();
+        ActivityPushToUserActivity push = next(promotions, ActivityPushToUserActivity.class);
+        shown(push, R.id.ivCover).performClick();
+        InformationTest.pickPhoto(push);
+        waitUntil(() -> push.findViewById(R.id.tvChangeCover).getVisibility() == android.view.View.VISIBLE);
+        shown(push, R.id.tvAllPeople).performClick();
+        shown(push, R.id.tvSurePush).performClick();
+        waitUntil(() -> "操作成功".equals(toast()));
+        // the push is among the account's mass pushes
+        assertNotNull(post("/app/weixin/massMessage/getMassMessageList").contains("开业大酬宾") ? push : null);
+    }
+
+    @Test
+    public void sendCashCouponToChosenFollowers() {
+        MicroserviceHomePageActivity home = openSubscription("13811000052");
+        BusinessTest.follower("o-cc-1", "指定车主", true);
+        ProvideCouponListActivity coupons = next(home, ProvideCouponListActivity.class, R.id.llProvideCoupons);
+        ProvideNewCouponActivity add = next(coupons, ProvideNewCouponActivity.class, R.id.llNewSend);
+        shown(add, R.id.tvChooseDesignate).performClick();
+        pick(add, R.id.tvEffectiveTimeStart, later(0, 2));
+        pick(add, R.id.tvEffectiveTimeEnd, later(30, 0));
+        type(add, R.id.etMoney, "20");
+        shown(add, R.id.tvTire).performClick();
+        ChooseGrantGroupActivity people = next(add, ChooseGrantGroupActivity.class, R.id.llChoosePeople);
+        RecyclerView list = shown(people, R.id.rclUserList);
+        waitUntil(() -> items(list) == 1);
+        row(list, 0).findViewById(R.id.ivChoose).performClick();
+        shown(people, R.id.tvSure).performClick();
+        shadowOf(add).receiveResult(people.getIntent(), shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        shown(add, R.id.tvSureAdd).performClick();
+        inDialog(R.id.bt_sure).performClick();
+        waitUntil(() -> "发送成功".equals(toast()));
+        // the sending is listed under 指定发放, with its usage details: one coupon sent, none used
+        ProvideCouponListActivity review = next(home, ProvideCouponListActivity.class, R.id.llProvideCoupons);
+        shown(review, R.id.tvChooseDesignate).performClick();
+        RecyclerView sent = shown(review, R.id.rclData);
+        waitUntil(() -> items(sent) == 1);
+        row(sent, 0).findViewById(R.id.tvReceivedInfo).performClick();
+        com.valvirel.point.ui.microservice.subscription.CheckCouponUseInfoActivity info =
+                next(review, com.valvirel.point.ui.microservice.subscription.CheckCouponUseInfoActivity.class);
+        waitUntil(() -> "发送张数: 1张".contentEquals(((TextView) info.findViewById(R.id.tvNum)).getText()));
+        assertEquals("使用张数: 0张", ((TextView) info.findViewById(R.id.tvUseNum)).getText().toString());
+    }
+}

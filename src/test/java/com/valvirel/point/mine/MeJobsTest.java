@@ -1,0 +1,84 @@
+package com.valvirel.point.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.ListView;
+
+import com.valvirel.point.R;
+import com.valvirel.point.bean.NoticeEvent;
+import com.valvirel.point.constant.Global;
+import com.valvirel.point.jPush.PushMessageReceiver;
+import com.valvirel.point.me.LocationPositionActivity;
+import com.valvirel.point.me.MessageInfoActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.jpush.android.api.NotificationMessage;
+import de.greenrobot.event.EventBus;
+
+/** Jobs of the me package reached from outside the Mine tab: the system message list (push) and locating myself. */
+public class MeJobsTest extends MineTestBase {
+
+    @Test
+    public void readSystemMessageList() {
+        loginAs("13810000061");
+        post("/app/sys/message/saveMessage", "appUserId", Global.getUserId(), "type", "1", "title", "系统维护通知", "content", "今晚维护");
+        NotificationMessage opened = new NotificationMessage();
+        opened.notificationExtras = "{\"type\":\"1\"}";
+        new PushMessageReceiver().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), opened);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MessageInfoActivity.class.getName(), intent.getComponent().getClassName());
+        MessageInfoActivity messages = Robolectric.buildActivity(MessageInfoActivity.class, intent).setup().get();
+        ListView list = messages.findViewById(R.id.message_lv);
+        // 列表头和加载更多之外的消息
+        waitUntil(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
+    }
+
+    /** Catches what the location screen hands back. */
+    public static class Picked {
+        final List<NoticeEvent> events = new ArrayList<>();
+
+        public void onEventMainThread(NoticeEvent event) {
+            if ("TAG_LOCATION".equals(event.getTag())) {
+                events.add(event);
+            }
+        }
+    }
+
+    @Test
+    public void locateMyselfOnTheMap() {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(36.65);
+        here.setLongitude(117.12);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        // 网点加盟页打开定位页时带着尚未定位的坐标
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocationPositionActivity.class)
+                .putExtra("lng", "0.0").putExtra("lat", "0.0");
+        LocationPositionActivity map = Robolectric.buildActivity(LocationPositionActivity.class, intent).setup().get();
+        Picked picked = new Picked();
+        EventBus.getDefault().register(picked);
+        try {
+            map.findViewById(R.id.tvLocation).performClick();
+            waitUntil(() -> {
+                map.findViewById(R.id.tvConfirm).performClick();
+                return !picked.events.isEmpty() && picked.events.get(picked.events.size() - 1).getText().startsWith("36.65");
+            });
+            assertEquals("117.12", picked.events.get(picked.events.size() - 1).getTextTwo());
+        } finally {
+            EventBus.getDefault().unregister(picked);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.valvirel.point.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.valvirel.point.R;
+import com.valvirel.point.WebViewActivity;
+import com.valvirel.point.main.MainActivity;
+import com.valvirel.point.wheel.WheelView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs of the Mine tab's header: profile, shop status, signature, member centre, customer service. */
+public class MineTabJobsTest extends MineTestBase {
+
+    @Test
+    public void seeMyProfileSummary() {
+        MainActivity main = openTab("13810000001", R.id.iv_mine);
+        waitUntil(() -> "0".equals(text(main, R.id.tv_fansNum)));
+        assertEquals("0", text(main, R.id.tv_followNum));
+        org.junit.Assert.assertNotEquals("请立即登录 >", text(main, R.id.tv_nickName));
+    }
+
+    @Test
+    public void openOrCloseMyShop() {
+        MainActivity main = openTab("13810000002", R.id.iv_mine);
+        pickShopState(main, 0);
+        waitUntil(() -> "闭店中".equals(text(main, R.id.tv_shopState)));
+        assertEquals("状态已切换", ShadowToast.getTextOfLatestToast());
+        pickShopState(main, 1);
+        waitUntil(() -> "营业中".equals(text(main, R.id.tv_shopState)));
+    }
+
+    private static void pickShopState(MainActivity main, int item) {
+        main.findViewById(R.id.ll_shopState).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.content)).setCurrentItem(item);
+        picker.findViewById(R.id.btn_confirm).performClick();
+    }
+
+    @Test
+    public void editMySignature() {
+        MainActivity main = openTab("13810000003", R.id.iv_mine);
+        main.findViewById(R.id.ll_briefIntroduction).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("轮胎专家");
+        dialog.findViewById(R.id.bt_sure).performClick();
+        waitUntil(() -> "简介：轮胎专家".equals(text(main, R.id.tv_introduction).trim()));
+        // 重新进入页面时签名来自服务器
+        MainActivity again = startMain().get();
+        again.findViewById(R.id.iv_mine).performClick();
+        waitUntil(() -> "简介：轮胎专家".equals(text(again, R.id.tv_introduction).trim()));
+    }
+
+    @Test
+    public void openMemberCentre() {
+        MainActivity main = openTab("13810000004", R.id.iv_mine);
+        main.findViewById(R.id.tv_checkEmpirical).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getStringExtra("url").contains("memberCenter?appUserId="));
+        org.robolectric.Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+    }
+
+    @Test
+    public void callCustomerService() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        MainActivity main = openTab("13810000005", R.id.iv_mine);
+        main.findViewById(R.id.rl_KService).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("客服中心", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        dialog.findViewById(R.id.bt_sure).performClick();
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4001234567", call.getDataString());
+    }
+}

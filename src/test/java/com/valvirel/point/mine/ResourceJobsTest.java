@@ -1,0 +1,95 @@
+package com.valvirel.point.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.valvirel.point.R;
+import com.valvirel.point.constant.Global;
+import com.valvirel.point.main.MainActivity;
+import com.valvirel.point.me.resource.ResourceCollectionListActivity;
+import com.valvirel.point.me.resource.ResourceDetailActivity;
+import com.valvirel.point.me.resource.ResourceFormActivity;
+import com.valvirel.point.me.resource.ResourceHomeActivity;
+import com.valvirel.point.me.resource.ResourceLibraryListActivity;
+import com.valvirel.point.ui.mine.NewMyFragment;
+import com.valvirel.point.uploadimages.Bimp;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** Jobs of 资源采集 (Mine tab › the 资源采集 tile): home, requirements, uploading photos to OSS, my uploads. */
+public class ResourceJobsTest extends MineTestBase {
+
+    private static ResourceHomeActivity openHome(String mobile) {
+        MainActivity main = openTab(mobile, R.id.iv_mine);
+        // 资源采集 is a tile of the server's tool list
+        ((NewMyFragment) tab(main, "mine")).clickFunctionItem("资源采集");
+        return follow(main, ResourceHomeActivity.class);
+    }
+
+    private static void tapItem(AdapterView<?> list, int position) {
+        list.performItemClick(null, position, position);
+    }
+
+    @Test
+    public void seeCollectionHome() {
+        post("/app/prd/resource/saveCategory", "category", "轮胎花纹", "content", "拍清花纹");
+        post("/app/prd/resource/saveRequest", "title", "征集雪地胎照片", "content", "冬季胎", "type", "0",
+                "amount", "50", "endDateTime", "2099-01-01 00:00:00");
+        ResourceHomeActivity home = openHome("13810000051");
+        waitUntil(() -> ((ListView) home.findViewById(R.id.lvResource)).getAdapter().getCount() > 0);
+        assertTrue(((AdapterView<?>) home.findViewById(R.id.gvImage)).getAdapter().getCount() > 0);
+    }
+
+    @Test
+    public void browseRequirementsAndReadOne() {
+        post("/app/prd/resource/saveRequest", "title", "征集旧胎照片", "content", "已截止", "type", "0",
+                "amount", "20", "endDateTime", "2020-01-01 00:00:00");
+        ResourceHomeActivity home = openHome("13810000052");
+        home.findViewById(R.id.tvMore).performClick();
+        ResourceCollectionListActivity list = follow(home, ResourceCollectionListActivity.class);
+        ListView rows = list.findViewById(R.id.lvResourceCollection);
+        waitUntil(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() > 0);
+        // 列表头之后，找到显示这条征集的一行
+        int position = rows.getHeaderViewsCount();
+        while (findText(rows.getAdapter().getView(position, null, rows), "征集旧胎照片") == null) {
+            position++;
+        }
+        android.view.View row = rows.getAdapter().getView(position, null, rows);
+        rows.performItemClick(row, position, position);
+        ResourceDetailActivity detail = awaitStart(list, ResourceDetailActivity.class);
+        assertEquals("征集旧胎照片", text(detail, R.id.tvRequireTitle));
+    }
+
+    @Test
+    public void uploadPhotosForACategoryAndSeeMyUploads() throws IOException {
+        post("/app/prd/resource/saveCategory", "category", "胎侧", "content", "拍胎侧");
+        ResourceHomeActivity home = openHome("13810000053");
+        AdapterView<?> grid = home.findViewById(R.id.gvImage);
+        waitUntil(() -> grid.getAdapter().getCount() > 0);
+        tapItem(grid, 0);
+        ResourceFormActivity form = follow(home, ResourceFormActivity.class);
+        // 相册选好的照片
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tyre.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        Bimp.pathList.add(photo.getAbsolutePath());
+        form.findViewById(R.id.tvSave).performClick();
+        waitUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        String mine = post("/app/prd/resource/getMyUpload", "appUserId", Global.getUserId());
+        assertTrue(mine, mine.contains("resource/image/"));
+        // 我的上传
+        ResourceLibraryListActivity library = org.robolectric.Robolectric.buildActivity(ResourceLibraryListActivity.class).setup().get();
+        ListView uploads = library.findViewById(R.id.lvResourceLibrary);
+        waitUntil(() -> uploads.getAdapter() != null && uploads.getAdapter().getCount() > 0);
+    }
+}

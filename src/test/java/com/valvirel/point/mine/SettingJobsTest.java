@@ -1,0 +1,119 @@
+package com.valvirel.point.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.valvirel.point.R;
+import com.valvirel.point.constant.Constants;
+import com.valvirel.point.main.MainActivity;
+import com.valvirel.point.me.AboutUsActivity;
+import com.valvirel.point.me.SettingActivity;
+import com.valvirel.point.tools.SharePreferenceUtils;
+import com.valvirel.point.ui.mine.InviteFriendsActivity;
+import com.valvirel.point.wxapi.WXEntryActivity;
+
+import org.junit.Test;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs of the settings screen (Mine tab › 设置): privacy, update, about and share, invite friends. */
+public class SettingJobsTest extends MineTestBase {
+
+    private static SettingActivity openSettings(String mobile) {
+        MainActivity main = openTab(mobile, R.id.iv_mine);
+        main.findViewById(R.id.iv_set).performClick();
+        return follow(main, SettingActivity.class);
+    }
+
+    @Test
+    public void setPrivacyAllowPrivateLetters() {
+        SettingActivity setting = openSettings("13810000021");
+        CheckBox letter = setting.findViewById(R.id.cb_privateLetter);
+        waitUntil(() -> "未绑定".equals(text(setting, R.id.tvAlipay)));
+        boolean before = letter.isChecked();
+        setting.findViewById(R.id.v_clickLetter).performClick();
+        waitUntil(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(!before, letter.isChecked());
+        // 再次进入设置页，显示服务器保存的设置
+        SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        waitUntil(() -> "未绑定".equals(text(again, R.id.tvAlipay)));
+        assertEquals(!before, ((CheckBox) again.findViewById(R.id.cb_privateLetter)).isChecked());
+    }
+
+    @Test
+    public void bindAndUnbindWeChat() {
+        SettingActivity setting = openSettings("13810000025");
+        waitUntil(() -> "未绑定".equals(text(setting, R.id.tvWeixin)));
+        Constants.WEIXIN_APPKEY = "";
+        pastTapGuard();
+        setting.findViewById(R.id.llWeixin).performClick();
+        // getAuthInfo 的答复交给微信 SDK 的 app id
+        waitUntil(() -> !"".equals(Constants.WEIXIN_APPKEY));
+        // 微信未登录：没有授权结果，仍未绑定
+        assertEquals("未绑定", text(setting, R.id.tvWeixin));
+        // 用户在微信里确认授权，微信回调带回授权码
+        answerFromWeChat(WXEntryActivity.class, weChatSignIn("wx-code-25"));
+        waitUntil(() -> !"未绑定".equals(text(setting, R.id.tvWeixin)));
+        // 已绑定：再点一次是解绑
+        pastTapGuard();
+        setting.findViewById(R.id.llWeixin).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm_dialog_confirm).performClick();
+        waitUntil(() -> "未绑定".equals(text(setting, R.id.tvWeixin)));
+    }
+
+    @Test
+    public void bindAlipayWithoutSigningInStaysUnbound() {
+        SettingActivity setting = openSettings("13810000026");
+        waitUntil(() -> "未绑定".equals(text(setting, R.id.tvAlipay)));
+        pastTapGuard();
+        setting.findViewById(R.id.llAlipay).performClick();
+        // 支付宝授权未完成（未登录）：不绑定
+        long end = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertEquals("未绑定", text(setting, R.id.tvAlipay));
+    }
+
+    @Test
+    public void checkForAnUpdate() {
+        SettingActivity setting = openSettings("13810000022");
+        setting.findViewById(R.id.ll_update).performClick();
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+        // 保存了更新的版本号和下载地址后，设置页提示并打开下载链接
+        SharePreferenceUtils.getInstance().put(RuntimeEnvironment.getApplication(), "updateVersionCode", 100000);
+        SharePreferenceUtils.getInstance().put(RuntimeEnvironment.getApplication(), "updateDownUrl", "https://dl.example/app.apk");
+        SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("您有新版本需要更新", text(again, R.id.tv_updateWord));
+        again.findViewById(R.id.ll_update).performClick();
+        Intent open = shadowOf(again).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://dl.example/app.apk", open.getDataString());
+    }
+
+    @Test
+    public void aboutAndShareTheApp() {
+        SettingActivity setting = openSettings("13810000023");
+        pastTapGuard();
+        setting.findViewById(R.id.setting_about_us_ll).performClick();
+        AboutUsActivity about = follow(setting, AboutUsActivity.class);
+        assertTrue(text(about, R.id.about_us_number_tv).length() > 0);
+        about.findViewById(R.id.tv_shareFriends).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_shareToMoments).performClick();
+        waitUntil(() -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void inviteFriends() {
+        SettingActivity setting = openSettings("13810000024");
+        setting.findViewById(R.id.ll_inviteFriends).performClick();
+        InviteFriendsActivity invite = follow(setting, InviteFriendsActivity.class);
+        waitUntil(() -> invite.findViewById(R.id.ll_noData).getVisibility() == android.view.View.VISIBLE);
+    }
+}

@@ -1,0 +1,48 @@
+package com.valvirel.point.service;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.valvirel.point.R;
+import com.valvirel.point.cheapTire.CheapInfoActivity;
+import com.valvirel.point.cheapTire.CheapInfoDetailActivity;
+import com.valvirel.point.cheapTire.SpecialTiresShoppingCartActivity;
+import com.valvirel.point.main.MainActivity;
+
+import org.junit.Test;
+
+public class CheapTireBuyingJobsTest extends ServiceJobs {
+
+    @Test
+    public void browseSpecialOffers() {
+        sellerPublishes("13811300001", "朝阳", "800", "10");
+        loginAs("13811300002");
+        MainActivity main = serviceTab();
+        waitFor(() -> main.findViewById(R.id.rl_moreCheapTires).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.rl_moreCheapTires).performClick();
+        CheapInfoActivity list = next(main, CheapInfoActivity.class);
+        waitFor(() -> items(list, R.id.cheap_info_recycler) > 0);
+    }
+
+    @Test
+    public void viewSpecialOffer() {
+        sellerPublishes("13811300003", "玲珑", "900", "10");
+        loginAs("13811300004");
+        CheapInfoDetailActivity detail = offerDetail();
+        assertEquals("玲珑", ((TextView) detail.findViewById(R.id.cheap_info_detail_brand)).getText().toString());
+    }
+
+    @Test
+    public void addSpecialOfferToCart() {
+        sellerPublishes("13811300005", "双钱", "700", "10");
+        loginAs("13811300006");
+        CheapInfoDetailActivity detail = offerDetail();
+        detail.findViewById(R.id.cheap_info_detail_shop_add).performClick();
+        waitFor(() -> call("/app/specialOffer/specialOffer/getTireCartList").contains("双钱"));
+        detail.findViewById(R.id.cheap_info_detail_shop).performClick();
+        SpecialTiresShoppingCartActivity cart = next(detail, SpecialTiresShoppingCartActivity.class);
+        waitFor(() -> items(cart, R.id.rcl_shopping_cart) == 1);
+    }
+}

@@ -1,0 +1,129 @@
+package com.valvirel.point.stock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.LocationManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.valvirel.point.R;
+import com.valvirel.point.ui.tyreStock.OutWarehouseScanActivity;
+import com.valvirel.point.ui.tyreStock.ScanInStoreListActivity;
+import com.valvirel.point.ui.tyreStock.StockScanDetailsActivity;
+import com.valvirel.point.ui.tyreStock.StockScanInputNumActivity;
+import com.valvirel.point.ui.tyreStock.StockTyreDetailsActivity;
+import com.valvirel.point.zxing.app.CaptureActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** A warehouse staff's outbound scanning (出库扫码): finding a store, scanning tyres into it and back out. */
+public class ScanJobsTest extends StockTestBase {
+
+    /** A store (service point) and a tyre from the factory not yet in any store; then the staff opens 出库扫码. */
+    private static OutWarehouseScanActivity openOutbound(String pointMobile, String store, String staffMobile, String tyre) {
+        post("/app/sys/user/updateUser", "appUserId", signIn(pointMobile), "userType", "3",
+                "name", store, "contact", "王师傅", "province", "山东省", "city", "济南市", "county", "历下区");
+        post("/app/service/customTire/saveCustomTire", "tireNumber", tyre, "brand", "远航", "type", "全钢",
+                "standard", "11R22.5", "pattern", "HS201", "hierarchy", "16");
+        accountWithTiles(staffMobile, "出库扫码");
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+        grantCamera();
+        return openTool("出库扫码", OutWarehouseScanActivity.class);
+    }
+
+    private static void search(OutWarehouseScanActivity outbound, String text) {
+        EditText search = outbound.findViewById(R.id.et_search);
+        search.setText(text);
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
+    private static ScanInStoreListActivity openStore(OutWarehouseScanActivity outbound, String store) {
+        search(outbound, store);
+        waitUntil(() -> rows(outbound.getWindow().getDecorView(), R.id.rcl_list) == 1);
+        tapRow(outbound.getWindow().getDecorView(), R.id.rcl_list, 0, R.id.ll_storeItem);
+        return follow(outbound, ScanInStoreListActivity.class);
+    }
+
+    @Test
+    public void outboundScanFindStoreByName() {
+        OutWarehouseScanActivity outbound = openOutbound("13870000011", "顺达轮胎店", "13870000012", "870000000111");
+        ScanInStoreListActivity store = openStore(outbound, "顺达");
+        assertEquals("顺达轮胎店", text(store, R.id.tv_nickName));
+    }
+
+    @Test
+    public void scanTyresIntoStoreAndCancel() {
+        OutWarehouseScanActivity outbound = openOutbound("13870000013", "利民轮胎店", "13870000014", "870000000131");
+        ScanInStoreListActivity store = openStore(outbound, "利民");
+        store.findViewById(R.id.tv_scanIn).performClick();
+        CaptureActivity scanIn = follow(store, CaptureActivity.class);
+        assertTrue(scanIn.decodeBitmap(qrCode("870000000131")));
+        StockScanDetailsActivity scanned = follow(scanIn, StockScanDetailsActivity.class);
+        waitUntil(() -> "入库成功".equals(text(scanned, R.id.tv_tyreStatus)));
+        waitUntil(() -> rows(store.getWindow().getDecorView(), R.id.rcl_list) == 1);
+
+        store.findViewById(R.id.iv_scanCancel).performClick();
+        CaptureActivity scanOut = follow(store, CaptureActivity.class);
+        assertTrue(scanOut.decodeBitmap(qrCode("870000000131")));
+        StockScanDetailsActivity revoke = follow(scanOut, StockScanDetailsActivity.class);
+        waitUntil(() -> visible(revoke, R.id.tv_revokeButton) && visible(revoke, R.id.ll_revokeTip));
+        revoke.findViewById(R.id.tv_revokeButton).performClick();
+        confirmDialog();
+        waitUntil(() -> "退货成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> rows(store.getWindow().getDecorView(), R.id.rcl_list) == 0);
+    }
+
+    @Test
+    public void returnDeliveredTyre() {
+        OutWarehouseScanActivity outbound = openOutbound("13870000015", "和顺轮胎店", "13870000016", "870000000151");
+        ScanInStoreListActivity store = openStore(outbound, "和顺");
+        store.findViewById(R.id.tv_scanIn).performClick();
+        CaptureActivity scanIn = follow(store, CaptureActivity.class);
+        scanIn.decodeBitmap(qrCode("870000000151"));
+        StockScanDetailsActivity scanned = follow(scanIn, StockScanDetailsActivity.class);
+        waitUntil(() -> "入库成功".equals(text(scanned, R.id.tv_tyreStatus)));
+
+        search(outbound, "870000000151");
+        StockTyreDetailsActivity tyre = follow(outbound, StockTyreDetailsActivity.class);
+        waitUntil(() -> "和顺轮胎店".equals(text(tyre, R.id.tv_storeName)));
+        tyre.findViewById(R.id.tv_returnGoods).performClick();
+        confirmDialog();
+        waitUntil(() -> "退货成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void typeTyreNumberInsteadOfScanning() {
+        OutWarehouseScanActivity outbound = openOutbound("13870000017", "永安轮胎店", "13870000018", "870000000171");
+        ScanInStoreListActivity store = openStore(outbound, "永安");
+        store.findViewById(R.id.tv_scanIn).performClick();
+        CaptureActivity scanIn = follow(store, CaptureActivity.class);
+        scanIn.findViewById(R.id.input_btn_tyre).performClick();
+        StockScanInputNumActivity input = follow(scanIn, StockScanInputNumActivity.class);
+        ((EditText) input.findViewById(R.id.et_tyreNum)).setText("870000000171");
+        input.findViewById(R.id.bt_sure).performClick();
+        StockScanDetailsActivity scanned = follow(input, StockScanDetailsActivity.class);
+        waitUntil(() -> "入库成功".equals(text(scanned, R.id.tv_tyreStatus)));
+        assertEquals("永安轮胎店", text(scanned, R.id.tv_storeName));
+    }
+
+    @Test
+    public void scanUnknownTyreShowsNotFound() {
+        OutWarehouseScanActivity outbound = openOutbound("13870000019", "长兴轮胎店", "13870000020", "870000000191");
+        ScanInStoreListActivity store = openStore(outbound, "长兴");
+        store.findViewById(R.id.tv_scanIn).performClick();
+        CaptureActivity scanIn = follow(store, CaptureActivity.class);
+        scanIn.decodeBitmap(qrCode("879999999999"));
+        StockScanDetailsActivity scanned = follow(scanIn, StockScanDetailsActivity.class);
+        waitUntil(() -> "未查询到该轮胎".equals(text(scanned, R.id.tv_statusDescribeWord)));
+        assertTrue(!visible(scanned, R.id.tv_scanButton));
+    }
+}

@@ -1,0 +1,119 @@
+package com.valvirel.point.stock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.valvirel.point.R;
+import com.valvirel.point.ui.tyreStock.DeliveredFragment;
+import com.valvirel.point.ui.tyreStock.ManagerTyreDetailsActivity;
+import com.valvirel.point.ui.tyreStock.StockInAndOutListActivity;
+import com.valvirel.point.ui.tyreStock.StockManageActivity;
+import com.valvirel.point.ui.tyreStock.StockUnconfirmedFragment;
+import com.valvirel.point.ui.tyreStock.WarehouseOutNoFragment;
+import com.valvirel.point.zxing.app.CaptureActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** A service point's tyre stock (库存管理): by state, confirming, one spec, manual delivery, scanning a tyre. */
+public class StockJobsTest extends StockTestBase {
+
+    /** The point's account with the 库存管理 tile and the factory's tyres delivered to it. */
+    private static StockManageActivity openStock(String mobile, String... tyreNumbers) {
+        String point = accountWithTiles(mobile, "库存管理", "userType", "3", "name", "通达轮胎店");
+        for (String number : tyreNumbers) {
+            post("/app/service/customTire/saveCustomTire", "tireNumber", number, "brand", "远航", "type", "全钢",
+                    "standard", "12R22.5", "pattern", "HS102", "hierarchy", "18", "serviceId", point,
+                    "serviceName", "通达轮胎店", "deliveryTime", "2026-12-01 09:30:00");
+        }
+        return openTool("库存管理", StockManageActivity.class);
+    }
+
+    private static View page(StockManageActivity stock, Class<? extends Fragment> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : stock.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    @Test
+    public void seeStockByState() {
+        StockManageActivity stock = openStock("13870000001", "870000000011", "870000000012");
+        waitUntil(() -> rows(page(stock, StockUnconfirmedFragment.class), R.id.rcl_list) == 2);
+        stock.findViewById(R.id.rl_warehouseOutNo).performClick();
+        View notOut = page(stock, WarehouseOutNoFragment.class);
+        waitUntil(() -> rows(notOut, R.id.rcl_list) == 1);
+        tapRow(notOut, R.id.rcl_list, 0, 0);
+        StockInAndOutListActivity spec = follow(stock, StockInAndOutListActivity.class);
+        assertEquals("2", ((TextView) ((androidx.recyclerview.widget.RecyclerView) notOut.findViewById(R.id.rcl_list))
+                .getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_num)).getText().toString());
+        waitUntil(() -> rows(spec.getWindow().getDecorView(), R.id.rcl_list) == 2);
+    }
+
+    @Test
+    public void batchConfirmIncomingTyres() {
+        StockManageActivity stock = openStock("13870000002", "870000000021", "870000000022");
+        View unconfirmed = page(stock, StockUnconfirmedFragment.class);
+        waitUntil(() -> rows(unconfirmed, R.id.rcl_list) == 2);
+        // Every tyre the list shows starts ticked.
+        assertEquals("全选，共选择2个", ((TextView) unconfirmed.findViewById(R.id.tv_chooseWord)).getText().toString());
+        unconfirmed.findViewById(R.id.tv_confirm).performClick();
+        confirmDialog();
+        waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> rows(unconfirmed, R.id.rcl_list) == 0);
+    }
+
+    @Test
+    public void listTyresOfOneSpecAndOpenOne() {
+        StockManageActivity stock = openStock("13870000003", "870000000031");
+        stock.findViewById(R.id.rl_warehouseOutNo).performClick();
+        View notOut = page(stock, WarehouseOutNoFragment.class);
+        waitUntil(() -> rows(notOut, R.id.rcl_list) == 1);
+        tapRow(notOut, R.id.rcl_list, 0, 0);
+        StockInAndOutListActivity spec = follow(stock, StockInAndOutListActivity.class);
+        View root = spec.getWindow().getDecorView();
+        waitUntil(() -> rows(root, R.id.rcl_list) == 1);
+        tapRow(root, R.id.rcl_list, 0, 0);
+        ManagerTyreDetailsActivity tyre = follow(spec, ManagerTyreDetailsActivity.class);
+        waitUntil(() -> "870000000031".equals(text(tyre, R.id.tv_tyreNum)));
+        assertEquals("HS102", text(tyre, R.id.tv_tyrePattern));
+    }
+
+    @Test
+    public void deliverManagedTyreByHand() {
+        StockManageActivity stock = openStock("13870000004", "870000000041");
+        View unconfirmed = page(stock, StockUnconfirmedFragment.class);
+        waitUntil(() -> rows(unconfirmed, R.id.rcl_list) == 1);
+        tapRow(unconfirmed, R.id.rcl_list, 0, R.id.ll_item);
+        ManagerTyreDetailsActivity tyre = follow(stock, ManagerTyreDetailsActivity.class);
+        waitUntil(() -> visible(tyre, R.id.tv_manualsOut));
+        tyre.findViewById(R.id.tv_manualsOut).performClick();
+        confirmDialog();
+        waitUntil(() -> "出库成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> !visible(tyre, R.id.tv_manualsOut));
+        stock.findViewById(R.id.rl_delivered).performClick();
+        waitUntil(() -> rows(page(stock, DeliveredFragment.class), R.id.rcl_list) == 1);
+    }
+
+    @Test
+    public void scanTyreForStockManagement() {
+        StockManageActivity stock = openStock("13870000005", "870000000051");
+        grantCamera();
+        stock.findViewById(R.id.tv_right_bt).performClick();
+        CaptureActivity scanner = follow(stock, CaptureActivity.class);
+        assertTrue(scanner.decodeBitmap(qrCode("870000000051")));
+        ManagerTyreDetailsActivity tyre = follow(scanner, ManagerTyreDetailsActivity.class);
+        waitUntil(() -> "远航".equals(text(tyre, R.id.tv_tyreBrand)));
+    }
+}

@@ -1,0 +1,78 @@
+package com.valvirel.point.tyre;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvirel.point.JobTestBase;
+import com.valvirel.point.R;
+import com.valvirel.point.request.RequestResultListener;
+import com.valvirel.point.request.user.UserRequest;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Paths shared by the tyre-area jobs. */
+abstract class TyreTestBase extends JobTestBase {
+
+    /** The screen the activity started last, built from the Intent it started it with. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        // Started screens are recorded app-wide: earlier ones (e.g. MainActivity after login) are skipped.
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+            assertNotNull(type.getSimpleName() + " not started", intent);
+        } while (intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Main › community tab › recommend page's tyre-check tile. */
+    static Activity fromCommunityTile(int tileId) {
+        Activity main = startMain().get();
+        main.findViewById(R.id.iv_community).performClick();
+        main.findViewById(tileId).performClick();
+        return main;
+    }
+
+    /** A brand the shop added (UserRequest.addBrand, as ChooseTyreBrandActivity sends it). */
+    static void addBrand(String brand) {
+        boolean[] done = {false};
+        UserRequest.getInstance().addBrand(RuntimeEnvironment.getApplication(), brand, new RequestResultListener() {
+            @Override
+            public void onSuccess(String result) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailed() {
+            }
+        });
+        waitUntil(() -> done[0]);
+    }
+
+    /** Waits for a toast; on timeout says which toast showed instead. */
+    static void waitToast(String text) {
+        try {
+            // Other screens may toast after it (e.g. the community tab refreshing on "sendTyreCheck").
+            waitUntil(() -> org.robolectric.shadows.ShadowToast.showedToast(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast " + text + " not shown; latest: "
+                    + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** The item view at a position of a list, laid out. */
+    static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no item " + position, holder);
+        return holder.itemView;
+    }
+}

@@ -1,0 +1,714 @@
+// Stand-in for the app's backend (see BackendStub): the service tab's calls, whose replies nest
+// records in one another (special-offer tyres, their cart, orders and payment; daily price
+// quotations; the boot list of the home tab), built from what earlier calls stored.
+package stub.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Answers the calls of SpecialOfferRequest, CheapTireRequest, the special-offer calls of
+ * TradeRequest, DailyInfoRequest, UserRequest.getBrandList/addBrand and InitRequest.getNewBootList
+ * in the shapes of the app's beans (SpecialOfferList, SpecialOfferDetail, TireCartList,
+ * RecevieAddressListBean, SaveSpecialOfferOrder, SpecialOfferOrderList, SpecialTiresGetPayInfo,
+ * TradeInfoData, DailyInfoList, DailyInfoLineChart, DailyShare, DailyInfoBrandList, InitData).
+ * {@link #answer} returns null for a path it does not own.
+ */
+final class ServiceArea {
+    /** Looks up the signed-in user's record in the main store. */
+    interface Users {
+        Map<String, Object> user(String id);
+    }
+
+    static final class Refusal extends Exception {
+        final String code;
+
+        Refusal(String code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    private static final Set<String> OWN = new LinkedHashSet<>(Arrays.asList(
+            "/app/sys/user/getBrandList", "/app/sys/user/addBrand", "/app/sys/init/getBootList",
+            "/app/trade/trade/getSpecialOfferOrderInfo", "/app/trade/trade/getSpecialOfferTradeInfo",
+            "/app/trade/trade/paySpecialOfferOrder"));
+
+    private final Users users;
+    private final Gson gson = new Gson();
+    private final Map<String, Map<String, Object>> offers = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> carts = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> addrs = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> dailyInfos = new LinkedHashMap<>();
+    private final Set<String> brands = new LinkedHashSet<>();
+
+    ServiceArea(Users users) {
+        this.users = users;
+    }
+
+    Object answer(String path, Map<String, String> f, String userId) throws Refusal {
+        if (!OWN.contains(path) && !path.startsWith("/app/specialOffer/specialOffer/")
+                && !path.startsWith("/app/dailyInfo/dailyInfo/")) {
+            return null;
+        }
+        String action = path.substring(path.lastIndexOf('/') + 1);
+        Map<String, Object> me = userId == null ? null : users.user(userId);
+        switch (action) {
+            // ------------------------------------------------------------ home
+            case "getBootList": {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("appPictureList", new ArrayList<>());
+                data.put("tireList", newestFirst(offers.values(), 6));
+                data.put("dailyInfoList", newestFirst(dailyInfos.values(), 4));
+                if (me != null) {
+                    data.put("user", copy(me));
+                    Map<String, Object> account = new LinkedHashMap<>();
+                    account.put("balance", balance(me).toPlainString());
+                    data.put("userAccount", account);
+                }
+                data.put("pointMessage", "");
+                return data;
+            }
+            // ------------------------------------------------------------ brands
+            case "addBrand":
+            case "addBrandInfo":
+                // UserRequest.addBrand sends the name as "brand".
+                brands.add(f.containsKey("brand") ? required(f, "brand") : required(f, "brandName"));
+                return brandList();
+            case "getBrandList":
+                return brandList();
+            case "getBrandInfoList": {
+                Map<String, Object> data = new LinkedHashMap<>();
+                List<Object> list = new ArrayList<>();
+                for (String b : allBrands()) {
+                    Map<String, Object> brand = new LinkedHashMap<>();
+                    brand.put("id", b);
+                    brand.put("name", b);
+                    brand.put("brandName", b);
+                    // SpecialOfferBrand and TyreBrandBean read the name as "brand".
+                    brand.put("brand", b);
+                    list.add(brand);
+                }
+                data.put("brandInfoList", list);
+                return data;
+            }
+            case "getStandardInfoList": {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("allSteelStandardList", new ArrayList<>());
+                data.put("tyreStandardList", new ArrayList<>());
+                return data;
+            }
+            case "getCityList":
+                return Collections.singletonMap("cityList", new ArrayList<>());
+            // ------------------------------------------------------------ daily quotations
+            case "saveDailyInfo": {
+                Map<String, Object> d = record(dailyInfos, f, "brand", "standard", "deep", "price", "city");
+                required(f, "brand");
+                d.put("time", today());
+                d.put("upCount", 0);
+                d.put("downCount", 0);
+                d.put("userId", userId);
+                return copy(d);
+            }
+            case "getPointDailyInfoList":
+            case "getStaffDailyInfoList": {
+                boolean own = action.equals("getStaffDailyInfoList");
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> d : reversed(dailyInfos.values())) {
+                    if ((own && !String.valueOf(userId).equals(d.get("userId")))
+                            || !matches(d.get("brand"), f.get("brand")) || !matches(d.get("standard"), f.get("standard"))
+                            || !matches(d.get("city"), f.get("city"))) {
+                        continue;
+                    }
+                    list.add(copy(d));
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("dailyInfoList", page(list, f));
+                data.put("brandList", labels(dailyInfos.values(), "brand"));
+                data.put("standardList", labels(dailyInfos.values(), "standard"));
+                data.put("cityList", labels(dailyInfos.values(), "city"));
+                List<Object> hot = new ArrayList<>();
+                for (String b : distinct(dailyInfos.values(), "brand")) {
+                    hot.add(Collections.singletonMap("brand", b));
+                }
+                data.put("hotBrandList", hot);
+                if (own) {
+                    data.put("staffCity", new ArrayList<>(distinct(dailyInfos.values(), "city")));
+                }
+                return data;
+            }
+            case "judgeInfo": {
+                Map<String, Object> d = known(dailyInfos, f.get("dailyInfoId"));
+                String status = required(f, "status");
+                String field = "0".equals(status) ? "upCount" : "downCount";
+                d.put(field, ((Number) d.get(field)).intValue() + 1);
+                d.put("type", status);
+                return copy(d);
+            }
+            case "getDailyInfoByTime": {
+                Map<String, Object> d = known(dailyInfos, f.get("dailyInfoId"));
+                List<Object> same = new ArrayList<>();
+                for (Map<String, Object> o : dailyInfos.values()) {
+                    if (o.get("brand").equals(d.get("brand")) && String.valueOf(o.get("standard")).equals(String.valueOf(d.get("standard")))) {
+                        same.add(copy(o));
+                    }
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("dailyInfo", copy(d));
+                data.put("dailyInfoList", same);
+                return data;
+            }
+            // ------------------------------------------------------------ special offers
+            case "saveSpecialOfferData": {
+                Map<String, Object> json = gson.fromJson(required(f, "json"), new TypeToken<Map<String, Object>>() {
+                }.getType());
+                List<?> items = json == null ? null : (List<?>) json.get("list");
+                if (items == null || items.isEmpty()) {
+                    throw new Refusal(Api.MISSING_FIELD, "缺少参数json");
+                }
+                List<Object> saved = new ArrayList<>();
+                for (Object item : items) {
+                    Map<String, Object> offer = newRecord(offers);
+                    @SuppressWarnings("unchecked")
+                    Map<String, Object> fields = (Map<String, Object>) item;
+                    offer.putAll(fields);
+                    int count = number(fields.get("allCount"));
+                    offer.put("allCount", count);
+                    offer.put("restCount", count);
+                    offer.put("saleCount", 0);
+                    offer.put("tireType", f.get("tireType"));
+                    offer.put("publishInfoCity", f.get("city"));
+                    offer.put("publishInfoMobile", f.get("mobile"));
+                    offer.put("publishInfoType", f.get("type"));
+                    offer.put("publishInfoValidityTime", f.get("validityTime"));
+                    offer.put("reviewStatus", "0");
+                    seller(offer, me, userId);
+                    saved.add(copy(offer));
+                }
+                return Collections.singletonMap("specialOfferList", saved);
+            }
+            case "saveSpecialOffer": {
+                Map<String, Object> offer = known(offers, f.get("id"));
+                for (String key : Arrays.asList("startTime", "endTime", "brandName", "standardName", "level", "deep",
+                        "price", "remarks", "photo", "specialReason", "specialDesc", "salesOption", "salesDesc")) {
+                    if (!Api.isBlank(f.get(key))) {
+                        offer.put(key, f.get(key));
+                    }
+                }
+                if (!Api.isBlank(f.get("count"))) {
+                    offer.put("allCount", number(f.get("count")));
+                    offer.put("restCount", number(f.get("count")) - number(offer.get("saleCount")));
+                }
+                putIfGiven(offer, "publishInfoCity", f.get("city"));
+                putIfGiven(offer, "publishInfoMobile", f.get("mobile"));
+                putIfGiven(offer, "publishInfoType", f.get("type"));
+                putIfGiven(offer, "publishInfoValidityTime", f.get("validityTime"));
+                return Collections.singletonMap("specialOffer", copy(offer));
+            }
+            case "getSpecialOfferDetail":
+                return Collections.singletonMap("specialOffer", copy(known(offers, f.get("id"))));
+            case "getSpecialOfferByDateWithoutCondition":
+            case "getSpecialOfferByDateWithCondition":
+            case "getSpecialOfferByPoint": {
+                List<Map<String, Object>> found = new ArrayList<>();
+                for (Map<String, Object> o : reversed(offers.values())) {
+                    if (matches(o.get("tireType"), f.get("tireType")) && matches(o.get("brandName"), f.get("brandName"))
+                            && matches(o.get("standardName"), f.get("standardName"))
+                            && matches(o.get("publishInfoCity"), f.get("deliveryCity"))) {
+                        found.add(o);
+                    }
+                }
+                // Grouped by day and seller, as SpecialOfferTemp reads them.
+                Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+                for (Map<String, Object> o : found) {
+                    String day = String.valueOf(o.get("createDate")).substring(0, 10);
+                    String key = action.equals("getSpecialOfferByPoint") ? String.valueOf(o.get("userId")) : day + "|" + o.get("userId");
+                    Map<String, Object> group = groups.get(key);
+                    if (group == null) {
+                        group = new LinkedHashMap<>();
+                        group.put("date", day);
+                        group.put("name", o.get("userName"));
+                        group.put("city", o.get("publishInfoCity"));
+                        group.put("mobile", o.get("publishInfoMobile"));
+                        group.put("specialOfferList", new ArrayList<>());
+                        groups.put(key, group);
+                    }
+                    @SuppressWarnings("unchecked")
+                    List<Object> list = (List<Object>) group.get("specialOfferList");
+                    list.add(copy(o));
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("specialOfferList", page(new ArrayList<>(groups.values()), f));
+                return data;
+            }
+            case "getStaffSpecialOfferList":
+            case "getReviewSpecialOfferList":
+            case "getShareSpecialOfferList":
+            case "getPointSpecialOfferList": {
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> o : reversed(offers.values())) {
+                    boolean keep;
+                    if (action.equals("getStaffSpecialOfferList")) {
+                        keep = String.valueOf(userId).equals(o.get("userId")) && matches(o.get("tireType"), f.get("tireType"));
+                    } else if (action.equals("getReviewSpecialOfferList")) {
+                        keep = matches(o.get("brandName"), f.get("brandName")) && matches(o.get("reviewStatus"), f.get("reviewStatus"))
+                                && matches(o.get("userId"), f.get("pointId"));
+                    } else if (action.equals("getShareSpecialOfferList")) {
+                        keep = !String.valueOf(userId).equals(o.get("userId")) && matches(o.get("brandName"), f.get("brandName"))
+                                && matches(o.get("standardName"), f.get("standardName"))
+                                && matches(o.get("publishInfoCity"), f.get("deliveryCity"));
+                    } else {
+                        keep = String.valueOf(userId).equals(o.get("userId")) || String.valueOf(userId).equals(o.get("shelvedBy"));
+                    }
+                    if (keep) {
+                        list.add(copy(o));
+                    }
+                }
+                return Collections.singletonMap("specialOfferList", page(list, f));
+            }
+            case "delSpecialOfferLists":
+                for (String id : required(f, "ids").split(",")) {
+                    known(offers, id.trim());
+                }
+                for (String id : f.get("ids").split(",")) {
+                    offers.remove(id.trim());
+                }
+                return new LinkedHashMap<>();
+            case "reviewSpecialOffer": {
+                Map<String, Object> offer = known(offers, f.get("id"));
+                offer.put("reviewStatus", required(f, "reviewStatus"));
+                putIfGiven(offer, "reason", f.get("reason"));
+                putIfGiven(offer, "sharePrice", f.get("sharePrice"));
+                if (me != null) {
+                    offer.put("reviewName", me.get("name"));
+                }
+                return copy(offer);
+            }
+            case "addCheapTire": {
+                Map<String, Object> offer = known(offers, f.get("specialOfferId"));
+                offer.put("shelvedBy", userId);
+                return copy(offer);
+            }
+            case "getPhoneNoX":
+                return Collections.singletonMap("phoneNoX", required(f, "phoneNoB"));
+            // ------------------------------------------------------------ cart
+            case "addTireCart": {
+                Map<String, Object> offer = known(offers, f.get("specialOfferId"));
+                Map<String, Object> cart = cartOf(userId, offer.get("id"));
+                if (cart == null) {
+                    cart = newRecord(carts);
+                    cart.put("userId", userId);
+                    cart.put("specialOfferId", offer.get("id"));
+                    cart.put("count", 0);
+                    cart.put("choosed", 1);
+                }
+                cart.put("count", number(cart.get("count")) + 1);
+                return tireCartList(userId);
+            }
+            case "addSpecialOfferCount": {
+                Map<String, Object> cart = cartOf(userId, f.get("specialOfferId"));
+                if (cart == null) {
+                    throw new Refusal(Api.UNKNOWN_ID, "数据不存在");
+                }
+                cart.put("count", number(required(f, "count")));
+                return tireCartList(userId);
+            }
+            case "deleteTireCart":
+                for (String id : required(f, "specialOfferIds").split(",")) {
+                    Map<String, Object> cart = cartOf(userId, id.trim());
+                    if (cart != null) {
+                        carts.remove(String.valueOf(cart.get("id")));
+                    }
+                }
+                return tireCartList(userId);
+            case "getTireCartList":
+                return tireCartList(userId);
+            // ------------------------------------------------------------ addresses
+            case "saveAddr": {
+                Map<String, Object> addr = Api.isBlank(f.get("id")) ? newRecord(addrs) : known(addrs, f.get("id"));
+                addr.put("userId", userId);
+                for (String key : Arrays.asList("name", "mobile", "province", "city", "county", "detail", "lng", "lat", "status")) {
+                    if (f.containsKey(key)) {
+                        addr.put(key, f.get(key));
+                    }
+                }
+                if ("1".equals(addr.get("status"))) {
+                    for (Map<String, Object> other : addrs.values()) {
+                        if (other != addr && String.valueOf(userId).equals(other.get("userId"))) {
+                            other.put("status", "0");
+                        }
+                    }
+                }
+                return Collections.singletonMap("addr", copy(addr));
+            }
+            case "delAddr":
+                known(addrs, f.get("id"));
+                addrs.remove(f.get("id"));
+                return new LinkedHashMap<>();
+            case "getAddrList":
+                return Collections.singletonMap("addrList", mine(addrs, userId));
+            case "getDefaultAddr": {
+                Object chosen = null;
+                for (Object a : mine(addrs, userId)) {
+                    if (chosen == null || "1".equals(((Map<?, ?>) a).get("status"))) {
+                        chosen = a;
+                    }
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                if (chosen != null) {
+                    data.put("addr", chosen);
+                }
+                return data;
+            }
+            // ------------------------------------------------------------ orders
+            case "saveSpecialOfferOrder": {
+                Map<String, Object> addr = known(addrs, f.get("addrId"));
+                Map<String, Object> offer = known(offers, f.get("specialOfferId"));
+                Map<String, Object> order = order(me, userId, addr, offer, number(required(f, "count")));
+                return Collections.singletonMap("specialOfferOrder", copy(order));
+            }
+            case "saveSpecialOfferOrders": {
+                Map<String, Object> addr = known(addrs, f.get("addrId"));
+                List<Object> made = new ArrayList<>();
+                for (String id : required(f, "tireCartIds").split(",")) {
+                    Map<String, Object> cart = known(carts, id.trim());
+                    Map<String, Object> offer = known(offers, String.valueOf(cart.get("specialOfferId")));
+                    made.add(copy(order(me, userId, addr, offer, number(cart.get("count")))));
+                    carts.remove(id.trim());
+                }
+                return Collections.singletonMap("specialOfferOrderList", made);
+            }
+            case "getSpecialOfferOrderList": {
+                String key = "1".equals(f.get("type")) ? "point_id" : "user_id";
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> o : reversed(orders.values())) {
+                    if (String.valueOf(userId).equals(o.get(key))) {
+                        list.add(copy(o));
+                    }
+                }
+                return Collections.singletonMap("specialOfferOrderList", page(list, f));
+            }
+            case "getSpecialOfferOrder":
+                return Collections.singletonMap("specialOfferOrder", copy(known(orders, f.get("id"))));
+            case "updateSpecialOfferOrder": {
+                Map<String, Object> order = known(orders, f.get("specialOfferOrderId"));
+                for (String key : Arrays.asList("tireNumber", "logisticsName", "logisticsNumber", "logisticsPhoto")) {
+                    putIfGiven(order, key, f.get(key));
+                }
+                BigDecimal discount = money(f.get("discountPrice"));
+                BigDecimal freight = money(f.get("logisticsPrice"));
+                order.put("discountPrice", discount);
+                order.put("logisticsPrice", freight);
+                BigDecimal online = money(order.get("price")).subtract(discount).add(freight);
+                order.put("onlinePrice", online);
+                order.put("userPrice", online);
+                return Collections.singletonMap("specialOfferOrder", copy(order));
+            }
+            case "updateSpecialOfferOrderStatus": {
+                Map<String, Object> order = known(orders, f.get("id"));
+                order.put("status", required(f, "status"));
+                putIfGiven(order, "reason", f.get("reason"));
+                return Collections.singletonMap("specialOfferOrder", copy(order));
+            }
+            case "saveAfterSale": {
+                Map<String, Object> order = known(orders, f.get("orderId"));
+                order.put("afterSale", "1");
+                return Collections.singletonMap("specialOfferOrder", copy(order));
+            }
+            // ------------------------------------------------------------ payment
+            case "getSpecialOfferOrderInfo": {
+                Map<String, Object> order = known(orders, f.get("id"));
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("totalPrice", order.get("price"));
+                data.put("onlinePrice", order.get("onlinePrice"));
+                return data;
+            }
+            case "getSpecialOfferTradeInfo": {
+                Map<String, Object> order = known(orders, f.get("id"));
+                String type = required(f, "paymentType");
+                Map<String, Object> trade = new LinkedHashMap<>();
+                String tradeNo = String.valueOf(order.get("number"));
+                if ("1".equals(type)) {
+                    trade.put("orderInfo", "out_trade_no=" + tradeNo + "&total_amount=" + order.get("onlinePrice"));
+                } else {
+                    trade.put("appId", "wxstub");
+                    trade.put("partnerId", "stub");
+                    trade.put("prepayId", "prepay" + tradeNo);
+                    trade.put("nonceStr", UUID.randomUUID().toString().replace("-", ""));
+                    trade.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                    trade.put("packageValue", "Sign=WXPay");
+                    trade.put("sign", Integer.toHexString(tradeNo.hashCode()));
+                }
+                order.put("paymentType", type);
+                return Collections.singletonMap("tradeInfo", trade);
+            }
+            case "paySpecialOfferOrder": {
+                Map<String, Object> order = known(orders, f.get("id"));
+                BigDecimal due = money(order.get("onlinePrice"));
+                if (me == null || balance(me).compareTo(due) < 0) {
+                    throw new Refusal("100004", "余额不足");
+                }
+                me.put("balance", balance(me).subtract(due).toPlainString());
+                order.put("status", "2");
+                order.put("paymentStatus", "1");
+                order.put("paymentType", "3");
+                order.put("paymentTime", now());
+                return copy(order);
+            }
+            default:
+                return null;
+        }
+    }
+
+    // ---------------------------------------------------------------- building replies
+
+    private Map<String, Object> order(Map<String, Object> me, String userId, Map<String, Object> addr,
+                                      Map<String, Object> offer, int count) throws Refusal {
+        if (count <= 0 || count > number(offer.get("restCount"))) {
+            throw new Refusal("100005", "库存不足");
+        }
+        offer.put("restCount", number(offer.get("restCount")) - count);
+        offer.put("saleCount", number(offer.get("saleCount")) + count);
+        Map<String, Object> order = newRecord(orders);
+        order.put("number", new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(new Date()) + orders.size());
+        order.put("status", "0");
+        order.put("paymentStatus", "0");
+        order.put("user_id", userId);
+        order.put("point_id", offer.get("userId"));
+        order.put("specialOffer_id", offer.get("id"));
+        order.put("name", me == null ? null : me.get("name"));
+        order.put("mobile", me == null ? null : me.get("mobile"));
+        order.put("pointName", offer.get("userName"));
+        order.put("pointMobile", offer.get("publishInfoMobile"));
+        order.put("brand", offer.get("brandName"));
+        order.put("standard", offer.get("standardName"));
+        order.put("deep", offer.get("deep"));
+        order.put("count", count);
+        order.put("type", offer.get("publishInfoType"));
+        order.put("deliveryCity", offer.get("publishInfoCity"));
+        order.put("photo", offer.get("photo"));
+        BigDecimal price = money(offer.get("price")).multiply(BigDecimal.valueOf(count));
+        order.put("price", price);
+        order.put("orderPrice", price);
+        order.put("onlinePrice", price);
+        order.put("userPrice", price);
+        order.put("receiveProvince", addr.get("province"));
+        order.put("receiveCity", addr.get("city"));
+        order.put("receiveCounty", addr.get("county"));
+        order.put("receiveDetail", addr.get("detail"));
+        order.put("receiveName", addr.get("name"));
+        order.put("receiveMobile", addr.get("mobile"));
+        order.put("tireNumber", "");
+        order.put("logisticsPhoto", "");
+        order.put("logisticsName", "");
+        order.put("logisticsNumber", "");
+        return order;
+    }
+
+    private Map<String, Object> tireCartList(String userId) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> cart : carts.values()) {
+            Map<String, Object> offer = offers.get(String.valueOf(cart.get("specialOfferId")));
+            if (String.valueOf(userId).equals(cart.get("userId")) && offer != null) {
+                Map<String, Object> shown = copy(cart);
+                shown.put("specialOffer", copy(offer));
+                list.add(shown);
+            }
+        }
+        return Collections.singletonMap("tireCartList", list);
+    }
+
+    private Map<String, Object> cartOf(String userId, Object offerId) {
+        for (Map<String, Object> cart : carts.values()) {
+            if (String.valueOf(userId).equals(cart.get("userId")) && String.valueOf(offerId).equals(cart.get("specialOfferId"))) {
+                return cart;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> brandList() {
+        List<Object> list = new ArrayList<>();
+        for (String b : allBrands()) {
+            Map<String, Object> brand = new LinkedHashMap<>();
+            brand.put("label", b);
+            brand.put("value", b);
+            list.add(brand);
+        }
+        return Collections.singletonMap("brandList", list);
+    }
+
+    private Set<String> allBrands() {
+        Set<String> all = new LinkedHashSet<>(brands);
+        all.addAll(distinct(dailyInfos.values(), "brand"));
+        all.addAll(distinct(offers.values(), "brandName"));
+        return all;
+    }
+
+    private static List<Object> labels(Iterable<Map<String, Object>> records, String field) {
+        List<Object> list = new ArrayList<>();
+        for (String v : distinct(records, field)) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("label", v);
+            item.put("value", v);
+            list.add(item);
+        }
+        return list;
+    }
+
+    private static Set<String> distinct(Iterable<Map<String, Object>> records, String field) {
+        Set<String> values = new LinkedHashSet<>();
+        for (Map<String, Object> r : records) {
+            Object v = r.get(field);
+            if (v != null && !Api.isBlank(String.valueOf(v))) {
+                values.add(String.valueOf(v));
+            }
+        }
+        return values;
+    }
+
+    private List<Object> mine(Map<String, Map<String, Object>> records, String userId) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> r : records.values()) {
+            if (String.valueOf(userId).equals(r.get("userId"))) {
+                list.add(copy(r));
+            }
+        }
+        return list;
+    }
+
+    private static void seller(Map<String, Object> offer, Map<String, Object> me, String userId) {
+        offer.put("userId", userId);
+        if (me != null) {
+            offer.put("userName", me.get("name") != null ? me.get("name") : me.get("loginName"));
+            offer.put("userMobile", me.get("mobile"));
+        }
+    }
+
+    // ---------------------------------------------------------------- small helpers
+
+    private static List<Object> page(List<?> list, Map<String, String> f) {
+        int size = number(f.get("pageSize"));
+        int page = Math.max(1, number(f.get("pageNo")));
+        List<Object> all = new ArrayList<>(list);
+        if (size <= 0) {
+            return all;
+        }
+        int from = Math.min(all.size(), (page - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    private static List<Map<String, Object>> reversed(Iterable<Map<String, Object>> records) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> r : records) {
+            list.add(r);
+        }
+        Collections.reverse(list);
+        return list;
+    }
+
+    private static List<Object> newestFirst(Iterable<Map<String, Object>> records, int max) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> r : reversed(records)) {
+            if (list.size() < max) {
+                list.add(copy(r));
+            }
+        }
+        return list;
+    }
+
+    /** A filter value matches when it is blank or equal to the record's value. */
+    private static boolean matches(Object value, String wanted) {
+        return Api.isBlank(wanted) || wanted.equals(String.valueOf(value));
+    }
+
+    private static Map<String, Object> record(Map<String, Map<String, Object>> records, Map<String, String> f, String... keys) {
+        Map<String, Object> r = newRecord(records);
+        for (String key : keys) {
+            if (f.containsKey(key)) {
+                r.put(key, f.get(key));
+            }
+        }
+        return r;
+    }
+
+    private static Map<String, Object> newRecord(Map<String, Map<String, Object>> records) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        String id = UUID.randomUUID().toString().replace("-", "");
+        r.put("id", id);
+        r.put("createDate", now());
+        records.put(id, r);
+        return r;
+    }
+
+    private static Map<String, Object> known(Map<String, Map<String, Object>> records, String id) throws Refusal {
+        Map<String, Object> r = id == null ? null : records.get(id);
+        if (r == null) {
+            throw new Refusal(Api.UNKNOWN_ID, "数据不存在");
+        }
+        return r;
+    }
+
+    private static String required(Map<String, String> f, String key) throws Refusal {
+        String v = f.get(key);
+        if (Api.isBlank(v)) {
+            throw new Refusal(Api.MISSING_FIELD, "缺少参数" + key);
+        }
+        return v.trim();
+    }
+
+    private static void putIfGiven(Map<String, Object> r, String key, String value) {
+        if (!Api.isBlank(value)) {
+            r.put(key, value);
+        }
+    }
+
+    private static Map<String, Object> copy(Map<String, Object> r) {
+        Map<String, Object> c = new LinkedHashMap<>(r);
+        c.remove("@resource");
+        return c;
+    }
+
+    private static BigDecimal balance(Map<String, Object> user) {
+        return money(user.get("balance"));
+    }
+
+    private static BigDecimal money(Object v) {
+        try {
+            return v == null || Api.isBlank(String.valueOf(v)) ? BigDecimal.ZERO : new BigDecimal(String.valueOf(v).trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    private static int number(Object v) {
+        try {
+            return v == null ? 0 : (int) Double.parseDouble(String.valueOf(v).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
+    }
+}
