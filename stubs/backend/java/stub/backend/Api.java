@@ -130,6 +130,12 @@ final class Api {
         COMPOSITES.put("/app/service/tireService/getPointServiceDetail",
                 new String[][]{{"point", "@id:pointId"}});
     }
+    static {
+        // 随车师傅是保存者名下的用户账号：getUserById、deleteUserById 也读、删它
+        SAME_RESOURCE.put("sys/pointStaff", "sys/user");
+        // 会员的账单是他的轮胎服务订单（memberId），列表在 tireServiceList 下（ServiceOrderListBean）
+        SAME_RESOURCE.put("service/memberTireService", "service/tireService");
+    }
     /** Reads of one outlet or fleet (a user record of its own), which callers read under "user". */
     private static final Set<String> RECORD_AS_USER = new HashSet<>(Arrays.asList(
             "/app/sys/user/getPointInfo",
@@ -190,6 +196,9 @@ final class Api {
         WRITE_COPIES.put("/app/info/info/saveInfo", new String[]{"text", "content"});
         // A repost is a post of its own pointing at the one reposted (getForwardList(infoId) lists them).
         SAME_RESOURCE.put("info/forward", "info/info");
+        // A vote post (ForwardVoteActivity) is a post naming its poll (voteId).
+        SAME_RESOURCE.put("info/voteInfo", "info/info");
+        WRITE_COPIES.put("/app/info/info/saveVoteInfo", new String[]{"text", "content"});
         // Replies are comments naming the comment they answer (getChildCommentList(commentId)).
         SAME_RESOURCE.put("info/childComment", "info/comment");
         WRITE_COPIES.put("/app/info/info/saveForward", new String[]{"text", "content", "forwardId", "infoId"});
@@ -283,6 +292,9 @@ final class Api {
             // An edited topic is saved anew and replaces the one it was made from.
             records("info/topic").remove(call.fields.get("oldTopicId"));
         }
+        if (call.path.equals("/app/sys/user/getMemberList") || call.path.equals("/app/sys/user/getMember")) {
+            return members(call);
+        }
         if (call.path.equals("/app/sys/user/closeShop")) {
             // 营业状态：选 3 营业中、2 闭店中；我的页面按 displayShopStatus 显示（1 营业中）
             call.fields.put("displayShopStatus", "3".equals(call.fields.get("shopStatus")) ? "1" : "0");
@@ -326,7 +338,7 @@ final class Api {
             return workspace;
         }
         if (READ.contains(call.verb)) {
-            return read(call);
+            return communityArea.withVote(read(call), isBlank(call.userId) ? null : call.userId);
         }
         if (DELETE.contains(call.verb)) {
             return delete(call);
@@ -384,6 +396,61 @@ final class Api {
         data.put("user", user);
         data.put("dayPointServiceList", day);
         data.put("nightPointServiceList", night);
+        return data;
+    }
+
+    /**
+     * 会员管理：saveMember 存的会员（sys/member，记在保存者 userId 名下）。getMemberList 列出调用者的会员，
+     * 按车型 carType 筛选，count 为筛选后的总数；车型表 carTypeList 是运营存的字典（sys/dict 中 type 为
+     * carType 的 label/value）。getMember(id) 在 user 下答复会员：推荐人手机（inviteMobile）在 invite 下，
+     * 照片（images，以 | 分隔）为 photoDescList（MemberStringAndCarType）。
+     */
+    private Object members(Call call) throws Refused {
+        Map<String, Object> data = new LinkedHashMap<>();
+        if (call.path.endsWith("/getMember")) {
+            Map<String, Object> member = find("sys/member", call.required("id"));
+            if (member == null) {
+                throw new Refused(UNKNOWN_ID, "会员不存在");
+            }
+            Map<String, Object> user = withUser(member);
+            user.remove("user");
+            Object invite = member.get("inviteMobile");
+            user.put("invite", Collections.singletonMap("mobile", invite == null ? "" : invite));
+            Object images = member.get("images");
+            user.put("photoDescList", isBlank((String) images) ? new ArrayList<>() : Arrays.asList(((String) images).split("\\|")));
+            data.put("user", user);
+            return data;
+        }
+        String carType = call.fields.get("carType");
+        List<Object> found = new ArrayList<>();
+        for (Map<String, Object> member : records("sys/member").values()) {
+            if (!isBlank(call.userId) && call.userId.equals(member.get("userId"))
+                    && (isBlank(carType) || carType.equals(member.get("carType")))) {
+                Map<String, Object> shown = withUser(member);
+                shown.remove("user");
+                found.add(0, shown);
+            }
+        }
+        int size = number(call.fields.get("pageSize"), 0);
+        int page = number(call.fields.get("pageNo"), 1);
+        List<Object> list = found;
+        if (size > 0) {
+            int from = Math.min(found.size(), Math.max(0, page - 1) * size);
+            list = found.subList(from, Math.min(found.size(), from + size));
+        }
+        List<Object> types = new ArrayList<>();
+        for (Map<String, Object> dict : records("sys/dict").values()) {
+            if ("carType".equals(dict.get("type"))) {
+                Map<String, Object> type = new LinkedHashMap<>();
+                type.put("label", dict.get("label"));
+                type.put("value", dict.get("value"));
+                types.add(type);
+            }
+        }
+        data.put("memberList", list);
+        data.put("userList", list);
+        data.put("carTypeList", types);
+        data.put("count", found.size());
         return data;
     }
 
@@ -637,9 +704,13 @@ final class Api {
         if (call.path.equals("/app/prd/resource/getRequestList")) {
             data.put("requireList", list);
         }
-        if (call.path.equals("/app/sys/user/getPointList") || call.path.equals("/app/sys/user/getTeamList")) {
-            // 网点、车队都是用户（MineUserBean），列表在 userList 下
+        if (call.path.equals("/app/sys/user/getPointList") || call.path.equals("/app/sys/user/getTeamList")
+                || call.path.equals("/app/sys/user/getPointStaffList")) {
+            // 网点、车队、随车师傅都是用户（MineUserBean、User），列表在 userList 下
             data.put("userList", list);
+        }
+        if (call.path.equals("/app/service/tireService/getMemberTireServiceList")) {
+            data.put("tireServiceList", list);
         }
         if (KIND_LISTS.contains(call.path)) {
             // 通知列表读 messageList，话题消息读 infoList

@@ -26,6 +26,10 @@ final class CommunityArea {
     private final Records records;
     /** follower id + " " + followed id, in the order followed. */
     private final List<String[]> follows = new ArrayList<>();
+    /** Polls by id, in the order published (SendTopicActivity's vote fields). */
+    private final Map<String, Map<String, Object>> votes = new LinkedHashMap<>();
+    /** vote id + " " + user id -> the option ids that user chose, comma-separated. */
+    private final Map<String, String> choices = new LinkedHashMap<>();
 
     CommunityArea(Users users, Records records) {
         this.users = users;
@@ -33,6 +37,10 @@ final class CommunityArea {
     }
 
     Object answer(String path, Map<String, String> fields, String userId) {
+        Object vote = votes(path, fields, userId);
+        if (vote != null) {
+            return vote;
+        }
         if (path.equals("/app/info/attention/saveAttention")) {
             // One call follows, the same call again unfollows.
             String target = fields.get("attentionUserId");
@@ -102,6 +110,126 @@ final class CommunityArea {
             return data;
         }
         return null;
+    }
+
+    /**
+     * The polls: saveTopic with a vote title publishes one (its id goes on into the topic's fields),
+     * getInfoVoteList(voteIds) and getVoteList answer VoteListBean, saveVote/cancelVote record or
+     * withdraw the caller's choice.
+     */
+    private Object votes(String path, Map<String, String> fields, String userId) {
+        if (path.equals("/app/info/topic/saveTopic") && !Api.isBlank(fields.get("voteTitle"))) {
+            String id = java.util.UUID.randomUUID().toString().replace("-", "");
+            Map<String, Object> vote = new LinkedHashMap<>();
+            vote.put("id", id);
+            vote.put("createDate", seconds(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
+            vote.put("title", fields.get("voteTitle"));
+            vote.put("type", fields.getOrDefault("voteType", "0"));
+            vote.put("voteStartDate", seconds(fields.get("voteStartDate")));
+            vote.put("voteEndDate", seconds(fields.get("voteEndDate")));
+            vote.put("voteLimit", fields.getOrDefault("voteLimit", "0"));
+            vote.put("voteOption", fields.getOrDefault("voteOption", "0"));
+            vote.put("isHot", "0");
+            List<Map<String, Object>> items = new ArrayList<>();
+            com.google.gson.JsonArray sent = Api.isBlank(fields.get("voteItems")) ? new com.google.gson.JsonArray()
+                    : com.google.gson.JsonParser.parseString(fields.get("voteItems")).getAsJsonArray();
+            for (com.google.gson.JsonElement e : sent) {
+                com.google.gson.JsonObject o = e.getAsJsonObject();
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", java.util.UUID.randomUUID().toString().replace("-", ""));
+                item.put("createDate", vote.get("createDate"));
+                item.put("voteId", id);
+                item.put("image", o.has("image") && !o.get("image").isJsonNull() ? o.get("image").getAsString() : "");
+                item.put("text", o.has("text") && !o.get("text").isJsonNull() ? o.get("text").getAsString() : "");
+                items.add(item);
+            }
+            vote.put("itemList", items);
+            votes.put(id, vote);
+            fields.put("voteId", id);
+            return null;
+        }
+        if (path.equals("/app/info/vote/getInfoVoteList") || path.equals("/app/info/vote/getVoteList")) {
+            List<Object> list = new ArrayList<>();
+            if (path.endsWith("getInfoVoteList")) {
+                for (String id : fields.getOrDefault("voteIds", "").split(",")) {
+                    if (votes.containsKey(id.trim())) {
+                        list.add(voteFor(id.trim(), userId));
+                    }
+                }
+            } else {
+                List<String> ids = new ArrayList<>(votes.keySet());
+                for (int i = ids.size() - 1; i >= 0; i--) {
+                    list.add(voteFor(ids.get(i), userId));
+                }
+                list = page(list, fields);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("infoVoteList", list);
+            return data;
+        }
+        if (path.equals("/app/info/vote/saveVote") || path.equals("/app/info/vote/cancelVote")) {
+            String voteId = fields.get("voteId");
+            if (userId == null || !votes.containsKey(voteId)) {
+                return null;
+            }
+            String key = voteId + " " + userId;
+            if (path.endsWith("saveVote")) {
+                choices.put(key, fields.getOrDefault("voteItemId", ""));
+            } else {
+                choices.remove(key);
+            }
+            return voteFor(voteId, userId);
+        }
+        return null;
+    }
+
+    /** A read reply that names a vote (a topic with a poll) carries it as infoVote, as the caller sees it. */
+    Object withVote(Object reply, String userId) {
+        if (reply instanceof Map) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> data = (Map<String, Object>) reply;
+            Object voteId = data.get("voteId");
+            if (voteId != null && votes.containsKey(String.valueOf(voteId))) {
+                data.putIfAbsent("infoVote", voteFor(String.valueOf(voteId), userId));
+            }
+        }
+        return reply;
+    }
+
+    /** The vote with its counts over all users' choices, and the caller's own choice (voteItemSelectId). */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> voteFor(String id, String userId) {
+        Map<String, Object> vote = new LinkedHashMap<>(votes.get(id));
+        List<Map<String, Object>> items = new ArrayList<>();
+        int all = 0;
+        for (Map<String, Object> item : (List<Map<String, Object>>) vote.get("itemList")) {
+            Map<String, Object> shown = new LinkedHashMap<>(item);
+            int count = 0;
+            for (Map.Entry<String, String> c : choices.entrySet()) {
+                if (c.getKey().startsWith(id + " ") && java.util.Arrays.asList(c.getValue().split(",")).contains(item.get("id"))) {
+                    count++;
+                }
+            }
+            shown.put("voteCount", count);
+            all += count;
+            items.add(shown);
+        }
+        vote.put("itemList", items);
+        vote.put("voteAllCount", all);
+        // The topic the poll belongs to (the all-votes list opens it).
+        for (Map<String, Object> topic : records.newestFirst("info/topic")) {
+            if (id.equals(topic.get("voteId"))) {
+                vote.put("topicId", topic.get("id"));
+                vote.put("topicTitle", topic.get("title"));
+            }
+        }
+        vote.put("voteItemSelectId", userId == null ? "" : choices.getOrDefault(id + " " + userId, ""));
+        return vote;
+    }
+
+    /** Stored times carry seconds (the app sends "yyyy-MM-dd HH:mm" and reads "yyyy-MM-dd HH:mm:ss"). */
+    private static String seconds(String time) {
+        return time == null ? "" : time.length() == 16 ? time + ":00" : time;
     }
 
     private static List<Object> page(List<Object> list, Map<String, String> fields) {

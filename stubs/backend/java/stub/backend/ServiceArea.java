@@ -45,6 +45,7 @@ final class ServiceArea {
 
     private static final Set<String> OWN = new LinkedHashSet<>(Arrays.asList(
             "/app/sys/user/getBrandList", "/app/sys/user/addBrand", "/app/sys/init/getBootList",
+            "/app/sys/init/saveAppPicture",
             "/app/trade/trade/getSpecialOfferOrderInfo", "/app/trade/trade/getSpecialOfferTradeInfo",
             "/app/trade/trade/paySpecialOfferOrder"));
 
@@ -55,6 +56,8 @@ final class ServiceArea {
     private final Map<String, Map<String, Object>> addrs = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> dailyInfos = new LinkedHashMap<>();
+    /** The home banner's pictures (AppPicture), stored by the operator's back office. */
+    private final Map<String, Map<String, Object>> appPictures = new LinkedHashMap<>();
     private final Set<String> brands = new LinkedHashSet<>();
 
     ServiceArea(Users users) {
@@ -72,7 +75,11 @@ final class ServiceArea {
             // ------------------------------------------------------------ home
             case "getBootList": {
                 Map<String, Object> data = new LinkedHashMap<>();
-                data.put("appPictureList", new ArrayList<>());
+                List<Object> pictures = new ArrayList<>();
+                for (Map<String, Object> p : appPictures.values()) {
+                    pictures.add(copy(p));
+                }
+                data.put("appPictureList", pictures);
                 data.put("tireList", newestFirst(offers.values(), 6));
                 data.put("dailyInfoList", newestFirst(dailyInfos.values(), 4));
                 if (me != null) {
@@ -84,6 +91,8 @@ final class ServiceArea {
                 data.put("pointMessage", "");
                 return data;
             }
+            case "saveAppPicture":
+                return copy(record(appPictures, f, "path", "target", "title", "type"));
             // ------------------------------------------------------------ brands
             case "addBrand":
             case "addBrandInfo":
@@ -276,8 +285,35 @@ final class ServiceArea {
                         keep = String.valueOf(userId).equals(o.get("userId")) || String.valueOf(userId).equals(o.get("shelvedBy"));
                     }
                     if (keep) {
-                        list.add(copy(o));
+                        Map<String, Object> item = copy(o);
+                        if (action.equals("getShareSpecialOfferList")) {
+                            // ShareProductListAdapter: "1" when this user has already shelved it.
+                            item.put("shareStatus", String.valueOf(userId).equals(o.get("shelvedBy")) ? "1" : "0");
+                        }
+                        list.add(item);
                     }
+                }
+                if (action.equals("getStaffSpecialOfferList")) {
+                    // CheapCenterActivity reads the seller's own offers grouped by day (SpecialOfferTemp).
+                    Map<String, Map<String, Object>> days = new LinkedHashMap<>();
+                    for (Object o : list) {
+                        Map<?, ?> offer = (Map<?, ?>) o;
+                        String day = String.valueOf(offer.get("createDate")).substring(0, 10);
+                        Map<String, Object> group = days.get(day);
+                        if (group == null) {
+                            group = new LinkedHashMap<>();
+                            group.put("date", day);
+                            group.put("name", offer.get("userName"));
+                            group.put("city", offer.get("publishInfoCity"));
+                            group.put("mobile", offer.get("publishInfoMobile"));
+                            group.put("specialOfferList", new ArrayList<>());
+                            days.put(day, group);
+                        }
+                        @SuppressWarnings("unchecked")
+                        List<Object> same = (List<Object>) group.get("specialOfferList");
+                        same.add(offer);
+                    }
+                    return Collections.singletonMap("specialOfferList", page(new ArrayList<>(days.values()), f));
                 }
                 return Collections.singletonMap("specialOfferList", page(list, f));
             }

@@ -1,13 +1,14 @@
 package com.valvirel.point.model.entity.sys;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import com.valvirel.point.model.common.BaseEntity;
 
 import java.io.Serializable;
 
 /**
- * 字典项：显示名 label 与取值 value
+ * 字典项：显示名 label 与取值 value；选择器（OptionsPickerView）中显示 label
  */
-public class Dict extends BaseEntity implements Serializable {
+public class Dict extends BaseEntity implements Serializable, IPickerViewData {
     private String label;
     private String value;
 
@@ -30,5 +31,10 @@ public class Dict extends BaseEntity implements Serializable {
 
     public void setValue(String value) {
         this.value = value;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return label;
     }
 }

@@ -1,0 +1,144 @@
+package com.valvirel.point.stock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.valvirel.point.R;
+import com.valvirel.point.main.MainActivity;
+import com.valvirel.point.view.team.FleetMembersListActivity;
+import com.valvirel.point.view.team.InserteAndUpdateMemberActivity;
+import com.valvirel.point.view.team.MemberBillListActivity;
+import com.valvirel.point.view.team.TeamFormActivity;
+import com.valvirel.point.view.team.TeamListActivity;
+import com.valvirel.point.wheel.WheelView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** 随车师傅 (accompanying drivers) and 会员管理 (fleet members and their bills), from the Mine tab's tool tiles. */
+public class FleetJobsTest extends StockTestBase {
+
+    /** Taps the tool tile and keeps the started screen's controller (it has to come back to the front). */
+    private static <T extends Activity> ActivityController<T> tool(String mobile, String tile, Class<T> type) {
+        accountWithTiles(mobile, tile);
+        MainActivity main = startMain().get();
+        main.findViewById(R.id.iv_mine).performClick();
+        View grid = main.findViewById(R.id.rcl_manageTool);
+        waitUntil(() -> {
+            layOut(grid);
+            return findText(grid, tile) != null;
+        });
+        clickText(grid, tile);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        waitForReplies();
+        return screen;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 2000);
+    }
+
+    /** Back on the screen: it reloads in onResume. */
+    private static void comeBack(ActivityController<?> screen) {
+        screen.pause().resume();
+        waitForReplies();
+        layOut(screen.get().getWindow().getDecorView());
+    }
+
+    /** Turns the picker shown last to the entry and confirms it. */
+    private static void pick(int index) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((WheelView) dialog.findViewById(R.id.content)).setCurrentItem(index);
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void addAndEditAccompanyingDriver() {
+        ActivityController<TeamListActivity> screen = tool("13870000101", "随车师傅", TeamListActivity.class);
+        TeamListActivity list = screen.get();
+        list.findViewById(R.id.common_back).findViewById(R.id.top_view_right_rl).performClick();
+        TeamFormActivity add = follow(list, TeamFormActivity.class);
+        ((EditText) add.findViewById(R.id.cetName)).setText("王师傅");
+        ((EditText) add.findViewById(R.id.cetMobile)).setText("13870000102");
+        add.findViewById(R.id.tvSave).performClick();
+        waitUntil(add::isFinishing);
+
+        comeBack(screen);
+        View rows = list.findViewById(R.id.lvUser_team_list);
+        assertNotNull(findText(rows, "王师傅"));
+        pastTapGuard();
+        clickInRow(rows, "王师傅", R.id.llList_item_team_user);
+        TeamFormActivity edit = follow(list, TeamFormActivity.class);
+        waitForReplies();
+        assertEquals("13870000102", ((EditText) edit.findViewById(R.id.cetMobile)).getText().toString());
+        ((EditText) edit.findViewById(R.id.cetName)).setText("李师傅");
+        pastTapGuard();
+        edit.findViewById(R.id.tvSave).performClick();
+        waitUntil(edit::isFinishing);
+
+        comeBack(screen);
+        assertNotNull(findText(rows, "李师傅"));
+        assertNull(findText(rows, "王师傅"));
+    }
+
+    @Test
+    public void addFleetMemberFilterByCarTypeAndSeeBills() {
+        // 车型是运营在后台维护的字典
+        post("/app/sys/dict/saveDict", "type", "carType", "label", "厢式货车", "value", "厢式货车");
+        post("/app/sys/dict/saveDict", "type", "carType", "label", "平板车", "value", "平板车");
+        ActivityController<FleetMembersListActivity> screen = tool("13870000111", "会员管理", FleetMembersListActivity.class);
+        FleetMembersListActivity list = screen.get();
+        for (String[] member : new String[][]{{"13870000112", "京A12345", "1"}, {"13870000113", "京B54321", "0"}}) {
+            list.findViewById(R.id.common_back).findViewById(R.id.top_view_right_rl).performClick();
+            InserteAndUpdateMemberActivity add = follow(list, InserteAndUpdateMemberActivity.class);
+            ((EditText) add.findViewById(R.id.et_phone)).setText(member[0]);
+            ((TextView) add.findViewById(R.id.tv_license_plate)).setText(member[1]);
+            add.findViewById(R.id.ll_choose_car_type).performClick();
+            pick(Integer.parseInt(member[2]) == 0 ? 1 : 0);
+            pick(Integer.parseInt(member[2]));
+            add.findViewById(R.id.bt_save).performClick();
+            waitUntil(add::isFinishing);
+            assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+            comeBack(screen);
+            pastTapGuard();
+        }
+        assertEquals("共2人", text(list, R.id.tv_type_num));
+
+        list.findViewById(R.id.rl_choose_type).performClick();
+        pick(2); // 全部, 厢式货车, 平板车
+        waitForReplies();
+        layOut(list.getWindow().getDecorView());
+        assertEquals("共1人", text(list, R.id.tv_type_num));
+        View rows = list.findViewById(R.id.recyclerView);
+        assertNotNull(findText(rows, "京A12345"));
+        assertNull(findText(rows, "京B54321"));
+
+        clickInRow(rows, "京A12345", R.id.ll_item);
+        InserteAndUpdateMemberActivity edit = follow(list, InserteAndUpdateMemberActivity.class);
+        waitForReplies();
+        assertEquals("13870000112", ((EditText) edit.findViewById(R.id.et_phone)).getText().toString());
+        assertEquals("平板车", text(edit, R.id.tv_car_type));
+        edit.findViewById(R.id.tv_right_bt).performClick();
+        MemberBillListActivity bills = follow(edit, MemberBillListActivity.class);
+        waitForReplies();
+        assertEquals(0, rows(bills.getWindow().getDecorView(), R.id.recyclerView));
+    }
+}
