@@ -1,6 +1,7 @@
 package com.valvirel.point.stock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,7 +72,7 @@ public class FleetJobsTest extends StockTestBase {
     }
 
     @Test
-    public void addAndEditAccompanyingDriver() {
+    public void addEditAndDeleteAccompanyingDriver() {
         ActivityController<TeamListActivity> screen = tool("13870000101", "随车师傅", TeamListActivity.class);
         TeamListActivity list = screen.get();
         list.findViewById(R.id.common_back).findViewById(R.id.top_view_right_rl).performClick();
@@ -97,6 +98,37 @@ public class FleetJobsTest extends StockTestBase {
         comeBack(screen);
         assertNotNull(findText(rows, "李师傅"));
         assertNull(findText(rows, "王师傅"));
+
+        pastTapGuard();
+        clickInRow(rows, "李师傅", R.id.llList_item_team_user);
+        TeamFormActivity doomed = follow(list, TeamFormActivity.class);
+        waitForReplies();
+        pastTapGuard();
+        doomed.findViewById(R.id.tvDelete).performClick();
+        waitUntil(doomed::isFinishing);
+        comeBack(screen);
+        assertNull(findText(rows, "李师傅"));
+    }
+
+    @Test
+    public void memberFormRejectsAShortPlate() {
+        post("/app/sys/dict/saveDict", "type", "carType", "label", "厢式货车", "value", "厢式货车");
+        ActivityController<FleetMembersListActivity> screen = tool("13870000141", "会员管理", FleetMembersListActivity.class);
+        FleetMembersListActivity list = screen.get();
+        list.findViewById(R.id.common_back).findViewById(R.id.top_view_right_rl).performClick();
+        InserteAndUpdateMemberActivity add = follow(list, InserteAndUpdateMemberActivity.class);
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13870000142");
+        add.findViewById(R.id.ll_choose_car_type).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("厢式货车", text(add, R.id.tv_car_type));
+        ((TextView) add.findViewById(R.id.tv_license_plate)).setText("京A123");
+        add.findViewById(R.id.bt_save).performClick();
+        assertEquals("请填写正确的车牌号码", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        comeBack(screen);
+        assertEquals("共0人", text(list, R.id.tv_type_num));
     }
 
     @Test
