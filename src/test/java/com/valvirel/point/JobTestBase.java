@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -146,5 +148,17 @@ public abstract class JobTestBase {
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = code;
         return resp;
+    }
+
+    /** Lays the banner out on a screen and taps the page in view, as a finger would. */
+    protected static void tapBannerPageInView(View banner, ViewGroup pages) {
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 1080, 400);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == 0) {
+                pages.getChildAt(i).performClick();
+            }
+        }
     }
 }

@@ -50,14 +50,7 @@ public class CampaignJobsTest extends StockTestBase {
         ViewPager pages = pager(banner);
         waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 1);
         waitForReplies();
-        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        banner.layout(0, 0, 1080, 400);
-        for (int i = 0; i < pages.getChildCount(); i++) {
-            if (pages.getChildAt(i).getLeft() == 0) {
-                pages.getChildAt(i).performClick();
-            }
-        }
+        tapBannerPageInView(banner, pages);
         Intent opened;
         do {
             opened = shadowOf(main).getNextStartedActivity();

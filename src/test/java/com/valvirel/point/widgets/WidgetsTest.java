@@ -186,14 +186,7 @@ public class WidgetsTest extends MineTestBase {
         ViewPager pages = first(banner, ViewPager.class);
         waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
         waitForReplies();
-        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        banner.layout(0, 0, 1080, 400);
-        for (int i = 0; i < pages.getChildCount(); i++) {
-            if (pages.getChildAt(i).getLeft() == 0) {
-                pages.getChildAt(i).performClick();
-            }
-        }
+        tapBannerPageInView(banner, pages);
         Intent opened;
         do {
             opened = shadowOf(main).getNextStartedActivity();
