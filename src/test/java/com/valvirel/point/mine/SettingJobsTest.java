@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.CheckBox;
 
+import com.alipay.sdk.app.AuthTask;
 import com.valvirel.point.R;
 import com.valvirel.point.constant.Constants;
 import com.valvirel.point.main.MainActivity;
@@ -79,6 +80,25 @@ public class SettingJobsTest extends MineTestBase {
         long end = System.currentTimeMillis() + 2000;
         waitUntil(() -> System.currentTimeMillis() > end);
         assertEquals("未绑定", text(setting, R.id.tvAlipay));
+    }
+
+    @Test
+    public void bindAndUnbindAlipay() {
+        SettingActivity setting = openSettings("13810000027");
+        waitUntil(() -> "未绑定".equals(text(setting, R.id.tvAlipay)));
+        // 用户在支付宝里确认授权：授权结果带回授权码
+        AuthTask.answerNextAuth("9000", "success=\"true\"&result_code=\"200\"&auth_code=\"ali-code-27\"&user_id=\"2088\"");
+        pastTapGuard();
+        setting.findViewById(R.id.llAlipay).performClick();
+        waitUntil(() -> "该支付宝未设置昵称".equals(text(setting, R.id.tvAlipay)));
+        // 再次进入设置页，显示服务器保存的绑定
+        SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        waitUntil(() -> "该支付宝未设置昵称".equals(text(again, R.id.tvAlipay)));
+        // 已绑定：再点一次是解绑
+        pastTapGuard();
+        again.findViewById(R.id.llAlipay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm_dialog_confirm).performClick();
+        waitUntil(() -> "未绑定".equals(text(again, R.id.tvAlipay)));
     }
 
     @Test
