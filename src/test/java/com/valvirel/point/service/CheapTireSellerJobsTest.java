@@ -19,6 +19,8 @@ public class CheapTireSellerJobsTest extends ServiceJobs {
     private static SpecialTiresOrderEditActivity soldOrder(String sellerMobile) {
         loginAs(sellerMobile);
         SpecialTiresOrderListActivity list = purchaseOrders();
+        // the buyer's list, loaded on opening, must not land after the seller's
+        waitForReplies();
         tap(list, R.id.rl_sell_out);
         waitFor(() -> items(list, R.id.rc_list) == 1);
         tap(row(list.findViewById(R.id.rc_list), 0).findViewById(R.id.rl_jump_order));
