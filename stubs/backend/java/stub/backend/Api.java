@@ -116,14 +116,11 @@ final class Api {
      */
     private static final Map<String, String[][]> COMPOSITES = new HashMap<>();
     static {
-        COMPOSITES.put("/app/order/order/getOrderData", new String[][]{{"tireServiceList", "service/tireService"}});
         // 资源采集首页：征集主题（运营录入）与当前征集；我的上传
         COMPOSITES.put("/app/prd/resource/initData", new String[][]{{"typeList", "prd/category"}, {"requireList", "prd/request"}});
         COMPOSITES.put("/app/prd/resource/getMyUpload", new String[][]{{"resourceList", "prd/resource"}});
         // 设置页：账户绑定与社区隐私设置都记在用户自己的记录上
         COMPOSITES.put("/app/user/user/getSettingInfo", new String[][]{{"userAccount", "@user"}, {"infoUser", "@user"}});
-        COMPOSITES.put("/app/prd/points/getPointsDetail",
-                new String[][]{{"userAccount", "@user"}, {"pointList", "prd/point"}, {"giftList", "prd/gift"}});
         COMPOSITES.put("/app/points/pointsTicket/getPointsTicketList",
                 new String[][]{{"pointsTicketDetailList", "points/pointsTicket"}});
         // A service store is a point's user record.
@@ -204,6 +201,9 @@ final class Api {
         WRITE_COPIES.put("/app/info/info/saveForward", new String[]{"text", "content", "forwardId", "infoId"});
         // A like names the liked post or comment by supportId; getSupportList(infoId) lists a post's likes.
         WRITE_COPIES.put("/app/info/support/saveSupport", new String[]{"supportId", "infoId"});
+        // 新加的网点、车队待平台审核（MineUserBean.status 1）
+        WRITE_DEFAULTS.put("/app/sys/user/savePoint", new String[]{"status", "1"});
+        WRITE_DEFAULTS.put("/app/sys/user/saveTeam", new String[]{"status", "1"});
     }
     /** The WeChat workspace's beans read numeric ids (DraftBean, TireRecordBean...). */
     private long weixinIds = 1000;
@@ -218,6 +218,10 @@ final class Api {
     private final ServiceArea serviceArea = new ServiceArea(id -> find("sys/user", id));
     /** The custom-tyre stock calls (StockRequest). */
     private final StockArea stockArea = new StockArea(() -> records("sys/user").values());
+    /** The Mine tab's daily tasks and its outlet form (MineArea). */
+    private final MineArea mineArea = new MineArea(id -> find("sys/user", id));
+    /** The order tab's tyre-service orders and their evaluations. */
+    private final OrderArea orderArea = new OrderArea(id -> find("sys/user", id), this::records);
     private final CommunityArea communityArea = new CommunityArea(id -> find("sys/user", id), resource -> {
         List<Map<String, Object>> shown = new ArrayList<>();
         for (Map<String, Object> record : records(resource).values()) {
@@ -225,6 +229,12 @@ final class Api {
         }
         return shown;
     });
+    /** The points mall, points and points vouchers (IntegralCommodity, MyIntegralInfo, IntegralTicket). */
+    private final MallArea mallArea = new MallArea(this::records, resource -> newRecord(resource, null));
+    /** The WeChat workspace's answers beyond the generic rules (a shop's reply to a review). */
+    private final MicroArea microArea = new MicroArea(resource -> newRecord(resource, null));
+    /** Tyre-code points (TyreCircleRequest) on the tyres stockArea keeps, credited through the mall's points. */
+    private final TyreArea tyreArea = new TyreArea(stockArea, id -> find("sys/user", id), mallArea);
     private final String accessKeyId = "stub" + Integer.toHexString(random.nextInt());
     private final byte[] signingKey = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
 
@@ -300,6 +310,10 @@ final class Api {
             call.fields.put("displayShopStatus", "3".equals(call.fields.get("shopStatus")) ? "1" : "0");
         }
         try {
+            Object mine = mineArea.answer(call.path, call.fields, isBlank(call.userId) ? null : call.userId);
+            if (mine != null) {
+                return mine;
+            }
             Object stock = stockArea.answer(call.path, call.fields, isBlank(call.userId) ? null : call.userId);
             if (stock != null) {
                 return stock;
@@ -308,9 +322,25 @@ final class Api {
             if (own != null) {
                 return own;
             }
+            Object order = orderArea.answer(call.path, call.fields, isBlank(call.userId) ? null : call.userId);
+            if (order != null) {
+                return order;
+            }
             Object community = communityArea.answer(call.path, call.fields, isBlank(call.userId) ? null : call.userId);
             if (community != null) {
                 return community;
+            }
+            Object mall = mallArea.answer(call.path, call.fields, isBlank(call.userId) ? null : call.userId);
+            if (mall != null) {
+                return mall;
+            }
+            Object tyre = tyreArea.answer(call.path, call.fields, isBlank(call.userId) ? null : call.userId);
+            if (tyre != null) {
+                return tyre;
+            }
+            Object micro = microArea.answer(call.path, call.fields, isBlank(call.userId) ? null : call.userId);
+            if (micro != null) {
+                return micro;
             }
         } catch (ServiceArea.Refusal e) {
             throw new Refused(e.code, e.getMessage());

@@ -198,6 +198,16 @@ public final class BackendStub {
             send(exchange, 404, "text/plain", new byte[0]);
             return;
         }
+        // OSS image processing of a stored video: a frame as a picture.
+        String process = Form.read(exchange.getRequestURI().getRawQuery(), null, new java.io.ByteArrayInputStream(new byte[0])).fields.get("x-oss-process");
+        if (process != null && process.startsWith("video/snapshot")) {
+            bytes = OssVideoSnapshot.frame(bytes, process);
+            type = "image/jpeg";
+            if (bytes == null) {
+                send(exchange, 400, "text/plain", "the stand-in cuts frames of MJPEG AVI videos only".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+        }
         if (head) {
             exchange.getResponseHeaders().set("Content-Type", type);
             exchange.sendResponseHeaders(200, -1);

@@ -6,7 +6,11 @@ package stub.backend;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.IOException;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,13 +23,16 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Answers the calls of SpecialOfferRequest, CheapTireRequest, the special-offer calls of
  * TradeRequest, DailyInfoRequest, UserRequest.getBrandList/addBrand and InitRequest.getNewBootList
  * in the shapes of the app's beans (SpecialOfferList, SpecialOfferDetail, TireCartList,
  * RecevieAddressListBean, SaveSpecialOfferOrder, SpecialOfferOrderList, SpecialTiresGetPayInfo,
- * TradeInfoData, DailyInfoList, DailyInfoLineChart, DailyShare, DailyInfoBrandList, InitData).
+ * TradeInfoData, DailyInfoList, DailyInfoLineChart, DailyShare, DailyInfoBrandList, InitData,
+ * BeanBrand, BeanStandard, BeanCity).
  * {@link #answer} returns null for a path it does not own.
  */
 final class ServiceArea {
@@ -59,6 +66,8 @@ final class ServiceArea {
     /** The home banner's pictures (AppPicture), stored by the operator's back office. */
     private final Map<String, Map<String, Object>> appPictures = new LinkedHashMap<>();
     private final Set<String> brands = new LinkedHashSet<>();
+    /** The tyre standards the operator's back office listed (saveStandardInfo). */
+    private final Map<String, Map<String, Object>> standards = new LinkedHashMap<>();
 
     ServiceArea(Users users) {
         this.users = users;
@@ -116,14 +125,23 @@ final class ServiceArea {
                 data.put("brandInfoList", list);
                 return data;
             }
+            case "saveStandardInfo":
+                // The operator's back office lists a standard: brandType "0" all-steel, "1" grouped by type.
+                required(f, "standard");
+                return copy(record(standards, f, "standard", "type", "brandType"));
             case "getStandardInfoList": {
-                Map<String, Object> data = new LinkedHashMap<>();
-                data.put("allSteelStandardList", new ArrayList<>());
-                data.put("tyreStandardList", new ArrayList<>());
-                return data;
+                // BeanStandard: the standards of the brandType asked for.
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> s : standards.values()) {
+                    if (matches(s.get("brandType"), f.get("brandType"))) {
+                        list.add(copy(s));
+                    }
+                }
+                return Collections.singletonMap("standardInfoList", list);
             }
             case "getCityList":
-                return Collections.singletonMap("cityList", new ArrayList<>());
+                // BeanCity: the country's cities by name, as the app's own area data lists them.
+                return Collections.singletonMap("cityList", countryCities());
             // ------------------------------------------------------------ daily quotations
             case "saveDailyInfo": {
                 Map<String, Object> d = record(dailyInfos, f, "brand", "standard", "deep", "price", "city");
@@ -594,6 +612,23 @@ final class ServiceArea {
         all.addAll(distinct(dailyInfos.values(), "brand"));
         all.addAll(distinct(offers.values(), "brandName"));
         return all;
+    }
+
+    /** The city names of the app's area data (assets/province_data.xml), each once, "全部" left out. */
+    private static List<String> countryCities() {
+        Set<String> cities = new LinkedHashSet<>();
+        try {
+            String xml = new String(Files.readAllBytes(Paths.get("src/main/assets/province_data.xml")), StandardCharsets.UTF_8);
+            Matcher m = Pattern.compile("<city name=\"([^\"]+)\"").matcher(xml);
+            while (m.find()) {
+                if (!"全部".equals(m.group(1))) {
+                    cities.add(m.group(1));
+                }
+            }
+        } catch (IOException e) {
+            // no area data: no cities
+        }
+        return new ArrayList<>(cities);
     }
 
     private static List<Object> labels(Iterable<Map<String, Object>> records, String field) {

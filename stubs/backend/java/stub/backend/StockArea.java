@@ -1,5 +1,7 @@
 // Stand-in for the app's backend (see BackendStub): the custom-tyre stock calls of StockRequest
-// (/app/service/customTire/...), answered from the tyres earlier calls stored and moved.
+// (/app/service/customTire/...), answered from the tyres earlier calls stored and moved; and the
+// violation lookup (/app/violation/violation/...), which stands in for the traffic authority's
+// service the server asks, answered from the plate rules and records its back office stored.
 package stub.backend;
 
 import java.text.SimpleDateFormat;
@@ -11,6 +13,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.math.BigDecimal;
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -27,6 +31,7 @@ import java.util.function.Supplier;
  */
 final class StockArea {
     private static final String PREFIX = "/app/service/customTire/";
+    private static final String VIOLATION = "/app/violation/violation/";
     /** The fields every tyre carries, so the screens never meet a missing one. */
     private static final List<String> TEXT_FIELDS = Arrays.asList("tireNumber", "brand", "type", "standard",
             "pattern", "hierarchy", "center", "deliveryTime", "isget", "serviceId", "serviceName", "getTime",
@@ -35,12 +40,22 @@ final class StockArea {
 
     private final Supplier<Collection<Map<String, Object>>> users;
     private final Map<String, Map<String, Object>> tyres = new LinkedHashMap<>();
+    /** The traffic service's query rules by plate prefix (ViolationAbbr). */
+    private final Map<String, Map<String, Object>> plateRules = new LinkedHashMap<>();
+    /** The traffic service's violation records (ViolationRecord). */
+    private final List<Map<String, Object>> violations = new ArrayList<>();
+    /** The vehicles each user looked up (AbbrRecord), by user id. */
+    private final Map<String, List<Map<String, Object>>> lookedUp = new LinkedHashMap<>();
+    private long vehicleIds;
 
     StockArea(Supplier<Collection<Map<String, Object>>> users) {
         this.users = users;
     }
 
     Object answer(String path, Map<String, String> f, String userId) throws ServiceArea.Refusal {
+        if (path.startsWith(VIOLATION)) {
+            return violation(path.substring(VIOLATION.length()), f, userId);
+        }
         if (!path.startsWith(PREFIX)) {
             return null;
         }
@@ -165,6 +180,134 @@ final class StockArea {
         }
     }
 
+    /**
+     * 违章查询. Back office (the traffic service's data): saveViolationAbbr stores the query rule of
+     * the plates starting with abbr (engine/classa "1": the last engineno/classno digits of the
+     * engine/frame number are needed); saveViolationRecord stores a record of a plate (hphm).
+     * carPre answers the rule of the plate (none for a plate no rule covers); recordList checks the
+     * numbers the rule needs, remembers the vehicle among the caller's looked-up ones (searchRecord,
+     * deleteAbbrRecord) and answers its records, newest first, with their totals.
+     */
+    private Object violation(String action, Map<String, String> f, String userId) throws ServiceArea.Refusal {
+        switch (action) {
+            case "saveViolationAbbr": {
+                Map<String, Object> rule = new LinkedHashMap<>();
+                rule.put("id", String.valueOf(plateRules.size() + 1));
+                for (String field : Arrays.asList("engine", "engineno", "classa", "classno")) {
+                    rule.put(field, f.getOrDefault(field, "0"));
+                }
+                plateRules.put(required(f, "abbr"), rule);
+                return new LinkedHashMap<>(rule);
+            }
+            case "saveViolationRecord": {
+                Map<String, Object> record = new LinkedHashMap<>();
+                record.put("id", String.valueOf(violations.size() + 1));
+                for (String field : Arrays.asList("hphm", "date", "area", "act", "fen", "money")) {
+                    record.put(field, required(f, field));
+                }
+                violations.add(record);
+                return new LinkedHashMap<>(record);
+            }
+            case "carPre": {
+                Map<String, Object> data = new LinkedHashMap<>();
+                Map<String, Object> rule = plateRule(required(f, "hphm"));
+                if (rule != null) {
+                    data.put("violationAbbr", new LinkedHashMap<>(rule));
+                }
+                return data;
+            }
+            case "recordList":
+                return records(f, userId);
+            case "searchRecord": {
+                Map<String, Object> data = new LinkedHashMap<>();
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> vehicle : vehicles(userId)) {
+                    list.add(0, new LinkedHashMap<>(vehicle));
+                }
+                data.put("abbrRecordList", list);
+                return data;
+            }
+            case "deleteAbbrRecord": {
+                String id = required(f, "id");
+                if (!vehicles(userId).removeIf(vehicle -> id.equals(vehicle.get("id")))) {
+                    throw new ServiceArea.Refusal(Api.UNKNOWN_ID, "记录不存在");
+                }
+                return new LinkedHashMap<String, Object>();
+            }
+            default:
+                return null;
+        }
+    }
+
+    private Object records(Map<String, String> f, String userId) throws ServiceArea.Refusal {
+        String plate = required(f, "hphm");
+        Map<String, Object> rule = plateRule(plate);
+        if (rule == null) {
+            throw new ServiceArea.Refusal(Api.UNKNOWN_ID, "输入的车牌号有误");
+        }
+        for (String[] need : new String[][]{{"engine", "engineno", "发动机号"}, {"classa", "classno", "车架号"}}) {
+            String digits = String.valueOf(rule.get(need[1]));
+            String sent = f.getOrDefault(need[1], "");
+            if ("1".equals(rule.get(need[0])) && (sent.isEmpty()
+                    || (!"0".equals(digits) && sent.length() != Integer.parseInt(digits)))) {
+                throw new ServiceArea.Refusal(Api.MISSING_FIELD, "请输入" + need[2] + "后" + digits + "位");
+            }
+        }
+        if (userId != null) {
+            List<Map<String, Object>> mine = vehicles(userId);
+            for (Iterator<Map<String, Object>> it = mine.iterator(); it.hasNext(); ) {
+                if (plate.equals(it.next().get("hphm"))) {
+                    it.remove();
+                }
+            }
+            Map<String, Object> vehicle = new LinkedHashMap<>();
+            vehicle.put("id", String.valueOf(++vehicleIds));
+            vehicle.put("hphm", plate);
+            for (String field : Arrays.asList("hpzl", "engineno", "classno")) {
+                vehicle.put(field, f.getOrDefault(field, ""));
+            }
+            mine.add(vehicle);
+        }
+        List<Map<String, Object>> found = new ArrayList<>();
+        BigDecimal fen = BigDecimal.ZERO;
+        BigDecimal money = BigDecimal.ZERO;
+        for (Map<String, Object> record : violations) {
+            if (plate.equals(record.get("hphm"))) {
+                found.add(record);
+                fen = fen.add(new BigDecimal((String) record.get("fen")));
+                money = money.add(new BigDecimal((String) record.get("money")));
+            }
+        }
+        found.sort((a, b) -> String.valueOf(b.get("date")).compareTo(String.valueOf(a.get("date"))));
+        int size = f.containsKey("pageSize") ? Integer.parseInt(f.get("pageSize")) : found.size();
+        int from = Math.min(found.size(), (Integer.parseInt(f.getOrDefault("pageNo", "1")) - 1) * size);
+        List<Object> page = new ArrayList<>();
+        for (Map<String, Object> record : found.subList(from, Math.min(found.size(), from + size))) {
+            page.add(new LinkedHashMap<>(record));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("recordList", page);
+        data.put("count", String.valueOf(found.size()));
+        data.put("sumFen", fen.stripTrailingZeros().toPlainString());
+        data.put("sumMoney", money.stripTrailingZeros().toPlainString());
+        return data;
+    }
+
+    /** The rule of the longest prefix the plate starts with, or null. */
+    private Map<String, Object> plateRule(String plate) {
+        String best = null;
+        for (String abbr : plateRules.keySet()) {
+            if (plate.startsWith(abbr) && (best == null || abbr.length() > best.length())) {
+                best = abbr;
+            }
+        }
+        return best == null ? null : plateRules.get(best);
+    }
+
+    private List<Map<String, Object>> vehicles(String userId) {
+        return userId == null ? new ArrayList<>() : lookedUp.computeIfAbsent(userId, k -> new ArrayList<>());
+    }
+
     /** Scan in (scanType 0) or scan for a return (1) at a point: flagStatus as StockScanDetailsActivity reads it. */
     private Object scan(String number, String scanType, String pointId) throws ServiceArea.Refusal {
         Map<String, Object> data = new LinkedHashMap<>();
@@ -208,6 +351,11 @@ final class StockArea {
         }
         data.put("customTire", new LinkedHashMap<>(tyre));
         return data;
+    }
+
+    /** The stored tyre with the number (the record itself, for TyreArea's points claims), or null. */
+    Map<String, Object> stored(String number) {
+        return tyres.get(number);
     }
 
     private Map<String, Object> tyre(String number) throws ServiceArea.Refusal {

@@ -20,6 +20,8 @@ import com.valvirel.point.tools.FileSystemManager;
 import com.valvirel.point.tools.FileUtil;
 import com.valvirel.point.tools.MapLocationUtil;
 import com.valvirel.point.wheel.AdressSelectUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.backends.okhttp.OkHttpImagePipelineConfigFactory;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -32,6 +34,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -88,6 +91,7 @@ public class BaseApplication extends Application implements IApp {
         // 设置了服务器 (系统属性 point.backend) 时, 所有请求改发到该服务器
         if (BackendSetting.isSet()) {
             mOKHttpClient.interceptors().add(new BackendSetting.RewriteInterceptor());
+            Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new BackendSetting.GlideUrlFactory());
         }
         mDelivery = new Handler(Looper.getMainLooper());
 

@@ -5,11 +5,18 @@ import android.content.Context;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import com.squareup.okhttp.Interceptor;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URI;
 import java.net.URISyntaxException;
 
@@ -90,6 +97,32 @@ public class BackendSetting {
                 return chain.proceed(request);
             }
             return chain.proceed(request.newBuilder().url(url).build());
+        }
+    }
+
+    /**
+     * Glide's loader for http(s) images (Glide's own HttpGlideUrlLoader), each sent to the server
+     * of the setting.
+     */
+    public static class GlideUrlFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
+        @Override
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            HttpGlideUrlLoader http = new HttpGlideUrlLoader();
+            return new ModelLoader<GlideUrl, InputStream>() {
+                @Override
+                public LoadData<InputStream> buildLoadData(GlideUrl model, int width, int height, Options options) {
+                    return http.buildLoadData(new GlideUrl(rewrite(model.toStringUrl())), width, height, options);
+                }
+
+                @Override
+                public boolean handles(GlideUrl model) {
+                    return true;
+                }
+            };
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

@@ -8,14 +8,10 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import com.bumptech.glide.Glide;
-import com.valvirel.point.BaseActivity;
 import com.valvirel.point.BaseApplication;
-import com.valvirel.point.HeadView;
 import com.valvirel.point.R;
-import com.valvirel.point.bean.BaseResponse;
 import com.valvirel.point.bean.NoticeEvent;
 import com.valvirel.point.constant.NotiTag;
 import com.valvirel.point.databinding.ActivityImageGridBinding;
@@ -25,8 +21,6 @@ import com.valvirel.point.tools.ToastUtil;
 import de.greenrobot.event.EventBus;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 相册：从本机图片中多选。
@@ -35,7 +29,7 @@ import java.util.List;
  * in Bimp at once, counting what the calling screen already has. With the extra "limitDate" "1"
  * only pictures added to the phone in the last LIMIT_DAYS days are listed.
  */
-public class AlbumActivity extends BaseActivity {
+public class AlbumActivity extends PickGridActivity<AlbumActivity.ImageItem> {
 
     /**
      * limitDate 为 "1" 时只列出最近这些天内的图片
@@ -44,7 +38,6 @@ public class AlbumActivity extends BaseActivity {
 
     private ActivityImageGridBinding binding;
     private ImageGridAdapter adapter;
-    private final List<ImageItem> dataList = new ArrayList<>();
     /**
      * 本页还可以选的张数
      */
@@ -56,7 +49,7 @@ public class AlbumActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityImageGridBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        initTitle();
+        initTitle(binding.commonBack.getRoot());
 
         canSelect = BaseApplication.imageNumber - Math.max(Bimp.drr.size(), Bimp.pathList.size());
         boolean limitDate = "1".equals(getIntent().getStringExtra("limitDate"));
@@ -67,15 +60,6 @@ public class AlbumActivity extends BaseActivity {
         binding.gridview.setAdapter(adapter);
         binding.bt.setText("完成(0)");
         binding.bt.setOnClickListener(v -> confirm());
-    }
-
-    private void initTitle() {
-        View commonBack = binding.commonBack.getRoot();
-        setImmerseLayout(commonBack);
-        HeadView headView = new HeadView((ViewGroup) commonBack);
-        headView.setLeftImage(R.mipmap.header_view_close);
-        headView.setTitleText(getResources().getString(R.string.sale_after_album));
-        headView.setHiddenRight();
     }
 
     /**
@@ -113,14 +97,9 @@ public class AlbumActivity extends BaseActivity {
         }
     }
 
-    private int selectedCount() {
-        int count = 0;
-        for (ImageItem item : dataList) {
-            if (item.isSelected) {
-                count++;
-            }
-        }
-        return count;
+    @Override
+    protected boolean isSelected(ImageItem item) {
+        return item.isSelected;
     }
 
     /**
@@ -151,16 +130,7 @@ public class AlbumActivity extends BaseActivity {
         super.finish();
     }
 
-    @Override
-    public void onEventMainThread(BaseResponse event) {
-        if (event instanceof NoticeEvent) {
-            if (NotiTag.equalsTags(this, NotiTag.TAG_CLOSE_ACTIVITY, ((NoticeEvent) event).getTag())) {
-                finish();
-            }
-        }
-    }
-
-    private static class ImageItem {
+    static class ImageItem {
         final String path;
         boolean isSelected;
 
@@ -169,22 +139,7 @@ public class AlbumActivity extends BaseActivity {
         }
     }
 
-    private class ImageGridAdapter extends BaseAdapter {
-
-        @Override
-        public int getCount() {
-            return dataList.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return dataList.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
+    private class ImageGridAdapter extends PickAdapter {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {

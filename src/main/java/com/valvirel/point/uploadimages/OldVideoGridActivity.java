@@ -9,15 +9,9 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
-import com.valvirel.point.BaseActivity;
 import com.valvirel.point.BaseApplication;
-import com.valvirel.point.HeadView;
 import com.valvirel.point.R;
-import com.valvirel.point.bean.BaseResponse;
-import com.valvirel.point.bean.NoticeEvent;
-import com.valvirel.point.constant.NotiTag;
 import com.valvirel.point.databinding.ActivityVideoGridBinding;
 import com.valvirel.point.databinding.ItemVideoGridBinding;
 import com.valvirel.point.tools.BitmapUtil;
@@ -27,8 +21,6 @@ import com.valvirel.point.tools.ToastUtil;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 选择本机视频（资源采集的视频上传，与 VideosGrid2019Adapter 配合）。
@@ -36,7 +28,7 @@ import java.util.List;
  * to Bimp.videoSizeList at the same index. Together with what the form already holds, at most
  * BaseApplication.imageNumber entries are allowed.
  */
-public class OldVideoGridActivity extends BaseActivity {
+public class OldVideoGridActivity extends PickGridActivity<VideoItem> {
 
     /**
      * 单个视频大小上限（字节）
@@ -44,7 +36,6 @@ public class OldVideoGridActivity extends BaseActivity {
     private static final long MAX_VIDEO_SIZE = 500L * 1000 * 1000;
 
     private ActivityVideoGridBinding binding;
-    private final List<VideoItem> dataList = new ArrayList<>();
     private VideoAdapter adapter;
 
     @Override
@@ -52,7 +43,7 @@ public class OldVideoGridActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityVideoGridBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        initTitle();
+        initTitle(binding.commonBack.getRoot());
 
         binding.gridview.setSelector(new ColorDrawable(Color.TRANSPARENT));
         adapter = new VideoAdapter();
@@ -71,23 +62,9 @@ public class OldVideoGridActivity extends BaseActivity {
         });
     }
 
-    private void initTitle() {
-        View commonBack = binding.commonBack.getRoot();
-        setImmerseLayout(commonBack);
-        HeadView headView = new HeadView((ViewGroup) commonBack);
-        headView.setLeftImage(R.mipmap.header_view_close);
-        headView.setTitleText(getResources().getString(R.string.sale_after_album));
-        headView.setHiddenRight();
-    }
-
-    private int selectedCount() {
-        int count = 0;
-        for (VideoItem item : dataList) {
-            if (item.isSelected) {
-                count++;
-            }
-        }
-        return count;
+    @Override
+    protected boolean isSelected(VideoItem item) {
+        return item.isSelected;
     }
 
     private void confirm() {
@@ -128,31 +105,7 @@ public class OldVideoGridActivity extends BaseActivity {
         return item.videoPath;
     }
 
-    @Override
-    public void onEventMainThread(BaseResponse event) {
-        if (event instanceof NoticeEvent) {
-            if (NotiTag.equalsTags(this, NotiTag.TAG_CLOSE_ACTIVITY, ((NoticeEvent) event).getTag())) {
-                finish();
-            }
-        }
-    }
-
-    private class VideoAdapter extends BaseAdapter {
-
-        @Override
-        public int getCount() {
-            return dataList.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return dataList.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
+    private class VideoAdapter extends PickAdapter {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {

@@ -16,6 +16,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.valvirel.point.R;
 import com.valvirel.point.constant.Constants;
 import com.valvirel.point.tools.StringUtil;
 import com.valvirel.point.tools.ToastUtil;
@@ -151,9 +152,11 @@ public class WxWayUtils {
         WXMediaMessage msg = new WXMediaMessage(miniProgram);
         msg.title = title;
         msg.description = description;
-        if (thumb != null) {
-            msg.thumbData = thumbData(thumb);
+        // WeChat refuses a mini-program card without a picture: the app's icon stands in.
+        if (thumb == null) {
+            thumb = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
         }
+        msg.thumbData = thumbData(thumb);
         send(context, msg, SendMessageToWX.Req.WXSceneSession, "miniProgram");
     }
 

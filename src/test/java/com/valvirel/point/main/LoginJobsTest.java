@@ -117,7 +117,7 @@ public class LoginJobsTest extends StartTestBase {
         ((EditText) register.findViewById(R.id.etCorporateName)).setText("王氏轮胎厂");
         ((EditText) register.findViewById(R.id.etMainBrand)).setText("王牌");
 
-        // Address: the map screen's answer (its reverse-geocoding stand-in can't reach Tencent).
+        // Address: the answer the map screen hands back.
         shadowOf(register.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
         register.findViewById(R.id.tvCityAddress).performClick();

@@ -20,10 +20,12 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
+import android.view.MotionEvent;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.valvirel.point.ui.camera2.BusinessCustomCameraActivity;
 import com.valvirel.point.ui.microservice.business.ConfirmDeductionActivity;
 import com.valvirel.point.ui.microservice.business.PurchaseGiveIntegralActivity;
 import com.valvirel.point.ui.microservice.business.ReceiveDeductionActivity;
@@ -33,6 +35,24 @@ import com.valvirel.point.zxing.app.CaptureActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.TextureView;
+import android.view.View;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -217,5 +237,79 @@ public class BusinessTest extends MicroTestBase {
         waitUntil(() -> items(messages) == 1);
         String sent = post("/app/weixin/weixinCustomMessage/getHistoryMessageList", "openId", "o-biz-7");
         assertNotNull(sent.contains("\"type\":\"image\"") && sent.contains(".jpg") ? sent : null);
+    }
+
+    /** Opens the chat with an online follower from the workspace's list of online customers. */
+    static BusinessChatActivity openChat(String mobile, String openid, String nickname) {
+        signIn(mobile);
+        follower(openid, nickname, true);
+        MicroserviceHomePageActivity home = openWorkspace();
+        RecyclerView chats = shown(home, R.id.rclChat);
+        waitUntil(() -> items(chats) >= 1);
+        click(withText(row(chats, 0), nickname));
+        return next(home, BusinessChatActivity.class);
+    }
+
+    @Test
+    public void chatWithCustomerVideo() throws Exception {
+        allowCamera();
+        BusinessChatActivity chat = openChat("13811000028", "o-biz-8", "视频车主");
+        // the phone's back camera, which records 480p
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_480P,
+                ShadowCamcorderProfile.createProfile(0, CamcorderProfile.QUALITY_480P,
+                        2, 2, 2_000_000, 30, 720, 480, 3, 96_000, 44_100, 1));
+        shown(chat, R.id.ivMoreChoose).performClick();
+        shown(chat, R.id.llTakeImage).performClick();
+        Intent take = shadowOf(chat).getNextStartedActivityForResult().intent;
+        BusinessCustomCameraActivity camera = Robolectric.buildActivity(BusinessCustomCameraActivity.class, take).setup().get();
+        // the preview surface is ready
+        ((TextureView) camera.findViewById(R.id.ttvFrame)).getSurfaceTextureListener()
+                .onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
+        // hold the button to record, let go to stop
+        View button = camera.findViewById(R.id.ivStartOrStop);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 10, 10, 0));
+        Intent result = shadowOf(camera).getResultIntent();
+        // what the recorder wrote, and the first frame its decoder gives
+        String clip = result.getStringExtra("path");
+        Files.write(Paths.get(clip), new byte[4096]);
+        ShadowMediaMetadataRetriever.addFrame(clip, 1, Bitmap.createBitmap(720, 480, Bitmap.Config.ARGB_8888));
+        shadowOf(chat).receiveResult(take, shadowOf(camera).getResultCode(), result);
+        RecyclerView messages = shown(chat, R.id.rclChat);
+        waitUntil(() -> items(messages) == 1);
+        assertEquals(View.VISIBLE, row(messages, 0).findViewById(R.id.ivBusinessPlayVideo).getVisibility());
+        String sent = post("/app/weixin/weixinCustomMessage/getHistoryMessageList", "openId", "o-biz-8");
+        assertNotNull(sent.contains("\"type\":\"video\"") && sent.contains(".mp4") ? sent : null);
+    }
+
+    @Test
+    public void chatWithCustomerVoice() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        BusinessChatActivity chat = openChat("13811000029", "o-biz-9", "语音车主");
+        shown(chat, R.id.ivRecordingVoice).performClick();
+        TextView hold = shown(chat, R.id.tvRecordingVoice);
+        int[] at = new int[2];
+        hold.getLocationOnScreen(at);
+        float x = at[0] + hold.getWidth() / 2f;
+        float y = at[1] + hold.getHeight() / 2f;
+        // press and hold 按住说话, then let go
+        chat.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.rlRecordVoice).getVisibility());
+        // what the microphone took: 4.7 s
+        File recording = new File(Environment.getExternalStorageDirectory() + "/audio/", "businessChatRecording.mp3");
+        Files.write(recording.toPath(), new byte[2048]);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(
+                recording.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(4700, 0));
+        chat.dispatchTouchEvent(MotionEvent.obtain(0, 4700, MotionEvent.ACTION_UP, x, y, 0));
+        RecyclerView messages = shown(chat, R.id.rclChat);
+        waitUntil(() -> items(messages) == 1);
+        assertNotNull(withText(row(messages, 0), "00'04''"));
+        String sent = post("/app/weixin/weixinCustomMessage/getHistoryMessageList", "openId", "o-biz-9");
+        assertNotNull(sent.contains("\"type\":\"voice\"") && sent.contains(".mp3") ? sent : null);
     }
 }

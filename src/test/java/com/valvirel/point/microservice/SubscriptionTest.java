@@ -199,8 +199,8 @@ public class SubscriptionTest extends MicroTestBase {
         String record = idOf(post("/app/weixin/tireRecord/saveTireRecord", "openid", "o-rev-1", "type", "0",
                 "serviceStatus", "1", "serviceItem", "补胎", "nickname", "评价车主"));
         // the follower reviews the service in WeChat
-        String cid = idOf(post("/app/weixin/weixinApp/saveShopComment", "tireRecordId", record, "openid", "o-rev-1",
-                "nickname", "评价车主", "content", "补得又快又好"));
+        post("/app/weixin/weixinApp/saveShopComment", "tireRecordId", record, "openid", "o-rev-1",
+                "nickname", "评价车主", "content", "补得又快又好");
         EvaluateRecordManageActivity reviews = next(home, EvaluateRecordManageActivity.class, R.id.llEvaluateManage);
         RecyclerView list = shown(reviews, R.id.rclList);
         waitUntil(() -> items(list) == 1);
@@ -211,8 +211,14 @@ public class SubscriptionTest extends MicroTestBase {
         review.findViewById(R.id.tv_send).performClick();
         EditText input = review.findViewById(R.id.et_comment);
         waitUntil(() -> input.length() == 0);
-        // the reply is on the review
-        waitUntil(() -> post("/app/weixin/weixinApp/getShopCommentDetail", "commentId", cid).contains("感谢支持"));
+        // the reply list shows the reply on top, and so does the review read again from the server
+        RecyclerView replies = shown(review, R.id.rcl_chatList);
+        assertNotNull(withText(row(replies, 0), "我：感谢支持"));
+        EvaluateManageInfoActivity again = org.robolectric.Robolectric.buildActivity(EvaluateManageInfoActivity.class,
+                review.getIntent()).setup().get();
+        RecyclerView stored = again.findViewById(R.id.rcl_chatList);
+        waitUntil(() -> items(stored) == 1);
+        assertNotNull(withText(row(stored, 0), "我：感谢支持"));
     }
 
     @Test

@@ -126,9 +126,9 @@ public abstract class MineTestBase extends JobTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Taps the Mine tab's tile with the title (the member and common-tool grids). */
+    /** Taps the Mine tab's tile with the title (the member, management-tool and common-tool grids). */
     protected static void tapTile(MainActivity main, String title) {
-        for (int id : new int[]{R.id.rcl_function, R.id.rcl_essentialTool}) {
+        for (int id : new int[]{R.id.rcl_function, R.id.rcl_manageTool, R.id.rcl_essentialTool}) {
             View list = main.findViewById(id);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));

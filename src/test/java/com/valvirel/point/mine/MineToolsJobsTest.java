@@ -8,6 +8,8 @@ import android.widget.EditText;
 
 import com.valvirel.point.R;
 import com.valvirel.point.constant.Global;
+import com.valvirel.point.main.MainActivity;
+import com.valvirel.point.ui.integralMall.MyIntegralActivity;
 import com.valvirel.point.ui.mine.CommonProblemDetailActivity;
 import com.valvirel.point.ui.mine.MineCommentActivity;
 import com.valvirel.point.ui.mine.MineDynamicActivity;
@@ -26,10 +28,18 @@ import org.robolectric.shadows.ShadowToast;
 public class MineToolsJobsTest extends MineTestBase {
 
     @Test
-    public void doDailyTasks() {
-        MineTaskActivity task = openTile("13810000011", "我的任务", MineTaskActivity.class);
-        waitUntil(() -> "共0/7次".equals(text(task, R.id.tv_signInNum)));
-        assertEquals("共0/2次", text(task, R.id.tv_topicNum));
+    public void claimDailyTaskPoints() {
+        // 登录即签到
+        MainActivity main = openTab("13810000011", R.id.iv_mine);
+        tapTile(main, "我的任务");
+        MineTaskActivity task = follow(main, MineTaskActivity.class);
+        waitUntil(() -> "领取".equals(text(task, R.id.bt_taskSignIn)));
+        assertEquals("去完成", text(task, R.id.bt_taskPost));
+        task.findViewById(R.id.bt_taskSignIn).performClick();
+        waitUntil(() -> "已领取".equals(text(task, R.id.bt_taskSignIn)));
+        main.findViewById(R.id.ll_integral).performClick();
+        MyIntegralActivity points = follow(main, MyIntegralActivity.class);
+        waitUntil(() -> "5".equals(text(points, R.id.tv_integral_num)));
     }
 
     @Test

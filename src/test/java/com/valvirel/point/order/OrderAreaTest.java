@@ -11,6 +11,7 @@ import com.valvirel.point.JobTestBase;
 import com.valvirel.point.main.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Helpers of the order, points-mall, account and service-store job tests. */
 public abstract class OrderAreaTest extends JobTestBase {
@@ -30,6 +31,11 @@ public abstract class OrderAreaTest extends JobTestBase {
      * (e.g. the login screen, which stays subscribed to events after it finished) are passed over.
      */
     protected static <T extends Activity> T next(Activity from, Class<T> screen) {
+        return nextController(from, screen).get();
+    }
+
+    /** As next, keeping the screen's controller (to pause and resume it later). */
+    protected static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> screen) {
         Intent[] started = new Intent[1];
         waitUntil(() -> {
             Intent intent = shadowOf(from).getNextStartedActivity();
@@ -38,7 +44,7 @@ public abstract class OrderAreaTest extends JobTestBase {
             }
             return started[0] != null;
         });
-        return Robolectric.buildActivity(screen, started[0]).setup().get();
+        return Robolectric.buildActivity(screen, started[0]).setup();
     }
 
     /** Taps a view whose handler ignores a tap within a second of the last one (ClickUtil). */

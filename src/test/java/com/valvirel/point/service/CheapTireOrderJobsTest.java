@@ -17,6 +17,7 @@ import com.valvirel.point.cheapTire.SpecialTiresOrderInfoActivity;
 import com.valvirel.point.cheapTire.SpecialTiresOrderListActivity;
 import com.valvirel.point.cheapTire.SpecialTiresPayActivity;
 import com.valvirel.point.cheapTire.SpecialTiresShoppingCartActivity;
+import com.valvirel.point.constant.Global;
 import com.valvirel.point.shop.PayOverActivity;
 
 import org.junit.Test;
@@ -139,9 +140,11 @@ public class CheapTireOrderJobsTest extends ServiceJobs {
     }
 
     /** An order whose seller filled in tyre numbers and freight (as the seller's edit screen sends them), on the buyer's pay screen. */
-    private static SpecialTiresPayActivity payScreen(String seller, String buyer) {
+    private static SpecialTiresPayActivity payScreen(String seller, String buyer, String balance) {
         String sellerId = sellerPublishes(seller, "朝阳", "800", "10");
         String orderId = orders(buyer, "1");
+        // The buyer's balance, as the operator's back office tops it up.
+        backOffice("/app/sys/user/updateUser", "id", Global.getUserId(), "balance", balance);
         callAs(sellerId, "/app/specialOffer/specialOffer/updateSpecialOfferOrder", "specialOfferOrderId", orderId,
                 "discountPrice", "0", "tireNumber", "A1", "logisticsName", "顺丰", "logisticsNumber", "SF1",
                 "logisticsPrice", "0", "logisticsPhoto", "");
@@ -149,12 +152,13 @@ public class CheapTireOrderJobsTest extends ServiceJobs {
         tap(info, R.id.bt_payOrAfterSale);
         SpecialTiresPayActivity pay = next(info, SpecialTiresPayActivity.class);
         waitFor(() -> text(pay, R.id.bt_surePay).startsWith("确认支付 ￥800"));
+        waitForReplies();
         return pay;
     }
 
     @Test
     public void payForOrderWithAlipay() {
-        SpecialTiresPayActivity pay = payScreen("13811400011", "13811400012");
+        SpecialTiresPayActivity pay = payScreen("13811400011", "13811400012", "0");
         tap(pay, R.id.rl_chooseZfb);
         tap(pay, R.id.bt_surePay);
         waitFor(() -> call("/app/specialOffer/specialOffer/getSpecialOfferOrderList").contains("\"paymentType\":\"1\""));
@@ -169,7 +173,7 @@ public class CheapTireOrderJobsTest extends ServiceJobs {
 
     @Test
     public void payForOrderWithWeChatWithoutWeChatStaysUnpaid() {
-        SpecialTiresPayActivity pay = payScreen("13811400013", "13811400014");
+        SpecialTiresPayActivity pay = payScreen("13811400013", "13811400014", "0");
         tap(pay, R.id.bt_surePay);
         waitFor(() -> call("/app/specialOffer/specialOffer/getSpecialOfferOrder", "id",
                 firstId(call("/app/specialOffer/specialOffer/getSpecialOfferOrderList"), "specialOfferOrderList"))
@@ -184,10 +188,23 @@ public class CheapTireOrderJobsTest extends ServiceJobs {
 
     @Test
     public void balancePaymentRefusedAboveBalance() {
-        SpecialTiresPayActivity pay = payScreen("13811400015", "13811400016");
+        SpecialTiresPayActivity pay = payScreen("13811400015", "13811400016", "500");
         tap(pay, R.id.rl_chooseBalance);
         assertEquals("余额不足，请选择其他支付方式。", ShadowToast.getTextOfLatestToast());
         assertTrue(!((CheckBox) pay.findViewById(R.id.cb_balance)).isChecked());
+    }
+
+    @Test
+    public void payForOrderWithBalance() {
+        SpecialTiresPayActivity pay = payScreen("13811400019", "13811400020", "1000");
+        tap(pay, R.id.rl_chooseBalance);
+        assertTrue(((CheckBox) pay.findViewById(R.id.cb_balance)).isChecked());
+        tap(pay, R.id.bt_surePay);
+        waitFor(pay::isFinishing);
+        next(pay, PayOverActivity.class);
+        SpecialTiresOrderInfoActivity order = myOrderDetail();
+        assertTrue(!"无".equals(text(order, R.id.tv_pay_time)));
+        assertTrue(call("/app/sys/user/getAccount").contains("\"balance\":\"200\""));
     }
 
     @Test

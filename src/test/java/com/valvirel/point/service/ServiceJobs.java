@@ -124,6 +124,15 @@ abstract class ServiceJobs extends JobTestBase {
         return Global.getUserId();
     }
 
+    /** A write of the operator's back office (BackendStub.backOffice), its fields given as key-value pairs. */
+    static void backOffice(String path, String... keyValues) {
+        java.util.Map<String, String> fields = new java.util.HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            fields.put(keyValues[i], keyValues[i + 1]);
+        }
+        backend.backOffice(path, fields);
+    }
+
     /** The id of the first record of the given kind in a reply, e.g. firstId(reply, "specialOfferOrder"). */
     static String firstId(String reply, String after) {
         int at = reply.indexOf("\"" + after + "\"");

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,7 +14,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valvirel.point.R;
-import com.valvirel.point.main.MainActivity;
 import com.valvirel.point.view.team.FleetMembersListActivity;
 import com.valvirel.point.view.team.InserteAndUpdateMemberActivity;
 import com.valvirel.point.view.team.MemberBillListActivity;
@@ -29,39 +27,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+
 /** 随车师傅 (accompanying drivers) and 会员管理 (fleet members and their bills), from the Mine tab's tool tiles. */
 public class FleetJobsTest extends StockTestBase {
-
-    /** Taps the tool tile and keeps the started screen's controller (it has to come back to the front). */
-    private static <T extends Activity> ActivityController<T> tool(String mobile, String tile, Class<T> type) {
-        accountWithTiles(mobile, tile);
-        MainActivity main = startMain().get();
-        main.findViewById(R.id.iv_mine).performClick();
-        View grid = main.findViewById(R.id.rcl_manageTool);
-        waitUntil(() -> {
-            layOut(grid);
-            return findText(grid, tile) != null;
-        });
-        clickText(grid, tile);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        waitForReplies();
-        return screen;
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 2000);
-    }
-
-    /** Back on the screen: it reloads in onResume. */
-    private static void comeBack(ActivityController<?> screen) {
-        screen.pause().resume();
-        waitForReplies();
-        layOut(screen.get().getWindow().getDecorView());
-    }
 
     /** Turns the picker shown last to the entry and confirms it. */
     private static void pick(int index) {
@@ -169,8 +138,24 @@ public class FleetJobsTest extends StockTestBase {
         assertEquals("13870000112", ((EditText) edit.findViewById(R.id.et_phone)).getText().toString());
         assertEquals("平板车", text(edit, R.id.tv_car_type));
         edit.findViewById(R.id.tv_right_bt).performClick();
-        MemberBillListActivity bills = follow(edit, MemberBillListActivity.class);
-        waitForReplies();
-        assertEquals(0, rows(bills.getWindow().getDecorView(), R.id.recyclerView));
+        Intent intent = shadowOf(edit).getNextStartedActivity();
+        // 会员的服务订单是他在车主端下的单：由后台记下
+        String memberId = intent.getStringExtra("memberId");
+        bill(memberId, "S20260301001", "0", "补胎", "3", "68");
+        bill(memberId, "S20260302002", "1", "道路救援换胎", "2", "268.50");
+        MemberBillListActivity bills = Robolectric.buildActivity(MemberBillListActivity.class, intent).setup().get();
+        waitUntil(() -> rows(bills.getWindow().getDecorView(), R.id.recyclerView) == 2);
+        View entries = bills.findViewById(R.id.recyclerView);
+        layOut(entries);
+        assertNotNull(findText(entries, "S20260301001"));
+        assertNotNull(findText(entries, "服务完成"));
+        assertNotNull(findText(entries, "路障救援"));
+        assertNotNull(findText(entries, "¥268.5"));
+        assertEquals(View.GONE, bills.findViewById(R.id.tv_cover_up).getVisibility());
+    }
+
+    private static void bill(String memberId, String number, String type, String service, String status, String price) {
+        backend.backOffice("/app/service/tireService/saveTireService", Map.of("memberId", memberId, "number", number,
+                "type", type, "serviceName", service, "status", status, "orderPrice", price));
     }
 }

@@ -53,6 +53,14 @@ public class ScanJobsTest extends StockTestBase {
         return follow(outbound, ScanInStoreListActivity.class);
     }
 
+    /** Taps 扫码入库 on the store's page and shows the scanner the tyre's code. */
+    private static StockScanDetailsActivity scanIn(ScanInStoreListActivity store, String tyreNumber) {
+        store.findViewById(R.id.tv_scanIn).performClick();
+        CaptureActivity scanIn = follow(store, CaptureActivity.class);
+        assertTrue(scanIn.decodeBitmap(qrCode(tyreNumber)));
+        return follow(scanIn, StockScanDetailsActivity.class);
+    }
+
     @Test
     public void outboundScanFindStoreByName() {
         OutWarehouseScanActivity outbound = openOutbound("13870000011", "顺达轮胎店", "13870000012", "870000000111");
@@ -64,10 +72,7 @@ public class ScanJobsTest extends StockTestBase {
     public void scanTyresIntoStoreAndCancel() {
         OutWarehouseScanActivity outbound = openOutbound("13870000013", "利民轮胎店", "13870000014", "870000000131");
         ScanInStoreListActivity store = openStore(outbound, "利民");
-        store.findViewById(R.id.tv_scanIn).performClick();
-        CaptureActivity scanIn = follow(store, CaptureActivity.class);
-        assertTrue(scanIn.decodeBitmap(qrCode("870000000131")));
-        StockScanDetailsActivity scanned = follow(scanIn, StockScanDetailsActivity.class);
+        StockScanDetailsActivity scanned = scanIn(store, "870000000131");
         waitUntil(() -> "入库成功".equals(text(scanned, R.id.tv_tyreStatus)));
         waitUntil(() -> rows(store.getWindow().getDecorView(), R.id.rcl_list) == 1);
 
@@ -86,10 +91,7 @@ public class ScanJobsTest extends StockTestBase {
     public void returnDeliveredTyre() {
         OutWarehouseScanActivity outbound = openOutbound("13870000015", "和顺轮胎店", "13870000016", "870000000151");
         ScanInStoreListActivity store = openStore(outbound, "和顺");
-        store.findViewById(R.id.tv_scanIn).performClick();
-        CaptureActivity scanIn = follow(store, CaptureActivity.class);
-        scanIn.decodeBitmap(qrCode("870000000151"));
-        StockScanDetailsActivity scanned = follow(scanIn, StockScanDetailsActivity.class);
+        StockScanDetailsActivity scanned = scanIn(store, "870000000151");
         waitUntil(() -> "入库成功".equals(text(scanned, R.id.tv_tyreStatus)));
 
         search(outbound, "870000000151");
@@ -119,10 +121,7 @@ public class ScanJobsTest extends StockTestBase {
     public void scanUnknownTyreShowsNotFound() {
         OutWarehouseScanActivity outbound = openOutbound("13870000019", "长兴轮胎店", "13870000020", "870000000191");
         ScanInStoreListActivity store = openStore(outbound, "长兴");
-        store.findViewById(R.id.tv_scanIn).performClick();
-        CaptureActivity scanIn = follow(store, CaptureActivity.class);
-        scanIn.decodeBitmap(qrCode("879999999999"));
-        StockScanDetailsActivity scanned = follow(scanIn, StockScanDetailsActivity.class);
+        StockScanDetailsActivity scanned = scanIn(store, "879999999999");
         waitUntil(() -> "未查询到该轮胎".equals(text(scanned, R.id.tv_statusDescribeWord)));
         assertTrue(!visible(scanned, R.id.tv_scanButton));
     }

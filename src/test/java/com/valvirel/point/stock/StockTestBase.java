@@ -1,11 +1,13 @@
 package com.valvirel.point.stock;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
@@ -22,7 +24,9 @@ import com.valvirel.point.constant.Global;
 import com.valvirel.point.main.MainActivity;
 import com.valvirel.point.mine.MineTestBase;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers of the stock, scan, fleet, violation, phone, push and campaign job tests. */
@@ -57,13 +61,42 @@ public abstract class StockTestBase extends MineTestBase {
         main.findViewById(R.id.iv_mine).performClick();
         View grid = main.findViewById(R.id.rcl_manageTool);
         waitUntil(() -> {
-            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            grid.layout(0, 0, 1080, 2000);
+            layOut(grid);
             return findText(grid, title) != null;
         });
         clickText(grid, title);
         return follow(main, type);
+    }
+
+    /** Taps the tool tile and keeps the started screen's controller (it has to come back to the front). */
+    protected static <T extends Activity> ActivityController<T> tool(String mobile, String tile, Class<T> type) {
+        accountWithTiles(mobile, tile);
+        MainActivity main = startMain().get();
+        main.findViewById(R.id.iv_mine).performClick();
+        View grid = main.findViewById(R.id.rcl_manageTool);
+        waitUntil(() -> {
+            layOut(grid);
+            return findText(grid, tile) != null;
+        });
+        clickText(grid, tile);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        waitForReplies();
+        return screen;
+    }
+
+    protected static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 2000);
+    }
+
+    /** Back on the screen: it reloads in onResume. */
+    protected static void comeBack(ActivityController<?> screen) {
+        screen.pause().resume();
+        waitForReplies();
+        layOut(screen.get().getWindow().getDecorView());
     }
 
     protected static void grantCamera() {

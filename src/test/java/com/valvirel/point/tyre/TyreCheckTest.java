@@ -2,7 +2,9 @@ package com.valvirel.point.tyre;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -13,47 +15,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvirel.point.R;
 import com.valvirel.point.ui.tyreCircle.InputTyreNumActivity;
+import com.valvirel.point.ui.tyreCircle.MyTyreListActivity;
 import com.valvirel.point.ui.tyreCircle.TyreBrandDynamicListActivity;
 import com.valvirel.point.ui.tyreCircle.TyreCheckActivity;
 import com.valvirel.point.ui.tyreCircle.TyreCheckChooseBrandActivity;
 import com.valvirel.point.ui.tyreCircle.TyreCheckDynamicDetailsActivity;
 import com.valvirel.point.ui.tyreCircle.TyreProductInfoActivity;
+import com.valvirel.point.zxing.app.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+
 public class TyreCheckTest extends TyreTestBase {
-
-    private static TyreCheckActivity openTyreCheck() {
-        Activity main = fromCommunityTile(R.id.iv_tyreCheck);
-        return next(main, TyreCheckActivity.class);
-    }
-
-    private static void post(Activity screen, String text) {
-        screen.findViewById(R.id.ll_writeComment).performClick();
-        ((EditText) screen.findViewById(R.id.et_comment)).setText(text);
-        screen.findViewById(R.id.tv_send).performClick();
-        waitToast("发布成功");
-    }
-
-    private static RecyclerView posts(Activity screen) {
-        return screen.findViewById(R.id.rcl_list);
-    }
-
-    /** Whether the newest post shown has the text (a brand's list may hold earlier posts too). */
-    private static boolean newest(Activity screen, String text) {
-        return posts(screen).getAdapter().getItemCount() > 0
-                && text.contentEquals(((TextView) item(posts(screen), 0).findViewById(R.id.tv_content)).getText());
-    }
 
     @Test
     public void tyreCheckPostLikeAndDelete() {
         loginAs("13800090001");
         addBrand("固特异");
         TyreCheckActivity check = openTyreCheck();
-        waitUntil(() -> ((RecyclerView) check.findViewById(R.id.rcl_hot)).getAdapter().getItemCount() > 0);
 
         post(check, "胎面耐磨");
         waitUntil(() -> newest(check, "胎面耐磨"));
@@ -92,7 +76,6 @@ public class TyreCheckTest extends TyreTestBase {
         loginAs("13800090003");
         addBrand("三角");
         TyreCheckActivity check = openTyreCheck();
-        waitUntil(() -> ((RecyclerView) check.findViewById(R.id.rcl_hot)).getAdapter().getItemCount() > 0);
         check.findViewById(R.id.tv_correct).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_content)).setText("产地有误");
@@ -114,7 +97,6 @@ public class TyreCheckTest extends TyreTestBase {
         loginAs("13800090004");
         addBrand("双星");
         TyreCheckActivity check = openTyreCheck();
-        waitUntil(() -> ((RecyclerView) check.findViewById(R.id.rcl_hot)).getAdapter().getItemCount() > 0);
         post(check, "静音效果");
         waitUntil(() -> newest(check, "静音效果"));
         item(posts(check), 0).findViewById(R.id.tv_comment).performClick();
@@ -131,13 +113,47 @@ public class TyreCheckTest extends TyreTestBase {
         waitUntil(() -> ((RecyclerView) again.findViewById(R.id.rcl_list)).getAdapter().getItemCount() == 1);
     }
 
+    /** Main › community tab › scan › "手动输入" › the number typed and searched. */
+    private static TyreProductInfoActivity lookUpTyre(String number) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        Activity main = startMain().get();
+        main.findViewById(R.id.iv_community).performClick();
+        main.findViewById(R.id.iv_scanning).performClick();
+        CaptureActivity scan = next(main, CaptureActivity.class);
+        scan.findViewById(R.id.input_btn_tyre).performClick();
+        InputTyreNumActivity input = next(scan, InputTyreNumActivity.class);
+        ((EditText) input.findViewById(R.id.et_tyreNum)).setText(number);
+        input.findViewById(R.id.bt_search).performClick();
+        return next(input, TyreProductInfoActivity.class);
+    }
+
+    @Test
+    public void claimTyrePointsAndSeeMyTyres() {
+        // The factory registers the tyre (StockArea's saveCustomTire).
+        backend.backOffice("/app/service/customTire/saveCustomTire", Map.of("tireNumber", "TN20260001",
+                "brand", "玲珑", "type", "全钢", "standard", "11R22.5", "pattern", "LLF02", "hierarchy", "18"));
+        loginAs("13800090006");
+        TyreProductInfoActivity info = lookUpTyre("TN20260001");
+        TextView bottom = info.findViewById(R.id.bt_bottom);
+        waitUntil(() -> "立即领取".contentEquals(bottom.getText()));
+        assertEquals("该轮胎可领取900积分", ((TextView) info.findViewById(R.id.tv_integralText)).getText().toString());
+        bottom.performClick();
+        waitUntil(() -> bottom.getVisibility() == View.GONE);
+        assertEquals("该轮胎积分已被领取", ((TextView) info.findViewById(R.id.tv_integralText)).getText().toString());
+
+        info.findViewById(R.id.rl_myTyre).performClick();
+        MyTyreListActivity mine = next(info, MyTyreListActivity.class);
+        RecyclerView tyres = mine.findViewById(R.id.rcl_list);
+        waitUntil(() -> tyres.getAdapter().getItemCount() == 1);
+        assertEquals("**0001", ((TextView) item(tyres, 0).findViewById(R.id.tv_tyreNum)).getText().toString());
+        assertEquals("900", ((TextView) item(tyres, 0).findViewById(R.id.tv_integralNum)).getText().toString());
+    }
+
     @Test
     public void typeUnknownTyreNumberAndCallService() {
         loginAs("13800090005");
-        InputTyreNumActivity input = Robolectric.buildActivity(InputTyreNumActivity.class).setup().get();
-        ((EditText) input.findViewById(R.id.et_tyreNum)).setText("TN0001");
-        input.findViewById(R.id.bt_search).performClick();
-        TyreProductInfoActivity info = next(input, TyreProductInfoActivity.class);
+        TyreProductInfoActivity info = lookUpTyre("TN0001");
         TextView bottom = info.findViewById(R.id.bt_bottom);
         waitUntil(() -> "联系客服".contentEquals(bottom.getText()));
         bottom.performClick();

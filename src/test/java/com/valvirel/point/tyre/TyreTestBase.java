@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +15,7 @@ import com.valvirel.point.JobTestBase;
 import com.valvirel.point.R;
 import com.valvirel.point.request.RequestResultListener;
 import com.valvirel.point.request.user.UserRequest;
+import com.valvirel.point.ui.tyreCircle.TyreCheckActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -74,5 +77,31 @@ abstract class TyreTestBase extends JobTestBase {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no item " + position, holder);
         return holder.itemView;
+    }
+
+    /** Main › community tab › 轮胎查查, its brands loaded. */
+    static TyreCheckActivity openTyreCheck() {
+        Activity main = fromCommunityTile(R.id.iv_tyreCheck);
+        TyreCheckActivity check = next(main, TyreCheckActivity.class);
+        waitUntil(() -> ((RecyclerView) check.findViewById(R.id.rcl_hot)).getAdapter().getItemCount() > 0);
+        return check;
+    }
+
+    /** Writes a post on a tyre-check or brand page. */
+    static void post(Activity screen, String text) {
+        screen.findViewById(R.id.ll_writeComment).performClick();
+        ((EditText) screen.findViewById(R.id.et_comment)).setText(text);
+        screen.findViewById(R.id.tv_send).performClick();
+        waitToast("发布成功");
+    }
+
+    static RecyclerView posts(Activity screen) {
+        return screen.findViewById(R.id.rcl_list);
+    }
+
+    /** Whether the newest post shown has the text (a brand's list may hold earlier posts too). */
+    static boolean newest(Activity screen, String text) {
+        return posts(screen).getAdapter().getItemCount() > 0
+                && text.contentEquals(((TextView) item(posts(screen), 0).findViewById(R.id.tv_content)).getText());
     }
 }

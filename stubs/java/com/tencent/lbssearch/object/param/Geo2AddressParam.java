@@ -12,4 +12,8 @@ public class Geo2AddressParam {
     public Geo2AddressParam(LatLng location) {
         this.location = location;
     }
+
+    public LatLng getLocation() {
+        return location;
+    }
 }

@@ -27,4 +27,8 @@ public class SearchParam {
         this.keyword = keyword;
         this.boundary = boundary;
     }
+
+    public String getKeyword() {
+        return keyword;
+    }
 }

@@ -675,7 +675,7 @@ public class CommunityFragment extends BaseBindFragment<FragmentCommunityBinding
                             @Override
                             public void clickChoose() {
                                 //从相册中选择视频
-                                PictureSelector.create(getActivity())
+                                PictureSelector.create(CommunityFragment.this)
                                         .openGallery(PictureMimeType.ofVideo())
                                         .imageEngine(GlideEngine.createGlideEngine())
                                         .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())

@@ -3,7 +3,7 @@ package com.valvirel.point.ui.microservice.information.bean;
 /**
  * 推送消息中的一篇文章
  */
-public class WeixinArticle {
+public class WeixinArticle extends ArticleStatisticsBean {
 
     private String id;//文章id
     private String msgId;//推送消息id
@@ -13,12 +13,6 @@ public class WeixinArticle {
     private String appName;//来源（公众号名称）
     private String createTime;//创建时间
     private String delFlag;//1已删除
-    private int intPageReadUser;//阅读人数
-    private int intPageReadCount;//阅读次数
-    private int shareUser;//分享人数
-    private int shareCount;//分享次数
-    private int addToFavUser;//收藏人数
-    private int addToFavCount;//收藏次数
 
     public String getId() {
         return id == null ? "" : id;
@@ -82,53 +76,5 @@ public class WeixinArticle {
 
     public void setDelFlag(String delFlag) {
         this.delFlag = delFlag;
-    }
-
-    public int getIntPageReadUser() {
-        return intPageReadUser;
-    }
-
-    public void setIntPageReadUser(int intPageReadUser) {
-        this.intPageReadUser = intPageReadUser;
-    }
-
-    public int getIntPageReadCount() {
-        return intPageReadCount;
-    }
-
-    public void setIntPageReadCount(int intPageReadCount) {
-        this.intPageReadCount = intPageReadCount;
-    }
-
-    public int getShareUser() {
-        return shareUser;
-    }
-
-    public void setShareUser(int shareUser) {
-        this.shareUser = shareUser;
-    }
-
-    public int getShareCount() {
-        return shareCount;
-    }
-
-    public void setShareCount(int shareCount) {
-        this.shareCount = shareCount;
-    }
-
-    public int getAddToFavUser() {
-        return addToFavUser;
-    }
-
-    public void setAddToFavUser(int addToFavUser) {
-        this.addToFavUser = addToFavUser;
-    }
-
-    public int getAddToFavCount() {
-        return addToFavCount;
-    }
-
-    public void setAddToFavCount(int addToFavCount) {
-        this.addToFavCount = addToFavCount;
     }
 }

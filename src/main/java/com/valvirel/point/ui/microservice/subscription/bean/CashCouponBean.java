@@ -3,49 +3,13 @@ package com.valvirel.point.ui.microservice.subscription.bean;
 /**
  * 用户领取的现金券
  */
-public class CashCouponBean {
+public class CashCouponBean extends CouponTermsBean {
 
-    private int amount;//金额
-    private String startTime;//可用开始时间
-    private String endTime;//可用结束时间
-    private String limitUseContent;//使用范围
     private String avatar;//用户头像
     private String nickname;//用户昵称
     private String createTime;//领取时间
     private String status;//1已使用
     private String usedTime;//使用时间
-
-    public int getAmount() {
-        return amount;
-    }
-
-    public void setAmount(int amount) {
-        this.amount = amount;
-    }
-
-    public String getStartTime() {
-        return startTime == null ? "" : startTime;
-    }
-
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
-    }
-
-    public String getEndTime() {
-        return endTime == null ? "" : endTime;
-    }
-
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
-    }
-
-    public String getLimitUseContent() {
-        return limitUseContent == null ? "" : limitUseContent;
-    }
-
-    public void setLimitUseContent(String limitUseContent) {
-        this.limitUseContent = limitUseContent;
-    }
 
     public String getAvatar() {
         return avatar == null ? "" : avatar;
