@@ -111,8 +111,7 @@ final class Api {
             "service/comment", "info/comment"));
     /**
      * Reads whose callers parse one bean made of several parts: part name -> the resource whose
-     * records it lists (filtered like a list call), "@user" for the caller's own user record, or
-     * "@id:{field}" for the user record the field names.
+     * records it lists (filtered like a list call) or "@user" for the caller's own user record.
      */
     private static final Map<String, String[][]> COMPOSITES = new HashMap<>();
     static {
@@ -123,9 +122,6 @@ final class Api {
         COMPOSITES.put("/app/user/user/getSettingInfo", new String[][]{{"userAccount", "@user"}, {"infoUser", "@user"}});
         COMPOSITES.put("/app/points/pointsTicket/getPointsTicketList",
                 new String[][]{{"pointsTicketDetailList", "points/pointsTicket"}});
-        // A service store is a point's user record.
-        COMPOSITES.put("/app/service/tireService/getPointServiceDetail",
-                new String[][]{{"point", "@id:pointId"}});
     }
     static {
         // 随车师傅是保存者名下的用户账号：getUserById、deleteUserById 也读、删它
@@ -215,11 +211,11 @@ final class Api {
     private final Map<String, String> codes = new HashMap<>();
     private final Set<String> signatures = new HashSet<>();
     /** The service tab's calls, whose replies nest records (special offers, daily quotations). */
-    private final ServiceArea serviceArea = new ServiceArea(id -> find("sys/user", id));
+    private final ServiceArea serviceArea = new ServiceArea(id -> find("sys/user", id), this::records);
     /** The custom-tyre stock calls (StockRequest). */
     private final StockArea stockArea = new StockArea(() -> records("sys/user").values());
     /** The Mine tab's daily tasks and its outlet form (MineArea). */
-    private final MineArea mineArea = new MineArea(id -> find("sys/user", id));
+    private final MineArea mineArea = new MineArea(id -> find("sys/user", id), this::records);
     /** The order tab's tyre-service orders and their evaluations. */
     private final OrderArea orderArea = new OrderArea(id -> find("sys/user", id), this::records);
     private final CommunityArea communityArea = new CommunityArea(id -> find("sys/user", id), resource -> {
@@ -228,13 +224,13 @@ final class Api {
             shown.add(0, withUser(record));
         }
         return shown;
-    });
+    }, this::baseUrl);
     /** The points mall, points and points vouchers (IntegralCommodity, MyIntegralInfo, IntegralTicket). */
     private final MallArea mallArea = new MallArea(this::records, resource -> newRecord(resource, null));
     /** The WeChat workspace's answers beyond the generic rules (a shop's reply to a review). */
-    private final MicroArea microArea = new MicroArea(resource -> newRecord(resource, null));
+    private final MicroArea microArea = new MicroArea(resource -> newRecord(resource, null), this::records, this::comment);
     /** Tyre-code points (TyreCircleRequest) on the tyres stockArea keeps, credited through the mall's points. */
-    private final TyreArea tyreArea = new TyreArea(stockArea, id -> find("sys/user", id), mallArea);
+    private final TyreArea tyreArea = new TyreArea(stockArea, id -> find("sys/user", id), mallArea, this::records);
     private final String accessKeyId = "stub" + Integer.toHexString(random.nextInt());
     private final byte[] signingKey = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
 
@@ -245,6 +241,15 @@ final class Api {
     /** The code last handed out for a phone by getVerificationCode or getVoiceCode. */
     synchronized String codeFor(String mobile) {
         return codes.get(mobile);
+    }
+
+    private String baseUrl() {
+        return baseUrl;
+    }
+
+    /** A file the server makes itself (a post's share poster), or null. */
+    synchronized byte[] file(String path) {
+        return communityArea.file(path);
     }
 
     /** Whether an OSS upload carries a signature signContent handed out. */
@@ -602,8 +607,11 @@ final class Api {
         for (int type = 0; type < kinds.length; type++) {
             int count = 0;
             for (Map<String, Object> record : records(resource).values()) {
+                // 通知的列表类记在 noticeType 时按它计（sys 即 3 系统）
+                Object kind = !record.containsKey("noticeType") ? record.get("type")
+                        : "sys".equals(record.get("noticeType")) ? "3" : record.get("noticeType");
                 if (!isBlank(call.userId) && call.userId.equals(record.get("userId"))
-                        && String.valueOf(type).equals(record.get("type")) && !"1".equals(record.get("readFlag"))) {
+                        && String.valueOf(type).equals(kind) && !"1".equals(record.get("readFlag"))) {
                     count++;
                 }
             }
@@ -666,6 +674,10 @@ final class Api {
             self.remove("user");
             data.put("user", self);
         }
+        if (call.path.equals("/app/sys/user/getAccountInfo")) {
+            // 我的页面：积分、余额、经验值与会员等级在 account 下（MyUserInfo）
+            data.put("account", MineArea.account(record));
+        }
         for (String field : TEXT_LISTS) {
             if (data.get(field) instanceof String) {
                 data.put(field, Arrays.asList(((String) data.get(field)).split(",")));
@@ -698,7 +710,8 @@ final class Api {
             // 消息列表：发给调用者（userId）的、该类（type）的消息
             fields.put("userId", call.userId);
             if (!isBlank(call.fields.get("type"))) {
-                fields.put("type", call.fields.get("type"));
+                // 通知的列表类可记在 noticeType（0 订单 1 交易 2 服务 sys 系统），其 type 则是订单类型或目标类型
+                fields.put(anyHas(all, "noticeType") ? "noticeType" : "type", call.fields.get("type"));
             }
         }
         List<Map<String, Object>> found = new ArrayList<>();
@@ -1005,14 +1018,14 @@ final class Api {
                 List<Object> comments = new ArrayList<>();
                 for (Map<String, Object> c : records("weixin/comment").values()) {
                     if (info.get("id").equals(c.get("infoId")) && isBlank((String) c.get("commentId"))) {
-                        comments.add(0, comment(c));
+                        comments.add(0, microArea.withThread(comment(c), call.userId));
                     }
                 }
                 Map<String, Object> app = current(new Call("/app/weixin/weixinApp/getWeixinApp", Collections.singletonMap(
                         "appUserId", String.valueOf(info.get("userId")))));
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("appName", app == null ? "" : app.get("nickName"));
-                data.put("info", withUser(info));
+                data.put("info", microArea.withSupport(withUser(info), call.userId));
                 data.put("infoCommentList", onePage(call, comments));
                 return data;
             }
@@ -1198,12 +1211,17 @@ final class Api {
                 return new LinkedHashMap<String, Object>();
             }
             case "/app/weixin/weixinUser/getAllTagList":
+            case "/app/weixin/cashCoupon/getTagList":
             case "/app/weixin/weixinUser/getTagInfoList": {
-                // Level tags are the platform's; the shop's own tags are the ones it added.
+                // Level tags are the platform's (weixin/baseTag, stored by the operator: saveBaseTag);
+                // the shop's own tags are the ones it added.
                 Map<String, Object> data = new LinkedHashMap<>();
-                data.put("baseTagInfoList", new ArrayList<>());
+                List<Object> levels = weixinRecords(call, "weixin/baseTag", null, null);
+                data.put("baseTagInfoList", levels);
                 List<Object> tags = weixinRecords(call, "weixin/tag", null, null);
-                for (Object o : tags) {
+                List<Object> all = new ArrayList<>(levels);
+                all.addAll(tags);
+                for (Object o : all) {
                     @SuppressWarnings("unchecked")
                     Map<String, Object> tag = (Map<String, Object>) o;
                     tag.put("count", taggedFollowers(call, String.valueOf(tag.get("id")), true, null).size());
@@ -1342,20 +1360,6 @@ final class Api {
                 data.put(part[0], user == null ? new LinkedHashMap<String, Object>() : withUser(user));
                 continue;
             }
-            if (part[1].startsWith("@id:")) {
-                String id = call.fields.get(part[1].substring(4));
-                Map<String, Object> record = isBlank(id) ? null : find("sys/user", id);
-                Map<String, Object> shown = record == null ? null : withUser(record);
-                if (shown != null) {
-                    shown.put("naviDistance", distance(call.fields.get("lat"), call.fields.get("lng"),
-                            record.get("lat"), record.get("lng")));
-                    // A new store: lowest level, no reviews scored yet.
-                    shown.putIfAbsent("pointLevel", "0");
-                    shown.putIfAbsent("totalScore", "");
-                }
-                data.put(part[0], shown);
-                continue;
-            }
             Map<String, Map<String, Object>> all = records(part[1]);
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> record : all.values()) {
@@ -1398,7 +1402,7 @@ final class Api {
     }
 
     /** Metres between two points as text (what naviDistance holds), "" when a coordinate is unknown. */
-    private static String distance(Object lat1, Object lng1, Object lat2, Object lng2) {
+    static String distance(Object lat1, Object lng1, Object lat2, Object lng2) {
         try {
             double a1 = Math.toRadians(Double.parseDouble(String.valueOf(lat1)));
             double a2 = Math.toRadians(Double.parseDouble(String.valueOf(lat2)));

@@ -194,6 +194,9 @@ public final class BackendStub {
             bytes = blobs.get(path);
             type = blobTypes.get(path);
         }
+        if (bytes == null && (bytes = api.file(path)) != null) {
+            type = "image/png";
+        }
         if (bytes == null) {
             send(exchange, 404, "text/plain", new byte[0]);
             return;

@@ -24,6 +24,8 @@ final class CommunityArea {
 
     private final Users users;
     private final Records records;
+    /** The server's own address (the share posters are served under it). */
+    private final java.util.function.Supplier<String> baseUrl;
     /** follower id + " " + followed id, in the order followed. */
     private final List<String[]> follows = new ArrayList<>();
     /** Polls by id, in the order published (SendTopicActivity's vote fields). */
@@ -31,9 +33,10 @@ final class CommunityArea {
     /** vote id + " " + user id -> the option ids that user chose, comma-separated. */
     private final Map<String, String> choices = new LinkedHashMap<>();
 
-    CommunityArea(Users users, Records records) {
+    CommunityArea(Users users, Records records, java.util.function.Supplier<String> baseUrl) {
         this.users = users;
         this.records = records;
+        this.baseUrl = baseUrl;
     }
 
     Object answer(String path, Map<String, String> fields, String userId) {
@@ -75,7 +78,9 @@ final class CommunityArea {
             return data;
         }
         if (path.equals("/app/tire/tireInfo/getTireInfoData")) {
-            // 轮胎天地: the tyre-circle posts (SendTyreCircleActivity saves them as type 4).
+            // 轮胎天地: the tyre-circle posts (SendTyreCircleActivity saves them as type 4), the
+            // brand's introduction and its products as the operator entered them (saveTireBrand,
+            // saveCustomBrand), products in the order entered.
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> info : records.newestFirst("info/info")) {
                 if ("4".equals(info.get("type"))) {
@@ -84,6 +89,20 @@ final class CommunityArea {
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("infoList", page(list, fields));
+            List<Map<String, Object>> brands = records.newestFirst("tire/tireBrand");
+            data.put("tireBrand", brands.isEmpty() ? null : brands.get(0));
+            List<Object> products = new ArrayList<>(records.newestFirst("tire/customBrand"));
+            java.util.Collections.reverse(products);
+            data.put("customBrandDetailList", products);
+            return data;
+        }
+        if (path.equals("/app/info/info/getShareQRCode")) {
+            // The poster for Moments: the post's mini-program page as a QR code (see file).
+            if (post(fields.get("id")) == null) {
+                return null;
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("rqCodeUrl", baseUrl.get() + SHARE_POSTERS + fields.get("id") + ".png");
             return data;
         }
         if (path.equals("/app/info/attention/getAttentionList")) {
@@ -246,6 +265,47 @@ final class CommunityArea {
         }
         int from = Math.min(list.size(), Math.max(0, page - 1) * size);
         return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
+    }
+
+    /** Where getShareQRCode's posters are served. */
+    private static final String SHARE_POSTERS = "/info/share/";
+    /** The mini-program page of a post (the one a WeChat card opens), which a poster's code names. */
+    static final String MINI_PAGE = "pages/index/index?dynamicId=";
+
+    /** A share poster (PNG) for a stored post, or null for any other path. */
+    byte[] file(String path) {
+        if (!path.startsWith(SHARE_POSTERS) || !path.endsWith(".png")) {
+            return null;
+        }
+        String id = path.substring(SHARE_POSTERS.length(), path.length() - 4);
+        if (post(id) == null) {
+            return null;
+        }
+        try {
+            com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(MINI_PAGE + id, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(code.getWidth(), code.getHeight(),
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < code.getHeight(); y++) {
+                for (int x = 0; x < code.getWidth(); x++) {
+                    image.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        } catch (com.google.zxing.WriterException | java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Map<String, Object> post(String id) {
+        for (Map<String, Object> info : records.newestFirst("info/info")) {
+            if (info.get("id") != null && info.get("id").equals(id)) {
+                return info;
+            }
+        }
+        return null;
     }
 
     private String[] find(String follower, String followed) {

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (see BackendStub): the points mall (IntegralCommodity,
 // /app/prd/gift/...), the points balance and history (MyIntegralInfo, /app/prd/points/...) and the
-// points vouchers (IntegralTicket, /app/points/pointsTicket/...), answered from the records of Api's store.
+// points vouchers (IntegralTicket, /app/points/pointsTicket/...) and the service coupons of the coupon
+// centre (/app/prd/purse/...), answered from the records of Api's store.
 package stub.backend;
 
 import java.math.BigDecimal;
@@ -22,7 +23,8 @@ import java.util.function.Function;
  * each change is a prd/point record (IntegralInfoBean: description, count, createDate). The operator
  * lists gifts (saveGift, answered by Api's generic rules into prd/gift), grants points (savePoint),
  * ships an order with its tracking entries (saveExpression) and reviews voucher applications
- * (updatePointsTicketDetail). An exchange (saveOrder) takes price x count points and keeps the
+ * (updatePointsTicketDetail); it also issues service coupons (saveCashCenter), which users claim once each
+ * (getCashCenter) while some are left. An exchange (saveOrder) takes price x count points and keeps the
  * address as it was then; status 0 待发货, 1 待收货 (shipped), 2 已完成 (ensureOrder by the buyer).
  * Addresses (prd/address) and orders (prd/orderGift) belong to the user who saved them.
  * {@link #answer} returns null for a path it does not own.
@@ -31,13 +33,17 @@ final class MallArea {
     private static final String GIFT = "/app/prd/gift/";
     private static final String POINTS = "/app/prd/points/";
     private static final String TICKET = "/app/points/pointsTicket/";
+    /** The service coupons of the coupon centre (CashCenter*Request, CouponBean), kept as prd/cashCenter. */
+    private static final String PURSE = "/app/prd/purse/";
     private static final Set<String> OWN = new HashSet<>(Arrays.asList(
             GIFT + "getHomeInfo", GIFT + "getGiftList", GIFT + "getGiftDetail", GIFT + "saveOrder",
             GIFT + "getOrderList", GIFT + "getOrderDetail", GIFT + "ensureOrder", GIFT + "getExpressionList",
             GIFT + "saveExpression", GIFT + "getDefaultAddress", GIFT + "getAddressList", GIFT + "saveAddress",
             GIFT + "delAddress", POINTS + "getPointsDetail", POINTS + "getPointList", POINTS + "savePoint",
             TICKET + "getPointsTicketList", TICKET + "savePointsTicketDetail", TICKET + "updatePointsTicketDetail",
-            TICKET + "getCarNumber", TICKET + "getMemberList"));
+            TICKET + "getCarNumber", TICKET + "getMemberList", PURSE + "saveCashCenter", PURSE + "getCashCenterList",
+            PURSE + "getCashCenter", PURSE + "cashCenterDetail"));
+    private static final String COUPON = "prd/cashCenter";
     private static final String[] ORDER_STATUS = {"待发货", "待收货", "已完成"};
 
     private final Function<String, Map<String, Map<String, Object>>> records;
@@ -64,6 +70,9 @@ final class MallArea {
         }
         if (action.equals("updatePointsTicketDetail")) {
             return review(f);
+        }
+        if (action.equals("saveCashCenter")) {
+            return issueCoupon(f);
         }
         Map<String, Object> user = user(userId);
         Map<String, Object> data = new LinkedHashMap<>();
@@ -223,9 +232,78 @@ final class MallArea {
                 data.put("userList", page(found, f));
                 return data;
             }
+            case "getCashCenterList": {
+                List<Map<String, Object>> found = new ArrayList<>();
+                for (Map<String, Object> coupon : records.apply(COUPON).values()) {
+                    found.add(0, coupon);
+                }
+                data.put("cashCenterList", coupons(page(found, f)));
+                return data;
+            }
+            case "cashCenterDetail":
+                data.put("cashCenterDetail", coupons(Collections.singletonList(shown(coupon(required(f, "id"))))).get(0));
+                return data;
+            case "getCashCenter":
+                claim(user, coupon(required(f, "id")));
+                return data;
             default:
                 return null;
         }
+    }
+
+    /**
+     * The operator issues service coupons to be claimed: amount, count, the store they are for
+     * (name; blank for any store, allianceStore 1 for alliance stores), validDays after claiming,
+     * the claiming window (startDateTime, endDateTime) and remarks.
+     */
+    private Object issueCoupon(Map<String, String> f) throws ServiceArea.Refusal {
+        Map<String, Object> coupon = newRecord.apply(COUPON);
+        coupon.put("amount", number(required(f, "amount")));
+        coupon.put("count", number(required(f, "count")).intValue());
+        coupon.put("receivedCount", 0);
+        coupon.put("validDays", number(f.get("validDays")).intValue());
+        for (String field : new String[]{"name", "allianceStore", "startDateTime", "endDateTime", "remarks"}) {
+            coupon.put(field, f.getOrDefault(field, ""));
+        }
+        coupon.put("status", "0");
+        coupon.put("receivers", new ArrayList<String>());
+        return coupons(Collections.singletonList(shown(coupon))).get(0);
+    }
+
+    /** A user claims one of the coupons: once per user, while some are left. */
+    @SuppressWarnings("unchecked")
+    private void claim(Map<String, Object> user, Map<String, Object> coupon) throws ServiceArea.Refusal {
+        List<String> receivers = (List<String>) coupon.get("receivers");
+        if (receivers.contains(String.valueOf(user.get("id")))) {
+            throw new ServiceArea.Refusal(Api.MISSING_FIELD, "您已领取过该券");
+        }
+        int received = number(coupon.get("receivedCount")).intValue();
+        if (received >= number(coupon.get("count")).intValue()) {
+            throw new ServiceArea.Refusal(Api.MISSING_FIELD, "该券已领完");
+        }
+        receivers.add(String.valueOf(user.get("id")));
+        coupon.put("receivedCount", received + 1);
+    }
+
+    /** Coupons as CouponBean reads them: the share claimed as rate ("45%"), without who claimed them. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> coupons(List<Object> shown) {
+        for (Object each : shown) {
+            Map<String, Object> coupon = (Map<String, Object>) each;
+            int count = number(coupon.get("count")).intValue();
+            int received = number(coupon.get("receivedCount")).intValue();
+            coupon.put("rate", (count == 0 ? 0 : received * 100 / count) + "%");
+            coupon.remove("receivers");
+        }
+        return shown;
+    }
+
+    private Map<String, Object> coupon(String id) throws ServiceArea.Refusal {
+        Map<String, Object> coupon = records.apply(COUPON).get(id);
+        if (coupon == null) {
+            throw new ServiceArea.Refusal(Api.UNKNOWN_ID, "优惠券不存在");
+        }
+        return coupon;
     }
 
     /** An exchange: the gift's price times count leaves the balance; the address is copied onto the order. */

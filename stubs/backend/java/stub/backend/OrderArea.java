@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (see BackendStub): the tyre-service orders of the order tab
-// (OrderRequest.getOrderData, TireServiceRequest) and their evaluations (CommentRequest),
+// (OrderRequest.getOrderData, TireServiceRequest), their evaluations (CommentRequest) and the
+// stores' pages and reviews made of them (getPointServiceDetail, PointRequest.getCommentList),
 // answered from the orders customers placed and what the store did with them since.
 package stub.backend;
 
@@ -7,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,10 +58,13 @@ final class OrderArea {
         switch (path) {
             case "/app/order/order/getOrderData":
                 return list(own(userId, true), 0, 0);
+            case "/app/prd/point/getCommentList":
+                return storeComments(f);
             case "/app/prd/comment/saveComment":
                 return records.of(ORDERS).containsKey(f.get("orderId")) ? saveComment(f) : null;
             case "/app/prd/comment/getCommentDetail":
-                return "tireService".equals(f.get("orderType")) ? commentDetail(order(f.get("orderId"))) : null;
+                return "tireService".equals(f.get("orderType")) || "cheapTire".equals(f.get("orderType"))
+                        ? commentDetail(order(f.get("orderId"))) : null;
             default:
                 break;
         }
@@ -69,6 +74,8 @@ final class OrderArea {
         switch (path.substring(PREFIX.length())) {
             case "saveTireService":
                 return place(f);
+            case "getPointServiceDetail":
+                return store(required(f, "pointId"), f);
             case "getTireServiceList":
                 return list(own(userId, false), number(f.get("pageNo"), 1), number(f.get("pageSize"), 0));
             case "getTireServiceDetail":
@@ -251,6 +258,88 @@ final class OrderArea {
             data.put("comment", shown);
         }
         return data;
+    }
+
+    /**
+     * A store's page (ServiceStoreDetailBean): its record under "point" with the distance from
+     * the caller (naviDistance, metres), the orders placed there (allOrderCount) and the mean score of their evaluations (totalScore, "" with none),
+     * the number of evaluations and the newest one.
+     */
+    private Object store(String pointId, Map<String, String> f) throws ServiceArea.Refusal {
+        Map<String, Object> point = users.user(pointId);
+        if (point == null) {
+            throw new ServiceArea.Refusal(Api.UNKNOWN_ID, "门店不存在");
+        }
+        Map<String, Object> shown = new LinkedHashMap<>(point);
+        shown.remove("@resource");
+        List<Map<String, Object>> reviews = reviews(pointId);
+        float sum = 0;
+        for (Map<String, Object> review : reviews) {
+            sum += (Float) review.get("score");
+        }
+        shown.put("naviDistance", Api.distance(f.get("lat"), f.get("lng"), point.get("lat"), point.get("lng")));
+        // A new store: lowest level.
+        shown.putIfAbsent("pointLevel", "0");
+        shown.put("allOrderCount", own(pointId, false).size());
+        shown.put("totalScore", reviews.isEmpty() ? ""
+                : BigDecimal.valueOf(sum).divide(BigDecimal.valueOf(reviews.size()), 1, RoundingMode.HALF_UP).toPlainString());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("point", shown);
+        data.put("nameList", new ArrayList<>());
+        data.put("commentCount", reviews.size());
+        data.put("comment", reviews.isEmpty() ? null : reviews.get(0));
+        return data;
+    }
+
+    /**
+     * The evaluations of a store's orders (StoreEvaluateListBean), newest first: status 1 good
+     * (score 8 and up), 2 middle (6 and up), 3 bad, else all; type 1 only those with pictures.
+     * userComment counts them all by rating.
+     */
+    private Object storeComments(Map<String, String> f) throws ServiceArea.Refusal {
+        List<Map<String, Object>> reviews = reviews(required(f, "pointId"));
+        int[] counts = new int[4];
+        List<Object> found = new ArrayList<>();
+        for (Map<String, Object> review : reviews) {
+            int rating = rating((Float) review.get("score"));
+            counts[rating]++;
+            if ((number(f.get("status"), 0) == 0 || number(f.get("status"), 0) == rating)
+                    && (!"1".equals(f.get("type")) || !Api.isBlank(String.valueOf(review.get("path"))))) {
+                found.add(review);
+            }
+        }
+        int size = number(f.get("pageSize"), 0);
+        int from = size > 0 ? Math.max(0, number(f.get("pageNo"), 1) - 1) * size : 0;
+        Map<String, Object> statistics = new LinkedHashMap<>();
+        statistics.put("allCount", reviews.size());
+        statistics.put("goodCount", counts[1]);
+        statistics.put("middleCount", counts[2]);
+        statistics.put("badCount", counts[3]);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("userComment", statistics);
+        data.put("commentList", found.subList(Math.min(from, found.size()),
+                size > 0 ? Math.min(found.size(), from + size) : found.size()));
+        return data;
+    }
+
+    private static int rating(float score) {
+        return score >= 8 ? 1 : score >= 6 ? 2 : 3;
+    }
+
+    /** The evaluations of the store's orders as StoreEvaluateBean reads them (the customer as userName), newest first. */
+    private List<Map<String, Object>> reviews(String pointId) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> comment : comments.entrySet()) {
+            Map<String, Object> order = records.of(ORDERS).get(comment.getKey());
+            if (order != null && pointId.equals(order.get("pointId"))) {
+                Map<String, Object> review = new LinkedHashMap<>(comment.getValue());
+                review.remove("commentDetailList");
+                review.put("userName", order.getOrDefault("userName", ""));
+                review.put("userPhoto", "");
+                found.add(0, review);
+            }
+        }
+        return found;
     }
 
     // ---------------------------------------------------------------- replies

@@ -54,9 +54,14 @@ final class ServiceArea {
             "/app/sys/user/getBrandList", "/app/sys/user/addBrand", "/app/sys/init/getBootList",
             "/app/sys/init/saveAppPicture",
             "/app/trade/trade/getSpecialOfferOrderInfo", "/app/trade/trade/getSpecialOfferTradeInfo",
-            "/app/trade/trade/paySpecialOfferOrder"));
+            "/app/trade/trade/paySpecialOfferOrder", "/app/trade/trade/wxpayNotify"));
+    /** The main store's resource of the order tab's orders (OrderArea), where promotion orders are listed too. */
+    /** The order type of a tyre-promotion order (ServiceOrderBean). */
+    private static final String PROMOTION = "10";
+    private static final String SERVICE_ORDERS = "service/tireService";
 
     private final Users users;
+    private final OrderArea.Records records;
     private final Gson gson = new Gson();
     private final Map<String, Map<String, Object>> offers = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> carts = new LinkedHashMap<>();
@@ -69,11 +74,18 @@ final class ServiceArea {
     /** The tyre standards the operator's back office listed (saveStandardInfo). */
     private final Map<String, Map<String, Object>> standards = new LinkedHashMap<>();
 
-    ServiceArea(Users users) {
+    /** The progress of the promotion orders (order type 10), as getServiceTrackList reads it. */
+    private final List<Map<String, Object>> tracks = new ArrayList<>();
+
+    ServiceArea(Users users, OrderArea.Records records) {
         this.users = users;
+        this.records = records;
     }
 
     Object answer(String path, Map<String, String> f, String userId) throws Refusal {
+        if (path.equals("/app/service/tireService/getServiceTrackList") && orders.containsKey(f.get("orderId"))) {
+            return trackList(f.get("orderId"));
+        }
         if (!OWN.contains(path) && !path.startsWith("/app/specialOffer/specialOffer/")
                 && !path.startsWith("/app/dailyInfo/dailyInfo/")) {
             return null;
@@ -471,14 +483,21 @@ final class ServiceArea {
                 BigDecimal online = money(order.get("price")).subtract(discount).add(freight);
                 order.put("onlinePrice", online);
                 order.put("userPrice", online);
+                if (PROMOTION.equals(order.get("type"))) {
+                    // What the store is paid for a promotion order (its 订单金额).
+                    order.put("pointPrice", money(order.get("orderPrice")).subtract(discount).add(freight));
+                }
                 return Collections.singletonMap("specialOfferOrder", copy(order));
             }
             case "updateSpecialOfferOrderStatus": {
                 Map<String, Object> order = known(orders, f.get("id"));
                 order.put("status", required(f, "status"));
                 putIfGiven(order, "reason", f.get("reason"));
+                track(order, f.getOrDefault("reason", ""));
                 return Collections.singletonMap("specialOfferOrder", copy(order));
             }
+            case "savePromotionOrder":
+                return Collections.singletonMap("specialOfferOrder", copy(promotionOrder(f)));
             case "saveAfterSale": {
                 Map<String, Object> order = known(orders, f.get("orderId"));
                 order.put("afterSale", "1");
@@ -510,6 +529,15 @@ final class ServiceArea {
                 }
                 order.put("paymentType", type);
                 return Collections.singletonMap("tradeInfo", trade);
+            }
+            case "wxpayNotify": {
+                // WeChat Pay's server tells that the trade (out_trade_no: the order number) is paid.
+                Map<String, Object> order = byNumber(required(f, "out_trade_no"));
+                order.put("status", "2");
+                order.put("paymentStatus", "1");
+                order.put("paymentType", "2");
+                order.put("paymentTime", now());
+                return copy(order);
             }
             case "paySpecialOfferOrder": {
                 Map<String, Object> order = known(orders, f.get("id"));
@@ -572,6 +600,82 @@ final class ServiceArea {
         order.put("logisticsName", "");
         order.put("logisticsNumber", "");
         return order;
+    }
+
+    /**
+     * A customer's order of the store's tyre promotion (order type 10), placed in the customer app:
+     * the store (pointId), the customer (name, mobile), the tyre (brand, standard, deep, count, price
+     * per tyre), delivery (sendType 1 delivered / 0 fetched, setupType, the receive* address, distance
+     * and naviDistance in km), paymentType and status. It is listed in the order tab (OrderArea's
+     * orders) as well, the same record.
+     */
+    private Map<String, Object> promotionOrder(Map<String, String> f) throws Refusal {
+        String point = required(f, "pointId");
+        Map<String, Object> order = newRecord(orders);
+        order.putAll(f);
+        order.put("type", PROMOTION);
+        order.put("point_id", point);
+        order.put("number", new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(new Date()) + orders.size());
+        order.putIfAbsent("status", "0");
+        order.putIfAbsent("paymentType", "0");
+        int count = Math.max(1, number(f.get("count")));
+        BigDecimal price = money(f.get("price")).multiply(BigDecimal.valueOf(count));
+        order.put("count", count);
+        order.put("orderPrice", price);
+        order.put("pointPrice", price);
+        order.put("onlinePrice", price);
+        order.put("userPrice", price);
+        order.put("discountPrice", BigDecimal.ZERO);
+        order.put("logisticsPrice", BigDecimal.ZERO);
+        order.put("distance", number(f.get("distance")));
+        order.put("naviDistance", number(f.get("naviDistance")));
+        order.put("userName", f.get("name"));
+        order.put("userMobile", f.get("mobile"));
+        for (String key : Arrays.asList("tireNumber", "logisticsName", "logisticsNumber", "logisticsPhoto", "isCommented")) {
+            order.putIfAbsent(key, "");
+        }
+        order.put("@resource", SERVICE_ORDERS);
+        records.of(SERVICE_ORDERS).put(String.valueOf(order.get("id")), order);
+        track(order, "");
+        return order;
+    }
+
+    /** A line of a promotion order's progress, under the label of the status it reached (SpecialOfferOrder's). */
+    private void track(Map<String, Object> order, String content) {
+        if (!PROMOTION.equals(order.get("type"))) {
+            return;
+        }
+        String[] labels = {"等待付款", "等待发货", "等待交易", "交易成功", "交易失败", "订单取消"};
+        int status = number(order.get("status"));
+        Map<String, Object> track = new LinkedHashMap<>();
+        track.put("id", order.get("id") + "-t" + tracks.size());
+        track.put("createDate", now());
+        track.put("orderId", order.get("id"));
+        track.put("orderType", PROMOTION);
+        track.put("orderStatus", order.get("status"));
+        track.put("orderText", status >= 0 && status < labels.length ? labels[status] : "");
+        track.put("number", order.get("number"));
+        track.put("content", content);
+        tracks.add(track);
+    }
+
+    private Map<String, Object> trackList(String orderId) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> track : tracks) {
+            if (track.get("orderId").equals(orderId)) {
+                list.add(0, new LinkedHashMap<>(track));
+            }
+        }
+        return Collections.singletonMap("serviceTrackList", list);
+    }
+
+    private Map<String, Object> byNumber(String number) throws Refusal {
+        for (Map<String, Object> order : orders.values()) {
+            if (number.equals(String.valueOf(order.get("number")))) {
+                return order;
+            }
+        }
+        throw new Refusal(Api.UNKNOWN_ID, "订单不存在");
     }
 
     private Map<String, Object> tireCartList(String userId) {

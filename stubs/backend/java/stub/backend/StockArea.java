@@ -1,7 +1,9 @@
 // Stand-in for the app's backend (see BackendStub): the custom-tyre stock calls of StockRequest
 // (/app/service/customTire/...), answered from the tyres earlier calls stored and moved; and the
 // violation lookup (/app/violation/violation/...), which stands in for the traffic authority's
-// service the server asks, answered from the plate rules and records its back office stored.
+// service the server asks, answered from the plate rules and records its back office stored;
+// and the campaign red envelopes (/app/activity/draw/transfer), paid to the WeChat account the
+// user bound, which stands in for WeChat Pay's transfer the server makes.
 package stub.backend;
 
 import java.text.SimpleDateFormat;
@@ -32,6 +34,7 @@ import java.util.function.Supplier;
 final class StockArea {
     private static final String PREFIX = "/app/service/customTire/";
     private static final String VIOLATION = "/app/violation/violation/";
+    private static final String DRAW = "/app/activity/draw/";
     /** The fields every tyre carries, so the screens never meet a missing one. */
     private static final List<String> TEXT_FIELDS = Arrays.asList("tireNumber", "brand", "type", "standard",
             "pattern", "hierarchy", "center", "deliveryTime", "isget", "serviceId", "serviceName", "getTime",
@@ -47,6 +50,8 @@ final class StockArea {
     /** The vehicles each user looked up (AbbrRecord), by user id. */
     private final Map<String, List<Map<String, Object>>> lookedUp = new LinkedHashMap<>();
     private long vehicleIds;
+    /** The red envelopes paid (a draw result is paid once), by draw result id. */
+    private final Map<String, Map<String, Object>> transfers = new LinkedHashMap<>();
 
     StockArea(Supplier<Collection<Map<String, Object>>> users) {
         this.users = users;
@@ -55,6 +60,9 @@ final class StockArea {
     Object answer(String path, Map<String, String> f, String userId) throws ServiceArea.Refusal {
         if (path.startsWith(VIOLATION)) {
             return violation(path.substring(VIOLATION.length()), f, userId);
+        }
+        if (path.startsWith(DRAW)) {
+            return draw(path.substring(DRAW.length()), f, userId);
         }
         if (!path.startsWith(PREFIX)) {
             return null;
@@ -233,6 +241,48 @@ final class StockArea {
                     throw new ServiceArea.Refusal(Api.UNKNOWN_ID, "记录不存在");
                 }
                 return new LinkedHashMap<String, Object>();
+            }
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * transfer(resultId): the red envelope of the campaign's draw result goes to the WeChat account
+     * the caller bound (bindAccount type 2), once per result; getTransferList is the back office's
+     * list of the envelopes paid.
+     */
+    private Object draw(String action, Map<String, String> f, String userId) throws ServiceArea.Refusal {
+        switch (action) {
+            case "transfer": {
+                String resultId = required(f, "resultId");
+                Map<String, Object> user = null;
+                for (Map<String, Object> one : users.get()) {
+                    if (String.valueOf(one.get("id")).equals(userId)) {
+                        user = one;
+                    }
+                }
+                Object openId = user == null ? null : user.get("weixinPaymentId");
+                if (openId == null || String.valueOf(openId).isEmpty()) {
+                    throw new ServiceArea.Refusal(Api.MISSING_FIELD, "请先绑定微信");
+                }
+                if (transfers.containsKey(resultId)) {
+                    throw new ServiceArea.Refusal(Api.UNKNOWN_ID, "红包已领取");
+                }
+                Map<String, Object> transfer = new LinkedHashMap<>();
+                transfer.put("resultId", resultId);
+                transfer.put("appUserId", userId);
+                transfer.put("openId", openId);
+                transfer.put("createDate", now());
+                transfers.put(resultId, transfer);
+                return new LinkedHashMap<>(transfer);
+            }
+            case "getTransferList": {
+                List<Object> paid = new ArrayList<>();
+                for (Map<String, Object> transfer : transfers.values()) {
+                    paid.add(new LinkedHashMap<>(transfer));
+                }
+                return list(paid);
             }
             default:
                 return null;

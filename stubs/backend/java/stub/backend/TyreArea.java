@@ -1,14 +1,19 @@
 // Stand-in for the app's backend (see BackendStub): the tyre-code points of TyreCircleRequest
-// (/app/service/customTire/getCustomTire and savePointCount), answered from the tyres StockArea keeps.
+// (/app/service/customTire/getCustomTire and savePointCount), answered from the tyres StockArea keeps,
+// and the tyre test cases of TireInfoRequest (getTireCaseData, getTireDataDetail, getCarTireData).
 package stub.backend;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -25,18 +30,33 @@ final class TyreArea {
     private static final String PREFIX = "/app/service/customTire/";
     private static final Pattern RIM = Pattern.compile("R\\s*(\\d+(\\.\\d+)?)");
 
+    private static final String CASES = "/app/tire/tireInfo/";
+    /** What TyreTestCarInfoBean (tireApply) and MineTyreBean (myTire) read of a test record. */
+    private static final List<String> CAR = Arrays.asList("carNumber", "carTypeString", "goodsCategory", "runRoad",
+            "normalSpeed", "workHours", "province", "city");
+    private static final List<String> TYRE = Arrays.asList("tireNumber", "tireBrand", "tireType", "tireStandard",
+            "tireHierarchy", "tirePattern", "userId");
+
     private final StockArea stock;
     private final Function<String, Map<String, Object>> users;
     private final MallArea mall;
+    /** resource -> records: the drivers' tyre test records (tire/myTireData) and the questions (tire/issue). */
+    private final Function<String, ? extends Map<String, Map<String, Object>>> records;
 
     /** users: the user record by id; the points are credited through the mall's savePoint. */
-    TyreArea(StockArea stock, Function<String, Map<String, Object>> users, MallArea mall) {
+    TyreArea(StockArea stock, Function<String, Map<String, Object>> users, MallArea mall,
+             Function<String, ? extends Map<String, Map<String, Object>>> records) {
         this.stock = stock;
         this.users = users;
         this.mall = mall;
+        this.records = records;
     }
 
     Object answer(String path, Map<String, String> f, String userId) throws ServiceArea.Refusal {
+        Object tyreCase = cases(path, f);
+        if (tyreCase != null) {
+            return tyreCase;
+        }
         if (path.equals(PREFIX + "getCustomTire")) {
             Map<String, Object> tyre = stock.stored(required(f, "tireNumber"));
             Map<String, Object> data = new LinkedHashMap<>();
@@ -85,6 +105,101 @@ final class TyreArea {
             return new LinkedHashMap<String, Object>();
         }
         return null;
+    }
+
+    /**
+     * Tyre test cases. A driver's test record (TyreTestUseBean, one per check: dataTimes 1, 2...)
+     * is saved by the driver's app (back office: /app/tire/myTireDate/saveTireData, the record's
+     * fields with its userId, car and tyre); a case is one tyre's records. getTireCaseData lists
+     * each tyre's latest record (filtered by tirePattern/tireStandard) and the tyre types
+     * (tireTrialList); getTireDataDetail(tireNumber) answers CaseInfoBean, getCarTireData(infoUserId)
+     * UserMoreCaseBean of the driver's latest car.
+     */
+    private Object cases(String path, Map<String, String> f) throws ServiceArea.Refusal {
+        Map<String, Map<String, Object>> data = records.apply("tire/myTireData");
+        if (path.equals("/app/tire/myTireDate/saveTireData")) {
+            Map<String, Object> record = new LinkedHashMap<>(f);
+            record.put("id", UUID.randomUUID().toString().replace("-", ""));
+            record.put("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+            data.put((String) record.get("id"), record);
+            return record;
+        }
+        if (path.equals(CASES + "getTireCaseData")) {
+            Map<String, Map<String, Object>> latest = new LinkedHashMap<>();
+            Map<String, Map<String, Object>> types = new LinkedHashMap<>();
+            for (Map<String, Object> r : data.values()) {
+                types.putIfAbsent(r.get("tirePattern") + "|" + r.get("tireStandard"), pick(r, "tirePattern", "tireStandard", "tirePhoto"));
+                if (matches(r, f, "tirePattern") && matches(r, f, "tireStandard")) {
+                    latest.remove(String.valueOf(r.get("tireNumber")));
+                    latest.put(String.valueOf(r.get("tireNumber")), r);
+                }
+            }
+            List<Object> list = new ArrayList<>(latest.values());
+            java.util.Collections.reverse(list);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("tireTrialList", new ArrayList<>(types.values()));
+            answer.put("myTireDataList", list);
+            return answer;
+        }
+        if (path.equals(CASES + "getTireDataDetail")) {
+            String tyre = required(f, "tireNumber");
+            List<Object> list = new ArrayList<>();
+            Map<String, Object> last = null;
+            for (Map<String, Object> r : data.values()) {
+                if (tyre.equals(r.get("tireNumber"))) {
+                    list.add(r);
+                    last = r;
+                }
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            if (last != null) {
+                answer.put("tireApply", pick(last, CAR.toArray(new String[0])));
+                answer.put("myTire", pick(last, TYRE.toArray(new String[0])));
+            }
+            answer.put("myTireDataList", list);
+            int issues = 0;
+            for (Map<String, Object> issue : records.apply("tire/issue").values()) {
+                issues += tyre.equals(issue.get("tireNumber")) ? 1 : 0;
+            }
+            answer.put("issueCount", issues);
+            return answer;
+        }
+        if (path.equals(CASES + "getCarTireData")) {
+            String driver = required(f, "infoUserId");
+            Map<String, Map<String, Object>> latest = new LinkedHashMap<>();
+            Map<String, Object> last = null;
+            for (Map<String, Object> r : data.values()) {
+                if (driver.equals(r.get("userId"))) {
+                    latest.remove(String.valueOf(r.get("tireNumber")));
+                    latest.put(String.valueOf(r.get("tireNumber")), r);
+                    last = r;
+                }
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            if (last != null) {
+                answer.put("tireApply", pick(last, CAR.toArray(new String[0])));
+            }
+            List<Object> list = new ArrayList<>(latest.values());
+            java.util.Collections.reverse(list);
+            answer.put("myTireDataList", list);
+            return answer;
+        }
+        return null;
+    }
+
+    private static boolean matches(Map<String, Object> record, Map<String, String> f, String field) {
+        String wanted = f.get(field);
+        return wanted == null || wanted.isEmpty() || wanted.equals(record.get(field));
+    }
+
+    private static Map<String, Object> pick(Map<String, Object> record, String... fields) {
+        Map<String, Object> picked = new LinkedHashMap<>();
+        for (String field : fields) {
+            if (record.get(field) != null) {
+                picked.put(field, record.get(field));
+            }
+        }
+        return picked;
     }
 
     private static boolean claimed(Map<String, Object> tyre) {

@@ -1,14 +1,21 @@
 package com.valvirel.point;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -17,6 +24,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
 
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -38,7 +50,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -106,6 +124,48 @@ public abstract class JobTestBase {
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
+    /** Logs in, starts the app and opens the tab by its icon. */
+    protected static MainActivity openTab(String mobile, int tabIcon) {
+        loginAs(mobile);
+        MainActivity main = startMain().get();
+        main.findViewById(tabIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /**
+     * Starts the app and taps the Mine tab's management-tool tile with the title (the grid the
+     * server's functionList fills) once the grid shows it.
+     */
+    protected static MainActivity tapManagementTile(String title) {
+        MainActivity main = startMain().get();
+        main.findViewById(R.id.iv_mine).performClick();
+        View grid = main.findViewById(R.id.rcl_manageTool);
+        waitUntil(() -> {
+            layOut(grid, 2000);
+            return findText(grid, title) != null;
+        });
+        clickText(grid, title);
+        return main;
+    }
+
+    /** Pauses past the app's double-tap guard (ClickUtil: one tap a second). */
+    protected static void pastTapGuard() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The phone's location service is on (GPS) and the app may use it. */
+    protected static void locationOn() {
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+    }
+
     /**
      * Logs in on the app's login screen with the SMS code the backend handed out for the phone.
      * Replies to requests sent before (logged out: the community feed logs out on a reply without
@@ -115,7 +175,11 @@ public abstract class JobTestBase {
      */
     protected static void loginAs(String mobile) {
         waitForReplies();
-        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        logInOn(Robolectric.buildActivity(LoginActivity.class).setup(), mobile);
+    }
+
+    /** As loginAs, on a login screen the app opened (e.g. with the page type its caller gave). */
+    protected static void logInOn(ActivityController<LoginActivity> screen, String mobile) {
         LoginActivity login = screen.get();
         ((EditText) login.findViewById(R.id.cet_phone)).setText(mobile);
         String before = backend.codeFor(mobile);
@@ -151,6 +215,37 @@ public abstract class JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** WeChat on the phone: its package, signed with WeChat's certificate as the served SDK checks it. */
+    protected static void installWeChat() throws ReflectiveOperationException {
+        Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
+                .getDeclaredField("WX_APP_SIGNATURE");
+        certificate.setAccessible(true);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = ConstantsAPI.WXApp.WXAPP_PACKAGE_NAME;
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        wechat.signatures = new Signature[]{new Signature((String) certificate.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+    }
+
+    /** A picture of the QR code for the text, drawn from zxing's own writer (what the camera would see). */
+    protected static android.graphics.Bitmap qrCode(String text) {
+        try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(matrix.getWidth(), matrix.getHeight(),
+                    android.graphics.Bitmap.Config.ARGB_8888);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    bitmap.setPixel(x, y, matrix.get(x, y) ? android.graphics.Color.BLACK : android.graphics.Color.WHITE);
+                }
+            }
+            return bitmap;
+        } catch (com.google.zxing.WriterException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** WeChat's answer to a sign-in the user confirmed: the auth code. */
     protected static SendAuth.Resp weChatSignIn(String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -161,14 +256,166 @@ public abstract class JobTestBase {
 
     /** Lays the banner out on a screen and taps the page in view, as a finger would. */
     protected static void tapBannerPageInView(View banner, ViewGroup pages) {
-        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        banner.layout(0, 0, 1080, 400);
+        layOut(banner, 400);
         for (int i = 0; i < pages.getChildCount(); i++) {
             if (pages.getChildAt(i).getLeft() == 0) {
                 pages.getChildAt(i).performClick();
             }
         }
+    }
+
+    /**
+     * Builds the screen of the type the activity started, with the Intent its caller built; waits
+     * until it is started. Robolectric keeps one queue of started Intents for the whole app, so
+     * those of other screens started before (e.g. MainActivity after the login) are passed over.
+     */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        return nextController(from, type).get();
+    }
+
+    /** As next, keeping the screen's controller (to pause and resume it later). */
+    protected static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> type) {
+        Intent[] started = new Intent[1];
+        BooleanSupplier found = () -> {
+            for (Intent intent; started[0] == null && (intent = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    started[0] = intent;
+                }
+            }
+            return started[0] != null;
+        };
+        if (!found.getAsBoolean()) {
+            waitUntil(found);
+        }
+        return Robolectric.buildActivity(type, started[0]).setup();
+    }
+
+    /** The view reading exactly the text, or null. */
+    protected static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing the text (its nearest clickable ancestor). */
+    protected static void clickText(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull("no view shows " + text, view);
+        click(view);
+    }
+
+    /** Taps the view, or the nearest ancestor that listens for taps (a list row), and lets the main looper run. */
+    protected static void click(View view) {
+        View clickable = view;
+        while (!clickable.hasOnClickListeners() && clickable.getParent() instanceof View) {
+            clickable = (View) clickable.getParent();
+        }
+        clickable.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view of the type in the tree, or null. */
+    protected static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = first(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types the text into the screen's field with the id. */
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The items the list's adapter holds (none before it has one). */
+    protected static int items(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The items of the screen's list with the id. */
+    protected static int count(Activity activity, int listId) {
+        return items(activity.findViewById(listId));
+    }
+
+    /** Lays the view out on a screen 1080 wide and as high as given (so that list rows exist as views). */
+    protected static void layOut(View view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, height);
+    }
+
+    /** Lays the list out and returns the row at the (layout) position, or null. */
+    protected static View row(RecyclerView list, int position) {
+        layOut(list, 4000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Lays the list out and returns the row holding the adapter's item at the position (which must exist). */
+    protected static View adapterRow(RecyclerView list, int position) {
+        layOut(list, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** A call to the backend from outside the app (what another user or the operator stored); fields are name, value pairs. */
+    protected static String post(String path, String... fields) {
+        return postForm(path, "", fields);
+    }
+
+    /** As post, the form body starting with the part given (already encoded). */
+    protected static String postForm(String path, String bodyStart, String... fields) {
+        try {
+            StringBuilder body = new StringBuilder(bodyStart);
+            for (int i = 0; i < fields.length; i += 2) {
+                body.append(body.length() == 0 ? "" : "&").append(fields[i]).append('=')
+                        .append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+            }
+            HttpURLConnection call = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+            call.setRequestMethod("POST");
+            call.setDoOutput(true);
+            call.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = call.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = call.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The id of the record a backend reply carries. */
+    protected static String idOf(String reply) {
+        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
     }
 
     /**
@@ -224,5 +471,61 @@ public abstract class JobTestBase {
         public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
             return 0;
         }
+    }
+
+    /** A Motion-JPEG AVI file (the frames JPEG pictures, each a shade lighter) of the given size, frame count and rate. */
+    protected static File mjpegAvi(int width, int height, int frames, int fps) throws IOException {
+        List<byte[]> jpegs = new ArrayList<>();
+        for (int i = 0; i < frames; i++) {
+            java.awt.image.BufferedImage frame = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics g = frame.getGraphics();
+            g.setColor(new java.awt.Color(10 * i, 10 * i, 10 * i));
+            g.fillRect(0, 0, width, height);
+            g.dispose();
+            java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(frame, "jpg", jpeg);
+            jpegs.add(jpeg.toByteArray());
+        }
+        java.io.ByteArrayOutputStream movi = new java.io.ByteArrayOutputStream();
+        for (byte[] jpeg : jpegs) {
+            movi.write(chunk("00dc", jpeg));
+        }
+        java.nio.ByteBuffer avih = le(56).putInt(1_000_000 / fps).putInt(0).putInt(0).putInt(0x10).putInt(frames).putInt(0)
+                .putInt(1).putInt(0).putInt(width).putInt(height);
+        java.nio.ByteBuffer strh = le(56).put(ascii("vids")).put(ascii("MJPG")).putInt(0).putInt(0).putInt(0)
+                .putInt(1).putInt(fps).putInt(0).putInt(frames);
+        java.nio.ByteBuffer strf = le(40).putInt(40).putInt(width).putInt(height).putShort((short) 1).putShort((short) 24)
+                .put(ascii("MJPG")).putInt(width * height * 3);
+        byte[] strl = list("strl", concat(chunk("strh", strh.array()), chunk("strf", strf.array())));
+        byte[] hdrl = list("hdrl", concat(chunk("avih", avih.array()), strl));
+        byte[] riff = concat(ascii("RIFF"), le(4).putInt(4 + hdrl.length + 12 + movi.size()).array(), ascii("AVI "),
+                hdrl, list("movi", movi.toByteArray()));
+        File file = File.createTempFile("clip", ".avi");
+        java.nio.file.Files.write(file.toPath(), riff);
+        return file;
+    }
+
+    private static java.nio.ByteBuffer le(int size) {
+        return java.nio.ByteBuffer.allocate(size).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+    }
+
+    private static byte[] ascii(String fourCc) {
+        return fourCc.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+    }
+
+    private static byte[] chunk(String id, byte[] data) {
+        return concat(ascii(id), le(4).putInt(data.length).array(), data, new byte[data.length & 1]);
+    }
+
+    private static byte[] list(String type, byte[] content) {
+        return concat(ascii("LIST"), le(4).putInt(4 + content.length).array(), ascii(type), content);
+    }
+
+    private static byte[] concat(byte[]... parts) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (byte[] part : parts) {
+            out.write(part, 0, part.length);
+        }
+        return out.toByteArray();
     }
 }

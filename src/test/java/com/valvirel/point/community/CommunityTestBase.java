@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,8 +36,7 @@ abstract class CommunityTestBase extends JobTestBase {
 
     /** Items shown by the feed list of the visible child page. */
     static int feedCount(MainActivity main) {
-        RecyclerView list = visibleChild(main).getView().findViewById(R.id.rcl_dynamic);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        return items(visibleChild(main).getView().findViewById(R.id.rcl_dynamic));
     }
 
     /** Takes the screen the activity started last and builds it with that Intent. */
@@ -68,10 +66,6 @@ abstract class CommunityTestBase extends JobTestBase {
         }
         v.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** The texts of all toasts shown, for failure messages. */
@@ -154,18 +148,9 @@ abstract class CommunityTestBase extends JobTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static int count(Activity a, int listId) {
-        RecyclerView list = a.findViewById(listId);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     /** Taps a view guarded by ClickUtil.isFastClick (one click a second). */
     static void tapSlowly(View v) {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        pastTapGuard();
         tap(v);
     }
 
@@ -182,7 +167,7 @@ abstract class CommunityTestBase extends JobTestBase {
 
     static int visibleCount(Activity a) {
         RecyclerView list = visibleList(a);
-        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        return list == null ? 0 : items(list);
     }
 
     /** Opens my personal centre from the community tab's header. */

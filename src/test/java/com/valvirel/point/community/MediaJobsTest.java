@@ -7,15 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.valvirel.point.R;
 import com.valvirel.point.bean.NoticeEvent;
 import com.valvirel.point.constant.NotiTag;
@@ -32,16 +34,9 @@ import de.greenrobot.event.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.awt.Color;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -106,6 +101,37 @@ public class MediaJobsTest extends CommunityTestBase {
         assertEquals(1, shares.count);
     }
 
+    @Test
+    public void shareDynamicToMoments() throws Exception {
+        MainActivity main = startMain().get();
+        loginAs("13912340083");
+        publishDynamic(main, "分享到朋友圈");
+        Activity detail = openFirstDynamic(main);
+        String id = detail.getIntent().getStringExtra("dynamicId");
+        installWeChat();
+        click(detail, R.id.rl_forwardBottom);
+        clickInDialog(R.id.ll_followToMoments);
+        // The app fetches the post's poster (getShareQRCode) and hands the picture to WeChat for Moments.
+        Intent[] toWeChat = new Intent[1];
+        waitUntil(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && started.getComponent() != null
+                    && "com.tencent.mm".equals(started.getComponent().getPackageName())) {
+                toWeChat[0] = started;
+            }
+            return toWeChat[0] != null;
+        });
+        SendMessageToWX.Req req = new SendMessageToWX.Req(toWeChat[0].getExtras());
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
+        // The picture is the poster's code, which opens the post's mini-program page.
+        byte[] picture = ((WXImageObject) req.message.mediaObject).imageData;
+        BufferedImage poster = ImageIO.read(new java.io.ByteArrayInputStream(picture));
+        int[] pixels = poster.getRGB(0, 0, poster.getWidth(), poster.getHeight(), null, 0, poster.getWidth());
+        String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(poster.getWidth(), poster.getHeight(), pixels)))).getText();
+        assertTrue(code, code.endsWith("dynamicId=" + id));
+    }
+
     /** Counts the share results the app posts. */
     public static class SharePosts {
         int count;
@@ -115,74 +141,5 @@ public class MediaJobsTest extends CommunityTestBase {
                 count++;
             }
         }
-    }
-
-    /** WeChat on the phone: its package, signed with WeChat's certificate as the served SDK checks it. */
-    private static void installWeChat() throws ReflectiveOperationException {
-        java.lang.reflect.Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
-                .getDeclaredField("WX_APP_SIGNATURE");
-        certificate.setAccessible(true);
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.applicationInfo = new ApplicationInfo();
-        wechat.applicationInfo.packageName = wechat.packageName;
-        wechat.signatures = new Signature[]{new Signature((String) certificate.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-    }
-
-    /** A Motion-JPEG AVI file (the frames JPEG pictures, each a shade lighter) of the given size, frame count and rate. */
-    private static File mjpegAvi(int width, int height, int frames, int fps) throws IOException {
-        List<byte[]> jpegs = new ArrayList<>();
-        for (int i = 0; i < frames; i++) {
-            BufferedImage frame = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-            java.awt.Graphics g = frame.getGraphics();
-            g.setColor(new Color(10 * i, 10 * i, 10 * i));
-            g.fillRect(0, 0, width, height);
-            g.dispose();
-            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-            ImageIO.write(frame, "jpg", jpeg);
-            jpegs.add(jpeg.toByteArray());
-        }
-        ByteArrayOutputStream movi = new ByteArrayOutputStream();
-        for (byte[] jpeg : jpegs) {
-            movi.write(chunk("00dc", jpeg));
-        }
-        ByteBuffer avih = le(56).putInt(1_000_000 / fps).putInt(0).putInt(0).putInt(0x10).putInt(frames).putInt(0)
-                .putInt(1).putInt(0).putInt(width).putInt(height);
-        ByteBuffer strh = le(56).put(ascii("vids")).put(ascii("MJPG")).putInt(0).putInt(0).putInt(0)
-                .putInt(1).putInt(fps).putInt(0).putInt(frames);
-        ByteBuffer strf = le(40).putInt(40).putInt(width).putInt(height).putShort((short) 1).putShort((short) 24)
-                .put(ascii("MJPG")).putInt(width * height * 3);
-        byte[] strl = list("strl", concat(chunk("strh", strh.array()), chunk("strf", strf.array())));
-        byte[] hdrl = list("hdrl", concat(chunk("avih", avih.array()), strl));
-        byte[] riff = concat(ascii("RIFF"), le(4).putInt(4 + hdrl.length + 12 + movi.size()).array(), ascii("AVI "),
-                hdrl, list("movi", movi.toByteArray()));
-        File file = File.createTempFile("clip", ".avi");
-        Files.write(file.toPath(), riff);
-        return file;
-    }
-
-    private static ByteBuffer le(int size) {
-        return ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN);
-    }
-
-    private static byte[] ascii(String fourCc) {
-        return fourCc.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
-    }
-
-    private static byte[] chunk(String id, byte[] data) {
-        return concat(ascii(id), le(4).putInt(data.length).array(), data, new byte[data.length & 1]);
-    }
-
-    private static byte[] list(String type, byte[] content) {
-        return concat(ascii("LIST"), le(4).putInt(4 + content.length).array(), ascii(type), content);
-    }
-
-    private static byte[] concat(byte[]... parts) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (byte[] part : parts) {
-            out.write(part, 0, part.length);
-        }
-        return out.toByteArray();
     }
 }

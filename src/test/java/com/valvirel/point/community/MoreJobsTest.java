@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,9 +13,11 @@ import com.valvirel.point.constant.Global;
 import com.valvirel.point.main.MainActivity;
 import com.valvirel.point.ui.community.DynamicInformationDetailActivity;
 import com.valvirel.point.ui.community.MessageSendCommentActivity;
+import com.valvirel.point.ui.message.NewCommentMessageActivity;
 
 import android.Manifest;
 import android.graphics.Bitmap;
+import android.os.Environment;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,7 +32,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
-import org.robolectric.Robolectric;
 
 import java.util.HashMap;
 import java.util.List;
@@ -101,6 +101,7 @@ public class MoreJobsTest extends CommunityTestBase {
         MainActivity main = startMain().get();
         loginAs("13912340074");
         publishDynamic(main, "消息里回复");
+        switchUser("13912340076");
         Activity detail = openFirstDynamic(main);
         type(detail, R.id.et_comment, "被回复的评论");
         click(detail, R.id.tv_send);
@@ -111,9 +112,16 @@ public class MoreJobsTest extends CommunityTestBase {
         @SuppressWarnings("unchecked")
         String commentId = (String) ((List<Map<String, Object>>) ((Map<String, Object>) backend
                 .backOffice("/app/info/comment/getCommentList", q).get("data")).get("commentList")).get(0).get("id");
-        // No screen of the app starts it; the message screens would pass the post and the comment.
-        Activity reply = Robolectric.buildActivity(MessageSendCommentActivity.class, new Intent()
-                .putExtra("infoId", infoId).putExtra("commentId", commentId)).setup().get();
+        // The server tells the author of the post about the comment (a comment message).
+        switchUser("13912340074");
+        waitForReplies();
+        tap(main.findViewById(R.id.iv_message));
+        // The message tab's "评论" row (the feed's rows have views of the same id).
+        tap(main.getSupportFragmentManager().findFragmentByTag("message").getView().findViewById(R.id.ll_comment));
+        NewCommentMessageActivity messages = next(main, NewCommentMessageActivity.class);
+        waitUntil(() -> count(messages, R.id.rcl_data) == 1);
+        tap(item(messages.findViewById(R.id.rcl_data), 0).findViewById(R.id.bt_reply));
+        MessageSendCommentActivity reply = next(messages, MessageSendCommentActivity.class);
         type(reply, R.id.et_comment, "收到消息来回复");
         click(reply, R.id.tv_right_bt);
         waitToast("回复成功");
@@ -158,5 +166,13 @@ public class MoreJobsTest extends CommunityTestBase {
         String url = big.getIntent().getStringArrayListExtra("list").get(0);
         assertTrue(url, url.endsWith(".jpg"));
         assertEquals(1, ((ViewPager) big.findViewById(R.id.vp_view)).getAdapter().getCount());
+        // A long press on the picture offers to save it to the album.
+        layOut(big.getWindow().getDecorView(), 1920);
+        big.findViewById(R.id.iv_image).performLongClick();
+        clickInDialog(R.id.tvSaveToAlbum);
+        waitToast("保存成功");
+        File[] album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, album.length);
+        assertTrue(album[0].getName().endsWith(".jpg") && album[0].length() > 0);
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +19,9 @@ import com.valvirel.point.main.MainActivity;
 import com.valvirel.point.ui.community.CommunityTyreCircleActivity;
 import com.valvirel.point.ui.community.SendHelpActivity;
 import com.valvirel.point.ui.community.SendTopicActivity;
+import com.valvirel.point.ui.community.TyreCircleProductDetailsActivity;
+import com.valvirel.point.ui.community.TyreProductFragment;
+import com.valvirel.point.ui.tyreCircle.TyreProductInfoActivity;
 import com.valvirel.point.zxing.app.CaptureActivity;
 
 import org.junit.Test;
@@ -123,8 +128,62 @@ public class PublishJobsTest extends CommunityTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         MainActivity main = startMain().get();
         loginAs("13912340057");
+        // The factory registered the tyre whose code the user scans.
+        Map<String, String> tyre = new HashMap<>();
+        tyre.put("tireNumber", "TN20260057");
+        tyre.put("brand", "玲珑");
+        tyre.put("type", "全钢");
+        tyre.put("standard", "11R22.5");
+        tyre.put("pattern", "LLF02");
+        tyre.put("hierarchy", "18");
+        backend.backOffice("/app/service/customTire/saveCustomTire", tyre);
         tap(main.findViewById(R.id.iv_scanning));
-        Intent scan = shadowOf(main).getNextStartedActivity();
-        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        CaptureActivity scanner = next(main, CaptureActivity.class);
+        assertTrue(scanner.decodeBitmap(qrCode("TN20260057")));
+        TyreProductInfoActivity info = next(scanner, TyreProductInfoActivity.class);
+        TextView claim = info.findViewById(R.id.bt_bottom);
+        waitUntil(() -> "立即领取".contentEquals(claim.getText()));
+        claim.performClick();
+        waitUntil(() -> claim.getVisibility() == View.GONE);
+        assertEquals("该轮胎积分已被领取", text(info, R.id.tv_integralText));
+    }
+
+    @Test
+    public void browseTyreWorldBrandAndProducts() {
+        // The operator entered the brand's introduction and its products (patterns with photos).
+        String intro = "瓦尔维尔轮胎创立于一九九八年，专注全钢子午线轮胎的研发与制造，产品覆盖长途运输、城市公交、工程矿山等多种场景，畅销全球八十多个国家和地区。";
+        Map<String, String> brand = new HashMap<>();
+        brand.put("brandName", "瓦尔维尔");
+        brand.put("content", intro);
+        backend.backOffice("/app/tire/tireInfo/saveTireBrand", brand);
+        for (String pattern : new String[]{"VR01", "VR02", "VR03", "VR04"}) {
+            Map<String, String> product = new HashMap<>();
+            product.put("tirePattern", pattern);
+            product.put("patternPhoto", backend.url() + "/tire/" + pattern + "-pattern.jpg");
+            product.put("standardPhoto", backend.url() + "/tire/" + pattern + ".jpg");
+            backend.backOffice("/app/tire/tireInfo/saveCustomBrand", product);
+        }
+        MainActivity main = startMain().get();
+        loginAs("13912340058");
+        tap(visibleChild(main).getView().findViewById(R.id.iv_tyreCircle));
+        CommunityTyreCircleActivity world = next(main, CommunityTyreCircleActivity.class);
+        TextView about = world.findViewById(R.id.tv_brandIntroduction);
+        waitUntil(() -> about.getText().toString().endsWith("...查看全部"));
+        // Tapping "查看全部" shows the whole introduction.
+        Spanned shown = (Spanned) about.getText();
+        shown.getSpans(shown.length() - 1, shown.length(), ClickableSpan.class)[0].onClick(about);
+        assertEquals(intro + "收起", about.getText().toString());
+        // The products come three to a page; the second one of the first page opens the picture pager there.
+        layOut(world.getWindow().getDecorView(), 4000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TyreProductFragment firstPage = (TyreProductFragment) world.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TyreProductFragment).findFirst().get();
+        RecyclerView products = firstPage.getView().findViewById(R.id.rcl_list);
+        assertEquals(3, items(products));
+        assertEquals("VR02", text(item(products, 1), R.id.tv_model));
+        tap(item(products, 1).findViewById(R.id.ll_productItem));
+        TyreCircleProductDetailsActivity pictures = next(world, TyreCircleProductDetailsActivity.class);
+        assertEquals("2/4", text(pictures, R.id.tv_pageNum));
+        assertTrue(pictures.getIntent().getStringArrayListExtra("list").get(1).endsWith("/tire/VR02.jpg"));
     }
 }

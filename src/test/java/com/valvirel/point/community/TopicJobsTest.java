@@ -14,6 +14,7 @@ import com.valvirel.point.main.MainActivity;
 import com.valvirel.point.ui.community.ChooseSubjectActivity;
 import com.valvirel.point.ui.community.SendDynamicActivity;
 import com.valvirel.point.ui.community.SubjectDetailActivity;
+import com.valvirel.point.ui.community.SubjectListActivity;
 import com.valvirel.point.ui.community.adapter.MyTopicListAdapter;
 
 import org.junit.Test;
@@ -54,6 +55,19 @@ public class TopicJobsTest extends CommunityTestBase {
         Activity again = next(send);
         assertTrue(again instanceof SubjectDetailActivity);
         waitUntil(() -> count(again, R.id.rcl_list) == 1);
+    }
+
+    @Test
+    public void browseAllTopics() {
+        MainActivity main = startMain().get();
+        RecyclerView topics = publishTopic(main, "13912340064", "冬季轮胎");
+        tap(item(topics, 0).findViewById(R.id.ll_subjectItem));
+        Activity topic = next(main);
+        // The topic page's "all topics" button lists every topic.
+        click(topic, R.id.iv_allTopic);
+        SubjectListActivity all = next(topic, SubjectListActivity.class);
+        waitUntil(() -> count(all, R.id.rcl_list) == 1);
+        assertTrue(text(item(all.findViewById(R.id.rcl_list), 0), R.id.tv_title).contains("冬季轮胎"));
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -72,35 +71,19 @@ public class VoteJobsTest extends CommunityTestBase {
     /** Confirms the picker opened last, its first wheel (a time picker's year) moved on by the given steps first. */
     private static void pick(int steps) {
         Dialog picker = ShadowDialog.getLatestDialog();
-        List<View> all = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), all);
-        for (View v : all) {
-            if (v instanceof NumberPicker && steps > 0) {
-                NumberPicker wheel = (NumberPicker) v;
-                int old = wheel.getValue();
-                wheel.setValue(old + steps);
-                if (shadowOf(wheel).getOnValueChangeListener() != null) {
-                    shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, old + steps);
-                }
-                break;
+        NumberPicker wheel = first(picker.getWindow().getDecorView(), NumberPicker.class);
+        if (wheel != null && steps > 0) {
+            int old = wheel.getValue();
+            wheel.setValue(old + steps);
+            if (shadowOf(wheel).getOnValueChangeListener() != null) {
+                shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, old + steps);
             }
         }
-        for (View v : all) {
-            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
-                tap(v);
-                return;
-            }
+        View ok = findText(picker.getWindow().getDecorView(), "确定");
+        if (ok == null) {
+            throw new AssertionError("no 确定 in the picker");
         }
-        throw new AssertionError("no 确定 in the picker");
-    }
-
-    private static void collect(View v, List<View> into) {
-        into.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), into);
-            }
-        }
+        tap(ok);
     }
 
     /** Types into a vote option the way the user does (the option keeps text typed while it has focus). */

@@ -2,7 +2,6 @@ package com.valvirel.point.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,7 +109,7 @@ public class LoginJobsTest extends StartTestBase {
 
         register.findViewById(R.id.tvUserType).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        findFirst(picker.getWindow().getDecorView(), NumberPicker.class).setValue(role);
+        first(picker.getWindow().getDecorView(), NumberPicker.class).setValue(role);
         clickText(picker.getWindow().getDecorView(), "确定");
         ((EditText) register.findViewById(R.id.etStoreName)).setText("老王");
         ((EditText) register.findViewById(R.id.etUserName)).setText("王师傅");
@@ -168,20 +167,11 @@ public class LoginJobsTest extends StartTestBase {
         waitUntil(apply::isFinishing);
     }
 
-    /** The third-party buttons wait a second between taps (ClickUtil.isFastClick). */
-    private static void afterFastClickPause() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
     @Test
     public void logInWithWeChatBindingAPhone() {
         LoginActivity login = openLogin();
         ((CheckBox) login.findViewById(R.id.cbAgree)).setChecked(true);
-        afterFastClickPause();
+        pastTapGuard(); // the third-party buttons wait a second between taps (ClickUtil.isFastClick)
         login.findViewById(R.id.iv_loginWeChat).performClick();
         // The served WeChat SDK finds no WeChat app and answers nothing; the test plays WeChat's
         // reply: the sign-in answer with its code, delivered to the app's WXEntryActivity.
@@ -195,7 +185,7 @@ public class LoginJobsTest extends StartTestBase {
         binding.findViewById(R.id.login_code_sms_send_tv).performClick();
         waitUntil(() -> backend.codeFor("13800000114") != null);
         ((EditText) binding.findViewById(R.id.login_code_et)).setText(backend.codeFor("13800000114"));
-        afterFastClickPause();
+        pastTapGuard();
         binding.findViewById(R.id.login_submit_bt).performClick();
         waitUntil(Global::getIsLogin);
         assertEquals(MainActivity.class.getName(), shadowOf(binding).getNextStartedActivity().getComponent().getClassName());
@@ -215,7 +205,7 @@ public class LoginJobsTest extends StartTestBase {
     public void alipaySignInWithoutAlipayIsRefused() {
         LoginActivity login = openLogin();
         ((CheckBox) login.findViewById(R.id.cbAgree)).setChecked(true);
-        afterFastClickPause();
+        pastTapGuard();
         login.findViewById(R.id.iv_loginAliPay).performClick();
         // The served Alipay SDK runs on its own thread and answers "not authorised" here.
         waitUntil(() -> "授权失败,请尝试其他方式登录".equals(ShadowToast.getTextOfLatestToast()));
@@ -245,7 +235,7 @@ public class LoginJobsTest extends StartTestBase {
         main.findViewById(R.id.iv_mine).performClick();
         main.findViewById(R.id.iv_set).performClick();
         SettingActivity settings = open(SettingActivity.class, shadowOf(main).getNextStartedActivity());
-        afterFastClickPause();
+        pastTapGuard();
         settings.findViewById(R.id.setting_exit_submit_bt).performClick();
 
         assertFalse(Global.getIsLogin());
@@ -253,29 +243,5 @@ public class LoginJobsTest extends StartTestBase {
         // Back on the start, a login-gated tap asks for the login again.
         main.findViewById(R.id.iv_head).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @SuppressWarnings("unchecked")
-    static <V> V findFirst(android.view.View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return (V) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                V found = findFirst(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static void clickText(android.view.View root, String text) {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-        assertNotEquals("no view shows " + text, 0, found.size());
-        found.get(0).performClick();
     }
 }

@@ -10,12 +10,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -49,23 +43,9 @@ abstract class StartTestBase extends JobTestBase {
      * notice): posted straight to the backend stand-in, as the app makes no such call.
      */
     static void serverStores(String path, String... fields) throws IOException {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < fields.length; i += 2) {
-            body.append(body.length() == 0 ? "" : "&").append(fields[i]).append('=')
-                    .append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-        }
-        HttpURLConnection call = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-        call.setRequestMethod("POST");
-        call.setDoOutput(true);
-        call.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = call.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = call.getInputStream()) {
-            String reply = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            if (!reply.contains("\"000000\"")) {
-                throw new IOException(path + ": " + reply);
-            }
+        String reply = post(path, fields);
+        if (!reply.contains("\"000000\"")) {
+            throw new IOException(path + ": " + reply);
         }
     }
 

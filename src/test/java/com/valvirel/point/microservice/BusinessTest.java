@@ -27,6 +27,8 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.valvirel.point.ui.camera2.BusinessCustomCameraActivity;
 import com.valvirel.point.ui.microservice.business.ConfirmDeductionActivity;
+import com.valvirel.point.ui.microservice.business.GiveIntegralBrandChooseActivity;
+import com.valvirel.point.ui.microservice.business.MoreTireHistoryBrandActivity;
 import com.valvirel.point.ui.microservice.business.PurchaseGiveIntegralActivity;
 import com.valvirel.point.ui.microservice.business.ReceiveDeductionActivity;
 import com.valvirel.point.ui.microservice.subscription.CouponDeductionRecordActivity;
@@ -158,26 +160,63 @@ public class BusinessTest extends MicroTestBase {
     @Test
     public void givePointsForTyrePurchaseByScanning() {
         signIn("13811000025");
-        allowCamera();
         follower("o-buy-1", "买胎车主", true);
-        // the platform's tyre types and the points they give
+        tyreType();
+        givePoints(openWorkspace(), "o-buy-1", "买胎车主", "朝阳");
+        // the sale is on the customer's record: 2 tyres of the type
+        String sales = post("/app/weixin/tireRecord/getTireRecordList", "type", "1");
+        assertNotNull(sales.contains("\"tireCount\":\"2\"") ? sales : null);
+    }
+
+    /** The platform's tyre type and the points it gives a tyre. */
+    static void tyreType() {
         post("/app/weixin/tireRecord/saveTireType", "label", "全钢子午线胎", "value", "20");
-        MicroserviceHomePageActivity home = openWorkspace();
+    }
+
+    /**
+     * Gives the follower points for two tyres of the brand and the platform's tyre type (20 points
+     * a tyre, see tyreType) by scanning their code from the workspace.
+     */
+    static void givePoints(MicroserviceHomePageActivity home, String openid, String nickname, String brand) {
+        allowCamera();
         PurchaseGiveIntegralActivity give = next(home, PurchaseGiveIntegralActivity.class, R.id.llGiveIntegral);
         CaptureActivity scan = next(give, CaptureActivity.class, R.id.llScanUser);
-        assertEquals(true, scan.decodeBitmap(qr("o-buy-1")));
+        assertEquals(true, scan.decodeBitmap(qr(openid)));
         shadowOf(give).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
-        waitUntil(() -> "买胎车主".contentEquals(((TextView) give.findViewById(R.id.tvNickname)).getText()));
-        ((EditText) give.findViewById(R.id.etTireBrand)).setText("朝阳");
+        waitUntil(() -> nickname.contentEquals(((TextView) give.findViewById(R.id.tvNickname)).getText()));
+        ((EditText) give.findViewById(R.id.etTireBrand)).setText(brand);
         shown(give, R.id.llTireType).performClick();
         withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         waitUntil(() -> "20".contentEquals(((TextView) give.findViewById(R.id.tvIntegralNum)).getText()));
         shown(give, R.id.ivAddNum).performClick();
         shown(give, R.id.tvConfirmGive).performClick();
         waitUntil(() -> "赠送成功".equals(toast()));
-        // the sale is on the customer's record: 2 tyres of the type
-        String sales = post("/app/weixin/tireRecord/getTireRecordList", "type", "1");
-        assertNotNull(sales.contains("\"tireCount\":\"2\"") ? sales : null);
+    }
+
+    @Test
+    public void chooseTyreBrandFromFullHistory() {
+        signIn("13811000020");
+        follower("o-hist-1", "老车主", true);
+        tyreType();
+        MicroserviceHomePageActivity home = openWorkspace();
+        // nine sales of nine brands: the brand list shows the latest eight and a link to all
+        String[] brands = {"朝阳", "玲珑", "三角", "双星", "风神", "佳通", "回力", "万力", "赛轮"};
+        for (String brand : brands) {
+            givePoints(home, "o-hist-1", "老车主", brand);
+        }
+        PurchaseGiveIntegralActivity give = next(home, PurchaseGiveIntegralActivity.class, R.id.llGiveIntegral);
+        GiveIntegralBrandChooseActivity choose = next(give, GiveIntegralBrandChooseActivity.class, R.id.llTireBrand);
+        RecyclerView groups = shown(choose, R.id.rclBrand);
+        waitUntil(() -> items(groups) >= 1);
+        row(groups, 0).findViewById(R.id.llSeeMoreHistory).performClick();
+        MoreTireHistoryBrandActivity more = next(choose, MoreTireHistoryBrandActivity.class);
+        RecyclerView all = shown(more, R.id.rclHistory);
+        assertEquals(9, items(all));
+        click(withText(row(all, 8), "朝阳"));
+        shown(more, R.id.tvSure).performClick();
+        shadowOf(choose).receiveResult(more.getIntent(), shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
+        shadowOf(give).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        assertEquals("朝阳", ((EditText) give.findViewById(R.id.etTireBrand)).getText().toString());
     }
 
     @Test

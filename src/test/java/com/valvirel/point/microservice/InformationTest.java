@@ -2,6 +2,7 @@ package com.valvirel.point.microservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,6 +11,8 @@ import com.valvirel.point.ui.microservice.MicroserviceHomePageActivity;
 import com.valvirel.point.ui.microservice.information.AddRealTimeInfoActivity;
 import com.valvirel.point.ui.microservice.information.DraftsActivity;
 
+import com.valvirel.point.ui.microservice.information.InfoCommentDetailsActivity;
+import com.valvirel.point.ui.microservice.information.InfoCommentEnlargeActivity;
 import com.valvirel.point.ui.microservice.information.InfoDetailActivity;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -22,8 +25,12 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valvirel.point.ui.microservice.information.AddPushStepOneActivity;
 import com.valvirel.point.ui.microservice.information.AddPushStepTwoActivity;
+import com.valvirel.point.ui.microservice.information.ChoosePushPeopleActivity;
+import com.valvirel.point.ui.microservice.subscription.ChooseUserGroupTagActivity;
 
+import com.valvirel.point.ui.microservice.information.ManyArticlesListActivity;
 import com.valvirel.point.ui.microservice.information.PushArticlesDataDetailActivity;
+import com.valvirel.point.ui.microservice.information.PushArticlesInfoDetailActivity;
 
 import org.junit.Test;
 
@@ -51,14 +58,19 @@ public class InformationTest extends MicroTestBase {
         waitUntil(() -> "操作成功".equals(toast()));
     }
 
+    /** Publishes the post; the 资讯管理 tab lists it (its list is returned). */
+    private static RecyclerView publishedPost(MicroserviceHomePageActivity home, String title) {
+        publishPost(home, title);
+        shown(home, R.id.llTabInfoManage).performClick();
+        RecyclerView list = shown(home, R.id.rclList);
+        waitUntil(() -> items(list) == 1 && withText(row(list, 0), title) != null);
+        return list;
+    }
+
     @Test
     public void writeAndEditInfoPost() {
         MicroserviceHomePageActivity home = openInformation("13811000011");
-        publishPost(home, "周末优惠");
-        shown(home, R.id.llTabInfoManage).performClick();
-        RecyclerView list = shown(home, R.id.rclList);
-        waitUntil(() -> items(list) == 1);
-        assertNotNull(withText(row(list, 0), "周末优惠"));
+        RecyclerView list = publishedPost(home, "周末优惠");
         click(row(list, 0).findViewById(R.id.ivMoreSetting));
         inDialog(R.id.llEdit).performClick();
         AddRealTimeInfoActivity edit = next(home, AddRealTimeInfoActivity.class);
@@ -74,10 +86,7 @@ public class InformationTest extends MicroTestBase {
     @Test
     public void manageInfoPostsDelete() {
         MicroserviceHomePageActivity home = openInformation("13811000012");
-        publishPost(home, "要删的资讯");
-        shown(home, R.id.llTabInfoManage).performClick();
-        RecyclerView list = shown(home, R.id.rclList);
-        waitUntil(() -> items(list) == 1);
+        RecyclerView list = publishedPost(home, "要删的资讯");
         click(row(list, 0).findViewById(R.id.ivMoreSetting));
         inDialog(R.id.llDelete).performClick();
         inDialog(R.id.bt_sure).performClick();
@@ -110,10 +119,7 @@ public class InformationTest extends MicroTestBase {
     @Test
     public void readInfoPostAndComment() {
         MicroserviceHomePageActivity home = openInformation("13811000014");
-        publishPost(home, "轮胎保养小知识");
-        shown(home, R.id.llTabInfoManage).performClick();
-        RecyclerView list = shown(home, R.id.rclList);
-        waitUntil(() -> items(list) == 1);
+        RecyclerView list = publishedPost(home, "轮胎保养小知识");
         click(withText(row(list, 0), "轮胎保养小知识"));
         InfoDetailActivity detail = next(home, InfoDetailActivity.class);
         waitUntil(() -> "轮胎保养小知识".contentEquals(((android.widget.TextView) shown(detail, R.id.tvInfoTitle)).getText()));
@@ -123,6 +129,62 @@ public class InformationTest extends MicroTestBase {
         RecyclerView comments = detail.findViewById(R.id.rclComment);
         waitUntil(() -> items(comments) == 1);
         assertNotNull(withText(row(comments, 0), "写得很实用"));
+        // like the post
+        detail.findViewById(R.id.rlFabulousBottom).performClick();
+        assertEquals("1", text(detail, R.id.tvSupportNum));
+        // reply to the comment on its own page; the post's comment shows the reply under it
+        row(comments, 0).findViewById(R.id.tv_reply).performClick();
+        InfoCommentDetailsActivity thread = next(detail, InfoCommentDetailsActivity.class);
+        waitUntil(() -> "写得很实用".contentEquals(((android.widget.TextView) thread.findViewById(R.id.tv_comment_content)).getText()));
+        thread.findViewById(R.id.tv_showKeyboard).performClick();
+        ((android.widget.EditText) thread.findViewById(R.id.et_comment)).setText("谢谢支持");
+        thread.findViewById(R.id.tv_send).performClick();
+        waitUntil(() -> "评论成功".equals(toast()));
+        RecyclerView replies = thread.findViewById(R.id.rcl_list);
+        waitUntil(() -> items(replies) == 1);
+        assertNotNull(withText(row(replies, 0), "谢谢支持"));
+        InfoDetailActivity again = org.robolectric.Robolectric.buildActivity(InfoDetailActivity.class, detail.getIntent()).setup().get();
+        RecyclerView reread = again.findViewById(R.id.rclComment);
+        waitUntil(() -> items(reread) == 1);
+        assertNotNull(withText(row(reread, 0), "共1条回复>"));
+        assertEquals("1", text(again, R.id.tvSupportNum));
+    }
+
+    @Test
+    public void commentShareAndDeleteInfoPost() throws Exception {
+        MicroserviceHomePageActivity home = openInformation("13811000019");
+        RecyclerView list = publishedPost(home, "换季换胎");
+        click(withText(row(list, 0), "换季换胎"));
+        InfoDetailActivity detail = next(home, InfoDetailActivity.class);
+        // a comment written on the full-screen page
+        InfoCommentEnlargeActivity enlarge = next(detail, InfoCommentEnlargeActivity.class, R.id.ivEnlarge);
+        type(enlarge, R.id.et_comment, "已预约");
+        enlarge.findViewById(R.id.tv_right_bt).performClick();
+        waitUntil(enlarge::isFinishing);
+        shadowOf(detail).receiveResult(enlarge.getIntent(), shadowOf(enlarge).getResultCode(), null);
+        RecyclerView comments = detail.findViewById(R.id.rclComment);
+        waitUntil(() -> items(comments) == 1);
+        // deleted again
+        row(comments, 0).findViewById(R.id.tv_delete).performClick();
+        inDialog(R.id.bt_sure).performClick();
+        waitForReplies();
+        assertEquals(0, items(comments));
+        assertEquals("[]", com.google.gson.JsonParser.parseString(post("/app/weixin/info/getInfoDetailList", "infoId",
+                detail.getIntent().getStringExtra("id"))).getAsJsonObject().getAsJsonObject("data").get("infoCommentList").toString());
+        // shared to a WeChat chat as the post's web page
+        installWeChat();
+        detail.findViewById(R.id.rlShareBottom).performClick();
+        inDialog(R.id.ll_followToWeChat).performClick();
+        com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req req = sharedToWeChat();
+        assertEquals(com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertEquals("换季换胎", req.message.title);
+        assertTrue(((com.tencent.mm.opensdk.modelmsg.WXWebpageObject) req.message.mediaObject).webpageUrl.startsWith(backend.url()));
+        // and deleted from its menu: it leaves the list
+        detail.findViewById(R.id.iv_right_bt).performClick();
+        inDialog(R.id.llDelete).performClick();
+        inDialog(R.id.bt_sure).performClick();
+        waitUntil(() -> "删除成功".equals(toast()) && detail.isFinishing());
+        waitUntil(() -> items(list) == 0);
     }
 
     /** Picks a photo in the gallery the screen opened (the picker hands back the cropped file). */
@@ -145,35 +207,89 @@ public class InformationTest extends MicroTestBase {
                 new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
     }
 
-    @Test
-    public void composeAndSendMassPush() throws Exception {
-        MicroserviceHomePageActivity home = openInformation("13811000015");
+    /** Writes a push from the 推送 tab and picks its cover, up to the choice of whom it goes to. */
+    private static AddPushStepTwoActivity composePush(MicroserviceHomePageActivity home, String title) throws Exception {
         BusinessTest.allowCamera();
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         AddPushStepOneActivity one = next(home, AddPushStepOneActivity.class, R.id.ivAddPush);
-        type(one, R.id.etTitle, "春季轮胎保养");
+        type(one, R.id.etTitle, title);
         type(one, R.id.etContent, "到店免费检测");
         AddPushStepTwoActivity two = next(one, AddPushStepTwoActivity.class, R.id.tv_right_bt);
         shown(two, R.id.ivCover).performClick();
         pickPhoto(two);
         waitUntil(() -> two.findViewById(R.id.tvChangeCover).getVisibility() == android.view.View.VISIBLE);
+        return two;
+    }
+
+    /** Sends the push to all followers; it shows in the list of sent pushes. */
+    private static RecyclerView sendToAll(MicroserviceHomePageActivity home, AddPushStepTwoActivity two, String title) {
         shown(two, R.id.tvAllPeople).performClick();
         shown(two, R.id.tvSurePush).performClick();
         waitUntil(() -> "操作成功".equals(toast()));
-        // sent pushes: listed under 推送管理, and deleted from there
         RecyclerView pushes = shown(home, R.id.rclList);
-        waitUntil(() -> items(pushes) == 1 && withText(row(pushes, 0), "春季轮胎保养") != null);
+        waitUntil(() -> items(pushes) == 1 && withText(row(pushes, 0), title) != null);
+        return pushes;
     }
 
     @Test
-    public void manageSentPushesDelete() {
-        signIn("13811000016");
-        post("/app/weixin/massMessage/saveMassMessage", "title", "旧推送", "targetType", "0", "thumbUrl", "cover.jpg");
+    public void composeAndSendMassPush() throws Exception {
+        MicroserviceHomePageActivity home = openInformation("13811000015");
+        sendToAll(home, composePush(home, "春季轮胎保养"), "春季轮胎保养");
+    }
+
+    @Test
+    public void sendMassPushToChosenFollowers() throws Exception {
+        signIn("13811000009");
+        BusinessTest.follower("o-push-1", "老顾客", true);
+        BusinessTest.follower("o-push-2", "新顾客", true);
         MicroserviceHomePageActivity home = openWorkspace();
         home.findViewById(R.id.llInformation).performClick();
-        RecyclerView pushes = shown(home, R.id.rclList);
-        waitUntil(() -> items(pushes) == 1);
+        AddPushStepTwoActivity two = composePush(home, "老顾客回馈");
+        shown(two, R.id.tvPartPeople).performClick();
+        ChoosePushPeopleActivity people = next(two, ChoosePushPeopleActivity.class, R.id.rlPeopleModel);
+        RecyclerView list = shown(people, R.id.rclUserList);
+        waitUntil(() -> items(list) == 2);
+        android.view.View regular = withText(row(list, 0), "老顾客") != null ? row(list, 0) : row(list, 1);
+        click(regular.findViewById(R.id.ivChoose));
+        assertEquals("已选择(1人)", text(people, R.id.tvAlreadyChooseNum));
+        shown(people, R.id.tvSure).performClick();
+        shadowOf(two).receiveResult(people.getIntent(), shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        assertEquals("选择推送用户(共1人)", text(two, R.id.tvChoosePeopleNum));
+        shown(two, R.id.tvSurePush).performClick();
+        waitUntil(() -> "操作成功".equals(toast()));
+        // sent to that follower only
+        String sent = post("/app/weixin/massMessage/getMassMessageList");
+        assertTrue(sent, sent.contains("\"targetType\":\"2\"") && sent.contains("\"openIds\":\"o-push-1\""));
+    }
+
+    @Test
+    public void sendMassPushToTaggedFollowers() throws Exception {
+        signIn("13811000008");
+        BusinessTest.follower("o-push-3", "车队队长", true);
+        MicroserviceHomePageActivity home = openWorkspace();
+        home.findViewById(R.id.llMember).performClick();
+        MemberTest.tagOnlyFollower(MemberTest.addTag(home, "车队"), "车队", "车队队长");
+        home.findViewById(R.id.llInformation).performClick();
+        AddPushStepTwoActivity two = composePush(home, "车队专享");
+        shown(two, R.id.tvTag).performClick();
+        ChooseUserGroupTagActivity tags = next(two, ChooseUserGroupTagActivity.class, R.id.rlTagModel);
+        RecyclerView custom = shown(tags, R.id.rclCustom);
+        waitUntil(() -> items(custom) == 1);
+        row(custom, 0).findViewById(R.id.ivChoose).performClick();
+        shown(tags, R.id.tvSureAdd).performClick();
+        shadowOf(two).receiveResult(tags.getIntent(), shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+        assertEquals("选择推送标签(共1个)", text(two, R.id.tvChooseTagNum));
+        shown(two, R.id.tvSurePush).performClick();
+        waitUntil(() -> "操作成功".equals(toast()));
+        String sent = post("/app/weixin/massMessage/getMassMessageList");
+        assertTrue(sent, sent.contains("\"targetType\":\"1\"") && sent.contains("\"tagNames\":\"车队\""));
+    }
+
+    @Test
+    public void manageSentPushesDelete() throws Exception {
+        MicroserviceHomePageActivity home = openInformation("13811000016");
+        RecyclerView pushes = sendToAll(home, composePush(home, "旧推送"), "旧推送");
         row(pushes, 0).findViewById(R.id.ivMoreSetting).performClick();
         inDialog(R.id.llDelete).performClick();
         inDialog(R.id.bt_sure).performClick();
@@ -197,6 +313,34 @@ public class InformationTest extends MicroTestBase {
         PushArticlesDataDetailActivity stats = next(home, PushArticlesDataDetailActivity.class);
         waitUntil(() -> "12".contentEquals(((android.widget.TextView) stats.findViewById(R.id.tvReadNum)).getText()));
         assertEquals("3", ((android.widget.TextView) stats.findViewById(R.id.tvShareNum)).getText().toString());
+        // the article itself, as the push sent it
+        PushArticlesInfoDetailActivity article = next(stats, PushArticlesInfoDetailActivity.class, R.id.llJumpArticlesDetail);
+        waitUntil(() -> "冬季防滑".equals(text(article, R.id.tvInfoTitle)));
+        assertEquals("12", text(article, R.id.tvReadNum));
+    }
+
+    @Test
+    public void readMultiArticlePushStatistics() {
+        signIn("13811000010");
+        // a push of two articles WeChat has sent, and the figures it reports for each
+        String msg = idOf(post("/app/weixin/massMessage/saveMassMessage", "title", "轮胎周刊", "targetType", "0",
+                "thumbUrl", "cover.jpg", "msgDataId", "wx-mass-2", "articleCount", "2"));
+        post("/app/weixin/massMessage/saveArticle", "msgId", msg, "title", "选胎指南", "createTime", BusinessTest.now(),
+                "intPageReadCount", "30", "shareCount", "4");
+        post("/app/weixin/massMessage/saveArticle", "msgId", msg, "title", "胎压常识", "createTime", BusinessTest.now(),
+                "intPageReadCount", "8", "shareCount", "1");
+        MicroserviceHomePageActivity home = openWorkspace();
+        home.findViewById(R.id.llInformation).performClick();
+        RecyclerView pushes = shown(home, R.id.rclList);
+        waitUntil(() -> items(pushes) == 1);
+        click(row(pushes, 0));
+        ManyArticlesListActivity articles = next(home, ManyArticlesListActivity.class);
+        RecyclerView list = shown(articles, R.id.rclList);
+        waitUntil(() -> items(list) == 2);
+        click(withText(articles.getWindow().getDecorView(), "胎压常识"));
+        PushArticlesDataDetailActivity stats = next(articles, PushArticlesDataDetailActivity.class);
+        waitUntil(() -> "8".equals(text(stats, R.id.tvReadNum)));
+        assertEquals("1", text(stats, R.id.tvShareNum));
     }
 
     @Test

@@ -22,6 +22,8 @@ import com.valvirel.point.ui.microservice.member.UpdateMemberUserTagActivity;
 
 import com.valvirel.point.ui.microservice.member.TagGroupInfoActivity;
 import com.valvirel.point.ui.microservice.member.TagManagerAddMemberActivity;
+import com.valvirel.point.ui.microservice.member.MemberUserIntegralActivity;
+import com.valvirel.point.ui.microservice.member.TagLevelGroupUserListActivity;
 
 import org.junit.Test;
 
@@ -117,17 +119,39 @@ public class MemberTest extends MicroTestBase {
         assertEquals(0, items(bought.findViewById(R.id.rclList)));
     }
 
+    /** Adds the shop's tag on the tag screen of the member section; the screen lists it. */
+    static TagGroupManagerActivity addTag(MicroserviceHomePageActivity home, String name) {
+        TagGroupManagerActivity tags = next(home, TagGroupManagerActivity.class, R.id.llMoreTags);
+        // the screen's tags are loaded first
+        waitForReplies();
+        shown(tags, R.id.llAddTag).performClick();
+        ((EditText) inDialog(R.id.et_content)).setText(name);
+        inDialog(R.id.bt_sure).performClick();
+        RecyclerView list = shown(tags, R.id.rclData);
+        waitUntil(() -> items(list) == 1 && withText(row(list, 0), name) != null);
+        return tags;
+    }
+
+    /** Opens the tag on the tag screen and adds the account's only follower to it; the tag's page lists them. */
+    static TagGroupInfoActivity tagOnlyFollower(TagGroupManagerActivity tags, String tagName, String nickname) {
+        click(withText(row(shown(tags, R.id.rclData), 0), tagName));
+        TagGroupInfoActivity tag = next(tags, TagGroupInfoActivity.class);
+        TagManagerAddMemberActivity add = next(tag, TagManagerAddMemberActivity.class, R.id.llAddMember);
+        RecyclerView candidates = shown(add, R.id.rclMember);
+        waitUntil(() -> items(candidates) == 1);
+        row(candidates, 0).findViewById(R.id.ivChooseImage).performClick();
+        shown(add, R.id.tvSureChoose).performClick();
+        shadowOf(tag).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        RecyclerView members = shown(tag, R.id.rclMember);
+        waitUntil(() -> items(members) == 1 && withText(row(members, 0), nickname) != null);
+        return tag;
+    }
+
     @Test
     public void manageTagsAddAndDelete() {
         MicroserviceHomePageActivity home = openMembers("13811000036");
-        shown(home, R.id.llMoreTags).performClick();
-        TagGroupManagerActivity tags = next(home, TagGroupManagerActivity.class);
-        shown(tags, R.id.llAddTag).performClick();
-        ((EditText) inDialog(R.id.et_content)).setText("货车司机");
-        inDialog(R.id.bt_sure).performClick();
+        TagGroupManagerActivity tags = addTag(home, "货车司机");
         RecyclerView list = shown(tags, R.id.rclData);
-        waitUntil(() -> items(list) == 1);
-        assertNotNull(withText(row(list, 0), "货车司机"));
         row(list, 0).findViewById(R.id.ivDelete).performClick();
         inDialog(R.id.bt_sure).performClick();
         waitUntil(() -> "删除成功".equals(toast()));
@@ -137,10 +161,10 @@ public class MemberTest extends MicroTestBase {
     @Test
     public void changeFollowerTags() {
         signIn("13811000037");
-        post("/app/weixin/weixinUser/addTag", "tagName", "常客");
         BusinessTest.follower("o-tag-1", "钱师傅", true);
         MicroserviceHomePageActivity home = openWorkspace();
         home.findViewById(R.id.llMember).performClick();
+        addTag(home, "常客");
         RecyclerView recent = shown(home, R.id.rclFollowList);
         waitUntil(() -> items(recent) == 1);
         click(withText(row(recent, 0), "钱师傅"));
@@ -157,28 +181,60 @@ public class MemberTest extends MicroTestBase {
 
     @Test
     public void manageTagMembersAndRename() {
-        signIn("13811000038");
-        post("/app/weixin/weixinUser/addTag", "tagName", "物流车队");
-        BusinessTest.follower("o-tag-2", "孙师傅", true);
-        MicroserviceHomePageActivity home = openWorkspace();
-        home.findViewById(R.id.llMember).performClick();
-        TagGroupManagerActivity tags = next(home, TagGroupManagerActivity.class, R.id.llMoreTags);
-        RecyclerView list = shown(tags, R.id.rclData);
-        waitUntil(() -> items(list) == 1);
-        click(withText(row(list, 0), "物流车队"));
-        TagGroupInfoActivity tag = next(tags, TagGroupInfoActivity.class);
-        TagManagerAddMemberActivity add = next(tag, TagManagerAddMemberActivity.class, R.id.llAddMember);
-        RecyclerView candidates = shown(add, R.id.rclMember);
-        waitUntil(() -> items(candidates) == 1);
-        row(candidates, 0).findViewById(R.id.ivChooseImage).performClick();
-        shown(add, R.id.tvSureChoose).performClick();
-        shadowOf(tag).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        RecyclerView members = shown(tag, R.id.rclMember);
-        waitUntil(() -> items(members) == 1 && withText(row(members, 0), "孙师傅") != null);
+        MicroserviceHomePageActivity home = openMembers("13811000038", "孙师傅");
+        TagGroupInfoActivity tag = tagOnlyFollower(addTag(home, "物流车队"), "物流车队", "孙师傅");
         shown(tag, R.id.llUpdateTagName).performClick();
         ((EditText) inDialog(R.id.et_content)).setText("冷链车队");
         inDialog(R.id.bt_sure).performClick();
         waitUntil(() -> "修改成功".equals(toast()));
         assertEquals("冷链车队", ((TextView) tag.findViewById(R.id.tvTagName)).getText().toString());
+    }
+
+    @Test
+    public void seeFollowerPointsHistory() {
+        signIn("13811000039");
+        BusinessTest.follower("o-pts-1", "周师傅", true);
+        BusinessTest.tyreType();
+        MicroserviceHomePageActivity home = openWorkspace();
+        BusinessTest.givePoints(home, "o-pts-1", "周师傅", "朝阳");
+        home.findViewById(R.id.llMember).performClick();
+        RecyclerView recent = shown(home, R.id.rclFollowList);
+        waitUntil(() -> items(recent) == 1);
+        click(withText(row(recent, 0), "周师傅"));
+        MemberUserDataActivity profile = next(home, MemberUserDataActivity.class);
+        MemberUserIntegralActivity points = next(profile, MemberUserIntegralActivity.class, R.id.llIntegralRecord);
+        // two tyres of 20 points each
+        waitUntil(() -> "40".equals(text(points, R.id.tvBalance)));
+        assertEquals("40", text(points, R.id.tvAllGet));
+        RecyclerView list = shown(points, R.id.rclList);
+        assertEquals(1, items(list));
+        assertNotNull(withText(row(list, 0), "+40"));
+    }
+
+    @Test
+    public void seeFollowersUnderLevelTags() {
+        signIn("13811000030");
+        // the platform's level tags, and followers WeChat reports under them
+        String gold = idOf(post("/app/weixin/weixinUser/saveBaseTag", "name", "金卡会员"));
+        String silver = idOf(post("/app/weixin/weixinUser/saveBaseTag", "name", "银卡会员"));
+        post("/app/weixin/weixinUser/saveWeixinUser", "id", "o-lv-1", "openid", "o-lv-1", "nickname", "吴师傅",
+                "subscribe", "1", "subscribeTime", BusinessTest.now(), "tagidList", gold);
+        post("/app/weixin/weixinUser/saveWeixinUser", "id", "o-lv-2", "openid", "o-lv-2", "nickname", "郑师傅",
+                "subscribe", "1", "subscribeTime", BusinessTest.now(), "tagidList", silver + "," + gold);
+        MicroserviceHomePageActivity home = openWorkspace();
+        home.findViewById(R.id.llMember).performClick();
+        TagGroupManagerActivity tags = next(home, TagGroupManagerActivity.class, R.id.llMoreTags);
+        RecyclerView levels = shown(tags, R.id.rclLevel);
+        waitUntil(() -> items(levels) == 2);
+        layOut(levels, 2000);
+        click(withText(levels, "金卡会员"));
+        TagLevelGroupUserListActivity goldMembers = next(tags, TagLevelGroupUserListActivity.class);
+        RecyclerView list = shown(goldMembers, R.id.rclMember);
+        waitUntil(() -> items(list) == 2);
+        click(withText(levels, "银卡会员"));
+        TagLevelGroupUserListActivity silverMembers = next(tags, TagLevelGroupUserListActivity.class);
+        RecyclerView only = shown(silverMembers, R.id.rclMember);
+        waitUntil(() -> items(only) == 1);
+        assertNotNull(withText(row(only, 0), "郑师傅"));
     }
 }

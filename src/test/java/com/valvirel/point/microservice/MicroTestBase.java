@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,16 +16,6 @@ import com.valvirel.point.constant.Global;
 import com.valvirel.point.main.MainActivity;
 import com.valvirel.point.ui.microservice.MicroserviceHomePageActivity;
 
-import org.robolectric.Robolectric;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-
 /** Opens the WeChat workspace the way a shop owner does: Mine tab, the 微网管理 tile. */
 public abstract class MicroTestBase extends JobTestBase {
 
@@ -35,37 +24,8 @@ public abstract class MicroTestBase extends JobTestBase {
      * platform reporting a follower or a message); fields are name, value pairs.
      */
     protected static String post(String path, String... fields) {
-        try {
-            // Calls about the shop's official account carry the shop's account.
-            StringBuilder body = new StringBuilder(Global.getIsLogin() ? "appUserId=" + Global.getUserId() : "");
-            for (int i = 0; i < fields.length; i += 2) {
-                body.append(body.length() == 0 ? "" : "&").append(fields[i]).append('=')
-                        .append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                byte[] buf = new byte[4096];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    bytes.write(buf, 0, n);
-                }
-            }
-            return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The id field of a stored record in a backend reply. */
-    protected static String idOf(String reply) {
-        return com.google.gson.JsonParser.parseString(reply).getAsJsonObject()
-                .getAsJsonObject("data").get("id").getAsString();
+        // Calls about the shop's official account carry the shop's account.
+        return postForm(path, Global.getIsLogin() ? "appUserId=" + Global.getUserId() : "", fields);
     }
 
     /** Logs in, has the account given the 微网管理 tile and opens it from the Mine tab. */
@@ -92,6 +52,11 @@ public abstract class MicroTestBase extends JobTestBase {
 
     /** Opens the workspace from the Mine tab of the signed-in account. */
     protected static MicroserviceHomePageActivity openWorkspace() {
+        return next(tapWorkspaceTile(), MicroserviceHomePageActivity.class);
+    }
+
+    /** Starts the app as the signed-in account and taps the Mine tab's 微网管理 tile. */
+    protected static MainActivity tapWorkspaceTile() {
         MainActivity main = startMain().get();
         main.findViewById(R.id.iv_mine).performClick();
         RecyclerView tiles = main.findViewById(R.id.rcl_manageTool);
@@ -102,9 +67,7 @@ public abstract class MicroTestBase extends JobTestBase {
             waitIdle();
         }
         click(withText(row(tiles, 0), "微网管理"));
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(MicroserviceHomePageActivity.class, next[0]).setup().get();
+        return main;
     }
 
     /** The view with the id that is not inside a hidden part of the screen (a hidden tab's fragment). */
@@ -149,38 +112,6 @@ public abstract class MicroTestBase extends JobTestBase {
 
     protected static void type(Activity activity, int id, String text) {
         ((TextView) shown(activity, id)).setText(text);
-    }
-
-    static int items(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** Lays out a list so that its rows exist as child views. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    /** Taps the view, or the nearest ancestor that listens for taps (a list row). */
-    protected static void click(View view) {
-        View v = view;
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        waitIdle();
-    }
-
-    /** Builds the screen the activity started last (waits for it). */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertNotNull(next[0].getComponent());
-        org.junit.Assert.assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
     /** Taps the view with the id on the screen and builds the screen it starts. */
@@ -249,6 +180,14 @@ public abstract class MicroTestBase extends JobTestBase {
     protected static boolean shows(Activity activity, String text) {
         waitIdle();
         return withText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The web page the app handed to WeChat to share (it is sent from a background thread). */
+    protected static com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req sharedToWeChat() {
+        android.content.Intent[] sent = new android.content.Intent[1];
+        waitUntil(() -> (sent[0] = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null && "com.tencent.mm".equals(sent[0].getComponent().getPackageName()));
+        return new com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req(sent[0].getExtras());
     }
 
     protected static void waitIdle() {

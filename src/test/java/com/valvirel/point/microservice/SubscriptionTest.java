@@ -2,6 +2,7 @@ package com.valvirel.point.microservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import com.valvirel.point.ui.microservice.subscription.AddStorePropagandaActivit
 import com.valvirel.point.ui.microservice.subscription.ProvideCouponAllUserFragment;
 import com.valvirel.point.ui.microservice.subscription.ProvideCouponListActivity;
 import com.valvirel.point.ui.microservice.subscription.ProvideNewCouponActivity;
+import com.valvirel.point.ui.microservice.subscription.StorePropagandaDetailActivity;
 import com.valvirel.point.ui.microservice.subscription.StorePropagandaManagerActivity;
 
 import com.valvirel.point.ui.microservice.subscription.EvaluateManageInfoActivity;
@@ -32,6 +34,7 @@ import com.valvirel.point.ui.microservice.subscription.EvaluateRecordManageActiv
 import static org.robolectric.Shadows.shadowOf;
 
 import com.valvirel.point.ui.microservice.business.GiveIntegralBrandChooseActivity;
+import com.valvirel.point.ui.microservice.subscription.ManageBrandChildActivity;
 import com.valvirel.point.ui.microservice.subscription.ManageBrandListActivity;
 
 import com.valvirel.point.ui.microservice.subscription.ActivityPushToUserActivity;
@@ -162,19 +165,27 @@ public class SubscriptionTest extends MicroTestBase {
                 .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("allCount").getAsString());
     }
 
-    @Test
-    public void publishStorePromotion() {
-        MicroserviceHomePageActivity home = openSubscription("13811000047");
+    /** Publishes a store promotion from the 活动发布 screen; the screen lists it. */
+    static StorePropagandaManagerActivity publishPromotion(MicroserviceHomePageActivity home, String title, String content) {
         StorePropagandaManagerActivity promotions = next(home, StorePropagandaManagerActivity.class, R.id.llActivityRelease);
         AddStorePropagandaActivity add = next(promotions, AddStorePropagandaActivity.class, R.id.tv_right_bt);
-        type(add, R.id.etTitle, "冬季换胎节");
-        type(add, R.id.etContent, "全场九折");
+        type(add, R.id.etTitle, title);
+        type(add, R.id.etContent, content);
         pick(add, R.id.tvStartTime, later(1, 0));
         pick(add, R.id.tvEndTime, later(10, 0));
         shown(add, R.id.tv_right_bt).performClick();
         inDialog(R.id.bt_sure).performClick();
         AddPropagandaSuccessActivity done = next(add, AddPropagandaSuccessActivity.class);
-        assertEquals("冬季换胎节", done.getIntent().getStringExtra("title"));
+        assertEquals(title, done.getIntent().getStringExtra("title"));
+        RecyclerView list = shown(promotions, R.id.rcl_list);
+        waitUntil(() -> items(list) == 1);
+        return promotions;
+    }
+
+    @Test
+    public void publishStorePromotion() {
+        MicroserviceHomePageActivity home = openSubscription("13811000047");
+        publishPromotion(home, "冬季换胎节", "全场九折");
         StorePropagandaManagerActivity again = next(home, StorePropagandaManagerActivity.class, R.id.llActivityRelease);
         RecyclerView list = shown(again, R.id.rcl_list);
         waitUntil(() -> items(list) == 1 && withText(row(list, 0), "冬季换胎节") != null);
@@ -183,14 +194,39 @@ public class SubscriptionTest extends MicroTestBase {
     @Test
     public void managePromotionsDelete() {
         MicroserviceHomePageActivity home = openSubscription("13811000048");
-        post("/app/weixin/shopActivity/saveShopActivity", "title", "旧活动", "startTime", BusinessTest.now(), "endTime", BusinessTest.now());
-        StorePropagandaManagerActivity promotions = next(home, StorePropagandaManagerActivity.class, R.id.llActivityRelease);
+        StorePropagandaManagerActivity promotions = publishPromotion(home, "旧活动", "已结束");
         RecyclerView list = shown(promotions, R.id.rcl_list);
-        waitUntil(() -> items(list) == 1);
         row(list, 0).findViewById(R.id.ivMore).performClick();
         inDialog(R.id.llDelete).performClick();
         inDialog(R.id.bt_sure).performClick();
         waitUntil(() -> items(list) == 0);
+    }
+
+    @Test
+    public void previewEditAndSharePromotion() throws Exception {
+        MicroserviceHomePageActivity home = openSubscription("13811000053");
+        StorePropagandaManagerActivity promotions = publishPromotion(home, "轮胎换季", "免费检测");
+        RecyclerView list = shown(promotions, R.id.rcl_list);
+        row(list, 0).findViewById(R.id.tvPreview).performClick();
+        StorePropagandaDetailActivity preview = next(promotions, StorePropagandaDetailActivity.class);
+        waitUntil(() -> "轮胎换季".equals(text(preview, R.id.tv_infoTitle)));
+        // edited from the preview's menu; the preview shows the change
+        preview.findViewById(R.id.iv_right_bt).performClick();
+        inDialog(R.id.llEdit).performClick();
+        AddStorePropagandaActivity edit = next(preview, AddStorePropagandaActivity.class);
+        type(edit, R.id.etTitle, "轮胎换季(加送洗车)");
+        shown(edit, R.id.tv_right_bt).performClick();
+        inDialog(R.id.bt_sure).performClick();
+        next(edit, AddPropagandaSuccessActivity.class);
+        waitUntil(() -> "轮胎换季(加送洗车)".equals(text(preview, R.id.tv_infoTitle)));
+        assertEquals(1, items(list));
+        // shared to a WeChat chat as its web page
+        installWeChat();
+        preview.findViewById(R.id.iv_right_bt).performClick();
+        inDialog(R.id.llShareToWeChat).performClick();
+        com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req req = sharedToWeChat();
+        assertEquals("轮胎换季(加送洗车)", req.message.title);
+        assertEquals(com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req.WXSceneSession, req.scene);
     }
 
     @Test
@@ -222,8 +258,10 @@ public class SubscriptionTest extends MicroTestBase {
     }
 
     @Test
-    public void manageBrandShowcaseAddBrand() {
+    public void manageBrandShowcaseAddBrand() throws Exception {
         MicroserviceHomePageActivity home = openSubscription("13811000050");
+        // the platform's picture tags
+        backend.backOffice("/app/weixin/weixinApp/saveTag", java.util.Collections.singletonMap("label", "耐磨"));
         ManageBrandListActivity brands = next(home, ManageBrandListActivity.class, R.id.llJumpManageBrand);
         GiveIntegralBrandChooseActivity choose = next(brands, GiveIntegralBrandChooseActivity.class, R.id.tv_right_bt);
         // the brand is not listed yet: the shop adds it as its own
@@ -237,11 +275,40 @@ public class SubscriptionTest extends MicroTestBase {
         click(withText(row(group, 0), "朝阳"));
         shown(choose, R.id.tvSure).performClick();
         shadowOf(brands).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        // the brand's showcase (it opens with two empty picture rows): a picture with its description and a tag
+        click(withText(row(shown(brands, R.id.rclList), 0), "朝阳"));
+        ManageBrandChildActivity pictures = next(brands, ManageBrandChildActivity.class);
+        RecyclerView slots = shown(pictures, R.id.rclList);
+        assertEquals(2, items(slots));
+        BusinessTest.allowCamera();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        row(slots, 0).findViewById(R.id.ivPhoto).performClick();
+        InformationTest.pickPhoto(pictures);
+        waitUntil(() -> row(slots, 0).findViewById(R.id.ivDeletePhoto).getVisibility() == android.view.View.VISIBLE);
+        ((EditText) row(slots, 0).findViewById(R.id.etDescribe)).setText("雪地抓地力强");
+        row(slots, 0).findViewById(R.id.tvTagManage).performClick();
+        android.view.View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView tagOptions = popup.findViewById(R.id.rclTagList);
+        click(withText(row(tagOptions, 0), "耐磨"));
+        popup.findViewById(R.id.tvSure).performClick();
+        // the second row is not wanted
+        row(slots, 1).findViewById(R.id.ivDelete).performClick();
+        inDialog(R.id.bt_sure).performClick();
+        shown(pictures, R.id.tvSave).performClick();
+        assertTrue(pictures.isFinishing());
+        shadowOf(brands).receiveResult(pictures.getIntent(), shadowOf(pictures).getResultCode(), shadowOf(pictures).getResultIntent());
         shown(brands, R.id.tvSave).performClick();
         waitUntil(() -> "修改成功".equals(toast()));
         ManageBrandListActivity again = next(home, ManageBrandListActivity.class, R.id.llJumpManageBrand);
         RecyclerView list = shown(again, R.id.rclList);
         waitUntil(() -> items(list) == 1 && withText(row(list, 0), "朝阳") != null);
+        click(withText(row(list, 0), "朝阳"));
+        ManageBrandChildActivity stored = next(again, ManageBrandChildActivity.class);
+        RecyclerView storedSlots = shown(stored, R.id.rclList);
+        assertEquals(1, items(storedSlots));
+        assertEquals("雪地抓地力强", text(row(storedSlots, 0), R.id.etDescribe));
+        assertNotNull(withText(row(storedSlots, 0), "耐磨"));
     }
 
     @Test
@@ -250,11 +317,8 @@ public class SubscriptionTest extends MicroTestBase {
         BusinessTest.allowCamera();
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        post("/app/weixin/shopActivity/saveShopActivity", "title", "开业大酬宾", "content", "买四送一",
-                "startTime", BusinessTest.now(), "endTime", BusinessTest.now());
-        StorePropagandaManagerActivity promotions = next(home, StorePropagandaManagerActivity.class, R.id.llActivityRelease);
+        StorePropagandaManagerActivity promotions = publishPromotion(home, "开业大酬宾", "买四送一");
         RecyclerView list = shown(promotions, R.id.rcl_list);
-        waitUntil(() -> items(list) == 1);
         row(list, 0).findViewById(R.id.tvPush).performClick();
         ActivityPushToUserActivity push = next(promotions, ActivityPushToUserActivity.class);
         shown(push, R.id.ivCover).performClick();

@@ -7,8 +7,6 @@ import com.valvirel.point.ui.microservice.MicroserviceHomePageActivity;
 
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvirel.point.main.MainActivity;
@@ -34,14 +32,7 @@ public class WorkspaceTest extends MicroTestBase {
         // a clerk (user type 4) of a store whose micro-site WeChat reports on
         post("/app/sys/user/updateUser", "userType", "4");
         post("/app/weixin/weixinAppData/saveWeixinAppData", "appName", "路通轮胎微网", "newUser", "3", "commentCount", "1");
-        MainActivity main = startMain().get();
-        main.findViewById(R.id.iv_mine).performClick();
-        RecyclerView tiles = main.findViewById(R.id.rcl_manageTool);
-        waitUntil(() -> items(tiles) > 0);
-        while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
-            waitIdle();
-        }
-        click(withText(row(tiles, 0), "微网管理"));
+        MainActivity main = tapWorkspaceTile();
         StaffStoreManageActivity stats = next(main, StaffStoreManageActivity.class);
         RecyclerView list = shown(stats, R.id.rclList);
         waitUntil(() -> items(list) >= 1);
@@ -51,14 +42,7 @@ public class WorkspaceTest extends MicroTestBase {
     @Test
     public void workspaceTileWithoutOfficialAccountIsRefused() {
         signInWithoutAccount("13811000003");
-        MainActivity main = startMain().get();
-        main.findViewById(R.id.iv_mine).performClick();
-        RecyclerView tiles = main.findViewById(R.id.rcl_manageTool);
-        waitUntil(() -> items(tiles) > 0);
-        while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
-            waitIdle();
-        }
-        click(withText(row(tiles, 0), "微网管理"));
+        MainActivity main = tapWorkspaceTile();
         waitUntil(() -> "您尚未开通公众号".equals(toast()));
         org.junit.Assert.assertNull(org.robolectric.Shadows.shadowOf(main).getNextStartedActivity());
     }

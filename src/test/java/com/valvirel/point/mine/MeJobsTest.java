@@ -12,7 +12,9 @@ import android.widget.ListView;
 import com.valvirel.point.R;
 import com.valvirel.point.bean.NoticeEvent;
 import com.valvirel.point.constant.Global;
+import com.valvirel.point.home.NodeAffiliateActivity;
 import com.valvirel.point.jPush.PushMessageReceiver;
+import com.valvirel.point.main.MainActivity;
 import com.valvirel.point.me.LocationPositionActivity;
 import com.valvirel.point.me.MessageInfoActivity;
 
@@ -64,10 +66,13 @@ public class MeJobsTest extends MineTestBase {
         here.setLongitude(117.12);
         here.setTime(System.currentTimeMillis());
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        // 网点加盟页打开定位页时带着尚未定位的坐标
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocationPositionActivity.class)
-                .putExtra("lng", "0.0").putExtra("lat", "0.0");
-        LocationPositionActivity map = Robolectric.buildActivity(LocationPositionActivity.class, intent).setup().get();
+        // 未登录时服务页的广告位打开网点加盟页，其定位按钮打开定位页
+        MainActivity main = startMain().get();
+        main.findViewById(R.id.iv_service).performClick();
+        main.findViewById(R.id.iv_midAdvertisement).performClick();
+        NodeAffiliateActivity join = follow(main, NodeAffiliateActivity.class);
+        join.findViewById(R.id.im_location).performClick();
+        LocationPositionActivity map = follow(join, LocationPositionActivity.class);
         Picked picked = new Picked();
         EventBus.getDefault().register(picked);
         try {

@@ -12,13 +12,17 @@ import android.widget.TextView;
 
 import com.valvirel.point.R;
 import com.valvirel.point.WebViewActivity;
+import com.valvirel.point.constant.Global;
 import com.valvirel.point.main.MainActivity;
+import com.valvirel.point.ui.mine.MineTaskActivity;
 import com.valvirel.point.wheel.WheelView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 /** Jobs of the Mine tab's header: profile, shop status, signature, member centre, customer service. */
 public class MineTabJobsTest extends MineTestBase {
@@ -29,6 +33,18 @@ public class MineTabJobsTest extends MineTestBase {
         waitUntil(() -> "0".equals(text(main, R.id.tv_fansNum)));
         assertEquals("0", text(main, R.id.tv_followNum));
         org.junit.Assert.assertNotEquals("请立即登录 >", text(main, R.id.tv_nickName));
+        assertEquals("当前经验值0/30  >", text(main, R.id.tv_empiricalValue));
+        // 运营充值余额，签到领积分；再进我的页面时显示后台记着的积分与余额
+        backend.backOffice("/app/sys/user/updateUser", Map.of("id", Global.getUserId(), "balance", "50"));
+        tapTile(main, "我的任务");
+        MineTaskActivity task = follow(main, MineTaskActivity.class);
+        waitUntil(() -> "领取".equals(text(task, R.id.bt_taskSignIn)));
+        task.findViewById(R.id.bt_taskSignIn).performClick();
+        waitUntil(() -> "已领取".equals(text(task, R.id.bt_taskSignIn)));
+        MainActivity again = startMain().get();
+        again.findViewById(R.id.iv_mine).performClick();
+        waitUntil(() -> "5".equals(text(again, R.id.tv_integralValue)));
+        assertEquals("50", text(again, R.id.tv_balance));
     }
 
     @Test

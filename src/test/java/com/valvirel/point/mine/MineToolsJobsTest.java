@@ -1,14 +1,16 @@
 package com.valvirel.point.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvirel.point.R;
 import com.valvirel.point.constant.Global;
 import com.valvirel.point.main.MainActivity;
+import com.valvirel.point.ui.community.DynamicDetailActivity;
+import com.valvirel.point.ui.community.ForwardDynamicActivity;
 import com.valvirel.point.ui.integralMall.MyIntegralActivity;
 import com.valvirel.point.ui.mine.CommonProblemDetailActivity;
 import com.valvirel.point.ui.mine.MineCommentActivity;
@@ -18,11 +20,15 @@ import com.valvirel.point.ui.mine.MineTopicActivity;
 import com.valvirel.point.ui.mine.OnLineCustomerServiceActivity;
 import com.valvirel.point.ui.mine.OnLineQuestionsActivity;
 import com.valvirel.point.ui.mine.RecycleBinActivity;
+import com.valvirel.point.ui.mine.RecycleDynamicActivity;
+import com.valvirel.point.ui.mine.RecycleSubjectActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 /** Jobs behind the Mine tab's tiles: tasks, my dynamics and comments, recycle bin, help and feedback. */
 public class MineToolsJobsTest extends MineTestBase {
@@ -43,45 +49,129 @@ public class MineToolsJobsTest extends MineTestBase {
     }
 
     @Test
-    public void listMyDynamics() {
+    public void listMyDynamicsAndActOnThem() {
         loginAs("13810000012");
-        post("/app/info/info/saveInfo", "appUserId", Global.getUserId(), "content", "今天换了四条胎", "text", "今天换了四条胎", "type", "1");
-        MineDynamicActivity dynamic = openTile("13810000012", "我的动态", MineDynamicActivity.class);
-        waitUntil(() -> count(dynamic, R.id.rcl_data) == 1);
+        MainActivity main = startMain().get();
+        publishDynamic(main, "今天换了四条胎");
+        publishDynamic(main, "这条要删掉");
+        tap(main.findViewById(R.id.iv_mine));
+        tapTile(main, "我的动态");
+        MineDynamicActivity dynamic = follow(main, MineDynamicActivity.class);
+        RecyclerView list = dynamic.findViewById(R.id.rcl_data);
+        waitUntil(() -> items(list) == 2);
+        // 关闭评论：再打开菜单时提供"允许评论"
+        tap(adapterRow(list, 1).findViewById(R.id.iv_moreSetting));
+        tap(inDialog(R.id.rl_forbiddenWords));
+        waitUntil(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        tap(adapterRow(list, 1).findViewById(R.id.iv_moreSetting));
+        waitUntil(() -> "允许评论".equals(text(inDialog(R.id.tv_forbiddenWords), R.id.tv_forbiddenWords)));
+        ShadowDialog.getLatestDialog().dismiss();
+        // 删除第一条
+        tap(adapterRow(list, 0).findViewById(R.id.iv_moreSetting));
+        tap(inDialog(R.id.rl_delete));
+        waitUntil(() -> items(list) == 1);
+        // 转发到本应用：我的动态多了转发的一条
+        tap(adapterRow(list, 0).findViewById(R.id.ll_forward));
+        tap(inDialog(R.id.ll_followToApp));
+        ForwardDynamicActivity forward = follow(dynamic, ForwardDynamicActivity.class);
+        type(forward, R.id.et_content, "转给大家看看");
+        tap(forward.findViewById(R.id.tv_right_bt));
+        waitUntil(forward::isFinishing);
+        tapTile(main, "我的动态");
+        MineDynamicActivity again = follow(main, MineDynamicActivity.class);
+        waitUntil(() -> count(again, R.id.rcl_data) == 2);
     }
 
     @Test
     public void listMyTopicsAndDeleteOne() {
         loginAs("13810000017");
-        post("/app/sys/user/updateUser", "appUserId", Global.getUserId(), "infoUserType", "媒体人");
-        String id = idOf(post("/app/info/topic/saveTopic", "appUserId", Global.getUserId(), "title", "雪地胎怎么选", "content", "聊聊"));
-        // 重新登录后带上媒体人身份
-        MineTopicActivity topics = openTile("13810000017", "我的话题", MineTopicActivity.class);
-        waitUntil(() -> count(topics, R.id.rcl_data) == 1);
-        topics.clickItemMore(0, id);
-        ShadowDialog.getLatestDialog().findViewById(R.id.rl_delete).performClick();
-        waitUntil(() -> count(topics, R.id.rcl_data) == 0);
+        becomeMedia("13810000017");
+        MainActivity main = startMain().get();
+        publishTopic(main, "雪地胎怎么选", "聊聊");
+        tap(main.findViewById(R.id.iv_mine));
+        tapTile(main, "我的话题");
+        MineTopicActivity topics = follow(main, MineTopicActivity.class);
+        RecyclerView list = topics.findViewById(R.id.rcl_data);
+        waitUntil(() -> items(list) == 1);
+        tap(adapterRow(list, 0).findViewById(R.id.iv_moreSetting));
+        tap(inDialog(R.id.rl_delete));
+        waitUntil(() -> items(list) == 0);
     }
 
     @Test
     public void listMyCommentsAndDeleteOne() {
         loginAs("13810000013");
-        post("/app/info/comment/saveComment", "appUserId", Global.getUserId(), "content", "说得好", "infoId", "x1");
-        MineCommentActivity comments = openTile("13810000013", "我的评论", MineCommentActivity.class);
-        waitUntil(() -> count(comments, R.id.rcl_data) == 1);
+        MainActivity main = startMain().get();
+        publishDynamic(main, "等评论的动态");
+        tap(main.findViewById(R.id.iv_mine));
+        // 从我的动态打开这条动态，评论它
+        tapTile(main, "我的动态");
+        MineDynamicActivity dynamic = follow(main, MineDynamicActivity.class);
+        RecyclerView list = dynamic.findViewById(R.id.rcl_data);
+        waitUntil(() -> items(list) == 1);
+        tap(adapterRow(list, 0).findViewById(R.id.ll_reply));
+        DynamicDetailActivity detail = follow(dynamic, DynamicDetailActivity.class);
+        waitUntil(() -> "等评论的动态".equals(text(detail, R.id.tv_content)));
+        type(detail, R.id.et_comment, "说得好");
+        tap(detail.findViewById(R.id.tv_send));
+        waitUntil(() -> count(detail, R.id.rcl_comment) == 1);
+        tapTile(main, "我的评论");
+        MineCommentActivity comments = follow(main, MineCommentActivity.class);
+        RecyclerView mine = comments.findViewById(R.id.rcl_data);
+        waitUntil(() -> items(mine) == 1);
+        assertEquals("说得好", text(adapterRow(mine, 0), R.id.tv_content));
+        tap(adapterRow(mine, 0).findViewById(R.id.iv_more));
+        tap(inDialog(R.id.rl_delete));
+        waitUntil(() -> items(mine) == 0);
+        // 再次打开我的评论：已删除
+        tapTile(main, "我的评论");
+        MineCommentActivity again = follow(main, MineCommentActivity.class);
+        waitForReplies();
+        assertEquals(0, count(again, R.id.rcl_data));
     }
 
     @Test
-    public void recycleBinDeleteForGood() {
+    public void recycleBinReadAndDeleteForGood() {
         loginAs("13810000014");
-        String id = idOf(post("/app/info/recycle/saveInfoAudit", "appUserId", Global.getUserId(),
-                "type", "1", "title", "被驳回的帖子"));
-        RecycleBinActivity bin = openTile("13810000014", "回收站", RecycleBinActivity.class);
-        waitUntil(() -> count(bin, R.id.rcl_data) == 1);
-        bin.clickDeleteButton(id, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
+        MainActivity main = startMain().get();
+        publishDynamic(main, "被驳回的动态");
+        // 运营审核驳回了这条动态
+        String infoId = latestPostId();
+        backend.backOffice("/app/info/recycle/saveInfoAudit", Map.of("appUserId", Global.getUserId(),
+                "type", "2", "content", "被驳回的动态", "infoId", infoId));
+        tap(main.findViewById(R.id.iv_mine));
+        tapTile(main, "回收站");
+        RecycleBinActivity bin = follow(main, RecycleBinActivity.class);
+        RecyclerView list = bin.findViewById(R.id.rcl_data);
+        waitUntil(() -> items(list) == 1);
+        tap(adapterRow(list, 0).findViewById(R.id.tv_checkDetails));
+        RecycleDynamicActivity detail = follow(bin, RecycleDynamicActivity.class);
+        waitUntil(() -> "被驳回的动态".equals(text(detail, R.id.tv_content)));
+        tap(adapterRow(list, 0).findViewById(R.id.iv_deleteItem));
+        tap(inDialog(R.id.bt_sure));
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, count(bin, R.id.rcl_data));
+        assertEquals(0, items(list));
+    }
+
+    @Test
+    public void recycleBinOpensRejectedTopic() {
+        loginAs("13810000018");
+        becomeMedia("13810000018");
+        MainActivity main = startMain().get();
+        publishTopic(main, "被驳回的话题", "聊聊");
+        String topics = post("/app/info/topic/getTopicList", "appUserId", Global.getUserId());
+        String topicId = com.google.gson.JsonParser.parseString(topics).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        backend.backOffice("/app/info/recycle/saveInfoAudit", Map.of("appUserId", Global.getUserId(),
+                "type", "1", "content", "被驳回的话题", "infoId", topicId));
+        tap(main.findViewById(R.id.iv_mine));
+        tapTile(main, "回收站");
+        RecycleBinActivity bin = follow(main, RecycleBinActivity.class);
+        RecyclerView list = bin.findViewById(R.id.rcl_data);
+        waitUntil(() -> items(list) == 1);
+        tap(adapterRow(list, 0).findViewById(R.id.tv_checkDetails));
+        RecycleSubjectActivity detail = follow(bin, RecycleSubjectActivity.class);
+        waitUntil(() -> "#被驳回的话题#".equals(text(detail, R.id.tv_topicTitle)));
     }
 
     @Test

@@ -14,8 +14,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,10 +110,6 @@ public class OutletFleetJobsTest extends MineTestBase {
         returnTo(form, toMap, map);
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** Fills the new outlet's form and saves it; the list it was opened from reloads. */
     private static void saveOutlet(OutletsManageActivity outlets, Intent toForm, OutletsDataActivity form, String name) {
         type(form, R.id.et_nickName, name);
@@ -130,9 +124,7 @@ public class OutletFleetJobsTest extends MineTestBase {
 
     private static RecyclerView laidOut(Activity activity, int id) {
         RecyclerView list = activity.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
+        layOut(list, 2000);
         return list;
     }
 

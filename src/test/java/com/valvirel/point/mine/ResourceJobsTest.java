@@ -14,25 +14,36 @@ import com.valvirel.point.me.resource.ResourceDetailActivity;
 import com.valvirel.point.me.resource.ResourceFormActivity;
 import com.valvirel.point.me.resource.ResourceHomeActivity;
 import com.valvirel.point.me.resource.ResourceLibraryListActivity;
-import com.valvirel.point.ui.mine.NewMyFragment;
 import com.valvirel.point.uploadimages.Bimp;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Map;
 
 /** Jobs of 资源采集 (Mine tab › the 资源采集 tile): home, requirements, uploading photos to OSS, my uploads. */
 public class ResourceJobsTest extends MineTestBase {
 
     private static ResourceHomeActivity openHome(String mobile) {
-        MainActivity main = openTab(mobile, R.id.iv_mine);
-        // 资源采集 is a tile of the server's tool list
-        ((NewMyFragment) tab(main, "mine")).clickFunctionItem("资源采集");
-        return follow(main, ResourceHomeActivity.class);
+        return homeScreen(mobile).get();
+    }
+
+    private static ActivityController<ResourceHomeActivity> homeScreen(String mobile) {
+        loginAs(mobile);
+        // 资源采集 is a tile of the tool list the operator gives the account
+        backend.backOffice("/app/sys/user/updateUser", Map.of("appUserId", Global.getUserId(), "functionList", "资源采集"));
+        MainActivity main = tapManagementTile("资源采集");
+        return nextController(main, ResourceHomeActivity.class);
+    }
+
+    /** The rows of a list with header and loading footer. */
+    private static int rows(ListView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     private static void tapItem(AdapterView<?> list, int position) {
@@ -72,11 +83,13 @@ public class ResourceJobsTest extends MineTestBase {
     @Test
     public void uploadPhotosForACategoryAndSeeMyUploads() throws IOException {
         post("/app/prd/resource/saveCategory", "category", "胎侧", "content", "拍胎侧");
-        ResourceHomeActivity home = openHome("13810000053");
+        ActivityController<ResourceHomeActivity> homeScreen = homeScreen("13810000053");
+        ResourceHomeActivity home = homeScreen.get();
         AdapterView<?> grid = home.findViewById(R.id.gvImage);
         waitUntil(() -> grid.getAdapter().getCount() > 0);
         tapItem(grid, 0);
-        ResourceFormActivity form = follow(home, ResourceFormActivity.class);
+        ActivityController<ResourceFormActivity> formScreen = nextController(home, ResourceFormActivity.class);
+        ResourceFormActivity form = formScreen.get();
         // 相册选好的照片
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tyre.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -85,11 +98,16 @@ public class ResourceJobsTest extends MineTestBase {
         Bimp.pathList.add(photo.getAbsolutePath());
         form.findViewById(R.id.tvSave).performClick();
         waitUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
-        String mine = post("/app/prd/resource/getMyUpload", "appUserId", Global.getUserId());
-        assertTrue(mine, mine.contains("resource/image/"));
-        // 我的上传
-        ResourceLibraryListActivity library = org.robolectric.Robolectric.buildActivity(ResourceLibraryListActivity.class).setup().get();
+        // 我的上传（资源采集页右上角），照片与视频分开列出
+        formScreen.pause().stop().destroy();
+        homeScreen.pause().resume();
+        home.findViewById(R.id.top_view_right_rl).performClick();
+        ResourceLibraryListActivity library = follow(home, ResourceLibraryListActivity.class);
         ListView uploads = library.findViewById(R.id.lvResourceLibrary);
-        waitUntil(() -> uploads.getAdapter() != null && uploads.getAdapter().getCount() > 0);
+        waitUntil(() -> rows(uploads) == 1);
+        library.findViewById(R.id.llVideo).performClick();
+        waitUntil(() -> rows(uploads) == 0);
+        library.findViewById(R.id.llPhoto).performClick();
+        waitUntil(() -> rows(uploads) == 1);
     }
 }

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 
 import com.alipay.sdk.app.AuthTask;
 import com.valvirel.point.R;
+import com.valvirel.point.WebViewActivity;
 import com.valvirel.point.constant.Constants;
 import com.valvirel.point.main.MainActivity;
 import com.valvirel.point.me.AboutUsActivity;
@@ -24,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /** Jobs of the settings screen (Mine tab › 设置): privacy, update, about and share, invite friends. */
 public class SettingJobsTest extends MineTestBase {
@@ -127,6 +132,20 @@ public class SettingJobsTest extends MineTestBase {
         about.findViewById(R.id.tv_shareFriends).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_shareToMoments).performClick();
         waitUntil(() -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void readUserAgreementAndPrivacyPolicy() {
+        SettingActivity setting = openSettings("13810000028");
+        Set<String> pages = new HashSet<>();
+        for (int link : new int[]{R.id.tv_jumpUseProtocol, R.id.tv_jumpPrivacyPolicy}) {
+            setting.findViewById(link).performClick();
+            WebViewActivity web = follow(setting, WebViewActivity.class);
+            String url = shadowOf((WebView) web.findViewById(R.id.wv_webView)).getLastLoadedUrl();
+            assertEquals(web.getIntent().getStringExtra("url"), url);
+            pages.add(url);
+        }
+        assertEquals(2, pages.size());
     }
 
     @Test

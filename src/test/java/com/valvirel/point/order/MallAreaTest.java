@@ -1,14 +1,9 @@
 package com.valvirel.point.order;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +15,6 @@ import com.valvirel.point.ui.integralMall.IntegralCommodityDetailActivity;
 import com.valvirel.point.ui.integralMall.IntegralOrderConfirmActivity;
 import com.valvirel.point.ui.integralMall.IntegralOrderDetailActivity;
 import com.valvirel.point.ui.integralMall.IntegralShopActivity;
-
 
 import java.util.Map;
 
@@ -116,48 +110,12 @@ public abstract class MallAreaTest extends OrderAreaTest {
 
     /** Lays the list out on a screen and taps the view with the id in the row at the position. */
     protected static void tapInRow(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, row);
-        row.itemView.findViewById(id).performClick();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the view showing the text (its nearest clickable ancestor). */
-    protected static void clickText(View root, String text) {
-        View view = findText(root, text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        adapterRow(list, position).findViewById(id).performClick();
     }
 
     /** Whether a row of the list, laid out on a screen, shows the text. */
     protected static boolean rowShows(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        layOut(list, 4000);
         return findText(list, text) != null;
-    }
-
-    /** The view showing the text, or null. */
-    protected static View findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = findText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

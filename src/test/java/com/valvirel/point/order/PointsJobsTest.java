@@ -1,28 +1,19 @@
 package com.valvirel.point.order;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valvirel.point.R;
 import com.valvirel.point.main.MainActivity;
-import com.valvirel.point.ui.integralMall.GiveIntegralActivity;
 import com.valvirel.point.ui.integralMall.IntegralDetailedListActivity;
 import com.valvirel.point.ui.integralMall.IntegralOrderListActivity;
 import com.valvirel.point.ui.integralMall.IntegralShopActivity;
 import com.valvirel.point.ui.integralMall.MyIntegralActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-/** Points mall, points balance and points vouchers. Gifts are put on sale on the server only. */
+/** Points mall and points balance (points vouchers: MallGiveJobsTest). Gifts are put on sale on the server only. */
 public class PointsJobsTest extends OrderAreaTest {
 
     @Test
@@ -61,21 +52,5 @@ public class PointsJobsTest extends OrderAreaTest {
         TextView waiting = orders.findViewById(R.id.tv_toBeShippedNum);
         waitUntil(() -> "(0)".equals(waiting.getText().toString()));
         assertTrue(shown(orders, R.id.tv_noData));
-    }
-
-    /** The "积分赠送" tile comes from the server's function list; the screen is built as the tile starts it. */
-    @Test
-    public void applyForPointsVouchers() {
-        loginAs("13800100013");
-        GiveIntegralActivity give = Robolectric.buildActivity(GiveIntegralActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GiveIntegralActivity.class)).setup().get();
-        waitUntil(() -> shown(give, R.id.tv_noData));
-        give.findViewById(R.id.bt_applyImmediately).performClick();
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.et_content)).setText("5");
-        input.findViewById(R.id.bt_sure).performClick();
-        waitUntil(() -> shown(give, R.id.rcl_list));
-        assertEquals("申请已提交", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) give.findViewById(R.id.rcl_list)).getAdapter().getItemCount());
     }
 }

@@ -22,9 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** One tyre-service order on its page: working it, its progress, its evaluation, the store's map. */
 public class ServiceOrderDetailTest extends ServiceOrderTestBase {
@@ -87,13 +85,8 @@ public class ServiceOrderDetailTest extends ServiceOrderTestBase {
         accept(detail);
         priceFirstLine(detail, "80");
         settle(detail);
-        Map<String, String> comment = new HashMap<>();
-        comment.put("orderId", orderId);
-        comment.put("type", "5");
-        comment.put("scoreInfo", "服务及时性-8;收费合理性-10;服务热情度-6;质量满意度-10");
-        comment.put("content", "补得很快");
-        comment.put("path", backend.url() + "/resource/image/a.jpg|" + backend.url() + "/resource/image/b.jpg");
-        backend.backOffice("/app/prd/comment/saveComment", comment);
+        customerEvaluates(orderId, "服务及时性-8;收费合理性-10;服务热情度-6;质量满意度-10", "补得很快",
+                backend.url() + "/resource/image/a.jpg|" + backend.url() + "/resource/image/b.jpg");
 
         main.findViewById(R.id.ll_serviceOrder).performClick();
         ServiceOrderListActivity all = next(main, ServiceOrderListActivity.class);

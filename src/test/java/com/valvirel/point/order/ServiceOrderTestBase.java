@@ -2,7 +2,6 @@ package com.valvirel.point.order;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +34,15 @@ abstract class ServiceOrderTestBase extends OrderAreaTest {
             fields.put(more[i], more[i + 1]);
         }
         return (String) ((Map<?, ?>) backend.backOffice("/app/service/tireService/saveTireService", fields).get("data")).get("id");
+    }
+
+    /**
+     * The customer evaluates the order in the customer app: scoreInfo "aspect-score;..." (each out
+     * of 10), the text and the photos ("|"-joined).
+     */
+    static void customerEvaluates(String orderId, String scoreInfo, String content, String path) {
+        backend.backOffice("/app/prd/comment/saveComment", Map.of("orderId", orderId, "type", "5",
+                "scoreInfo", scoreInfo, "content", content, "path", path));
     }
 
     /** Starts the app and opens the order tab (orders seeded before are listed). */
@@ -80,25 +88,5 @@ abstract class ServiceOrderTestBase extends OrderAreaTest {
     /** Taps the confirming button of the dialog shown last. */
     static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static int items(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** Lays the list out so that its rows exist as views, and returns the row at the position. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
     }
 }

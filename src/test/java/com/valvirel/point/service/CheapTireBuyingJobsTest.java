@@ -23,7 +23,7 @@ public class CheapTireBuyingJobsTest extends ServiceJobs {
         waitFor(() -> main.findViewById(R.id.rl_moreCheapTires).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.rl_moreCheapTires).performClick();
         CheapInfoActivity list = next(main, CheapInfoActivity.class);
-        waitFor(() -> items(list, R.id.cheap_info_recycler) > 0);
+        waitFor(() -> count(list, R.id.cheap_info_recycler) > 0);
     }
 
     @Test
@@ -43,6 +43,6 @@ public class CheapTireBuyingJobsTest extends ServiceJobs {
         waitFor(() -> call("/app/specialOffer/specialOffer/getTireCartList").contains("双钱"));
         detail.findViewById(R.id.cheap_info_detail_shop).performClick();
         SpecialTiresShoppingCartActivity cart = next(detail, SpecialTiresShoppingCartActivity.class);
-        waitFor(() -> items(cart, R.id.rcl_shopping_cart) == 1);
+        waitFor(() -> count(cart, R.id.rcl_shopping_cart) == 1);
     }
 }

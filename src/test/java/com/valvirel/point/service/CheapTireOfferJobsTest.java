@@ -27,6 +27,7 @@ import com.valvirel.point.cheapTire.SharedProductsListActivity;
 import com.valvirel.point.constant.Global;
 import com.valvirel.point.dailyInfo.DailyBrandActivity;
 import com.valvirel.point.main.MainActivity;
+import com.valvirel.point.request.tyre.SpecialOfferRequest;
 import com.valvirel.point.ui.mine.NewMyFragment;
 import com.valvirel.point.uploadimages.Bimp;
 import com.valvirel.point.wheel.ArrayWheelAdapter;
@@ -51,15 +52,14 @@ public class CheapTireOfferJobsTest extends ServiceJobs {
     /** A seller's offer as CheapCenterPublicActivity sends it, with the tile granted; opens 特价轮胎 (my offers). */
     private static CheapCenterActivity myOffers(String sellerMobile, String brand) {
         loginAs(sellerMobile);
-        call("/app/sys/user/updateUser", "functionList", "特价轮胎");
-        call("/app/specialOffer/specialOffer/saveSpecialOfferData", "tireType", "0", "city", "济南市",
-                "mobile", sellerMobile, "type", "0", "validityTime", "2026-12-31",
-                "json", "{\"list\":[{\"brandName\":\"" + brand + "\",\"standardName\":\"11R22.5\",\"level\":\"16\","
+        backOffice("/app/sys/user/updateUser", "id", Global.getUserId(), "functionList", "特价轮胎");
+        send(l -> SpecialOfferRequest.getInstance().saveSpecialOfferData(app(), "0", "济南市", sellerMobile, "0", "2026-12-31",
+                "{\"list\":[{\"brandName\":\"" + brand + "\",\"standardName\":\"11R22.5\",\"level\":\"16\","
                         + "\"deep\":\"15\",\"allCount\":\"10\",\"price\":\"800\",\"startTime\":\"2024-01-01 00:00:00\","
                         + "\"endTime\":\"2024-06-01 23:59:59\",\"photo\":\"\",\"specialReason\":\"库存积压\","
-                        + "\"salesOption\":\"非三包\"}]}");
+                        + "\"salesOption\":\"非三包\"}]}", l));
         CheapCenterActivity center = tile("特价轮胎", CheapCenterActivity.class).get();
-        waitFor(() -> items(center, R.id.cheap_center_recycler) == 1);
+        waitFor(() -> count(center, R.id.cheap_center_recycler) == 1);
         return center;
     }
 
@@ -143,7 +143,7 @@ public class CheapTireOfferJobsTest extends ServiceJobs {
         waitFor(publish::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         center.pause().resume();
-        waitFor(() -> items(center.get(), R.id.cheap_center_recycler) == 1);
+        waitFor(() -> count(center.get(), R.id.cheap_center_recycler) == 1);
         RecyclerView inside = row(center.get().findViewById(R.id.cheap_center_recycler), 0).findViewById(R.id.item_cheap_center_recycler);
         assertEquals("朝阳", ((TextView) row(inside, 0).findViewById(R.id.item_cheap_center_inside_brands)).getText().toString());
         String offers = call("/app/specialOffer/specialOffer/getStaffSpecialOfferList", "tireType", "0");
@@ -159,7 +159,7 @@ public class CheapTireOfferJobsTest extends ServiceJobs {
         loginAs("13811700007");
         ActivityController<CheapReviewActivity> review = tile("特价轮胎", CheapReviewActivity.class);
         RecyclerView list = review.get().findViewById(R.id.cheap_review_recycler);
-        waitFor(() -> items(review.get(), R.id.cheap_review_recycler) == 1);
+        waitFor(() -> count(review.get(), R.id.cheap_review_recycler) == 1);
         assertEquals("待审核", ((TextView) row(list, 0).findViewById(R.id.item_review_status)).getText().toString());
         tap(row(list, 0));
         ReviewDetailActivity detail = next(review.get(), ReviewDetailActivity.class);
@@ -170,7 +170,7 @@ public class CheapTireOfferJobsTest extends ServiceJobs {
         waitFor(detail::isFinishing);
         // Back on the list, which reloads on return.
         review.pause().resume();
-        waitAnimated(() -> items(review.get(), R.id.cheap_review_recycler) == 1
+        waitAnimated(() -> count(review.get(), R.id.cheap_review_recycler) == 1
                 && "已通过".contentEquals(((TextView) row(list, 0).findViewById(R.id.item_review_status)).getText()));
     }
 
@@ -220,12 +220,15 @@ public class CheapTireOfferJobsTest extends ServiceJobs {
     public void browseSharedProductsAndShelveOne() {
         sellerPublishes("13811700004", "双钱", "700", "8");
         String offerId = firstId(call("/app/specialOffer/specialOffer/getStaffSpecialOfferList", "tireType", "0"), "specialOfferList");
-        call("/app/specialOffer/specialOffer/reviewSpecialOffer", "id", offerId, "reviewStatus", "1", "sharePrice", "760");
+        // A reviewer (role granted by the operator) approves it with a share price, as ReviewDetailActivity sends it.
+        loginAs("13811700009");
+        backOffice("/app/sys/user/updateUser", "id", Global.getUserId(), "roleNames", "特价胎管理员");
+        send(l -> SpecialOfferRequest.getInstance().reviewSpecialOffer(app(), offerId, "1", "", "760", l));
         loginAs("13811700005");
         // Nothing in the app starts it; it reads no extras.
         SharedProductsListActivity shared = Robolectric.buildActivity(SharedProductsListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SharedProductsListActivity.class)).setup().get();
-        waitFor(() -> items(shared, R.id.rc_list) == 1);
+        waitFor(() -> count(shared, R.id.rc_list) == 1);
         tap(row(shared.findViewById(R.id.rc_list), 0).findViewById(R.id.ll_goUpperShelf));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
         waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));

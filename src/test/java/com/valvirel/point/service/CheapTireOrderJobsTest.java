@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.valvirel.point.R;
 import com.valvirel.point.cheapTire.AddUpdateAddressActivity;
 import com.valvirel.point.cheapTire.CheapInfoDetailActivity;
@@ -18,7 +21,9 @@ import com.valvirel.point.cheapTire.SpecialTiresOrderListActivity;
 import com.valvirel.point.cheapTire.SpecialTiresPayActivity;
 import com.valvirel.point.cheapTire.SpecialTiresShoppingCartActivity;
 import com.valvirel.point.constant.Global;
+import com.valvirel.point.request.tyre.SpecialOfferRequest;
 import com.valvirel.point.shop.PayOverActivity;
+import com.valvirel.point.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -74,11 +79,11 @@ public class CheapTireOrderJobsTest extends ServiceJobs {
         tap(again, R.id.rl_already_choose_address);
         ForResult<ChooseAddressListActivity> chooser = nextForResult(again, ChooseAddressListActivity.class);
         ChooseAddressListActivity list = chooser.screen;
-        waitFor(() -> items(list, R.id.rv_address_list) == 1);
+        waitFor(() -> count(list, R.id.rv_address_list) == 1);
         tap(list, R.id.tv_right_bt);
         saveAddress(next(list, AddUpdateAddressActivity.class), "王五", "13811400005", "泉城路3号", false);
         chooser.controller.pause().resume();
-        waitFor(() -> items(list, R.id.rv_address_list) == 2);
+        waitFor(() -> count(list, R.id.rv_address_list) == 2);
         tap(row(list.findViewById(R.id.rv_address_list), 0).findViewById(R.id.rl_view_right));
         AddUpdateAddressActivity edit = next(list, AddUpdateAddressActivity.class);
         tap(edit, R.id.bt_delete);
@@ -86,7 +91,7 @@ public class CheapTireOrderJobsTest extends ServiceJobs {
         waitFor(edit::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         chooser.controller.pause().resume();
-        waitFor(() -> items(list, R.id.rv_address_list) == 1);
+        waitFor(() -> count(list, R.id.rv_address_list) == 1);
         tap(row(list.findViewById(R.id.rv_address_list), 0).findViewById(R.id.rl_view_left));
         assertTrue(list.isFinishing());
         chooser.returnTo(again);
@@ -96,26 +101,24 @@ public class CheapTireOrderJobsTest extends ServiceJobs {
     @Test
     public void checkOutCart() {
         sellerPublishes("13811400006", "双钱", "700", "10");
-        call("/app/specialOffer/specialOffer/saveSpecialOfferData", "tireType", "0", "city", "济南市",
-                "mobile", "13811400006", "type", "1", "validityTime", "7",
-                "json", "{\"list\":[{\"brandName\":\"三角\",\"standardName\":\"12R22.5\",\"level\":\"18\",\"deep\":\"16\","
-                        + "\"allCount\":\"5\",\"price\":\"600\",\"startTime\":\"2024-01\",\"endTime\":\"2024-06\",\"photo\":\"\",\"remarks\":\"\"}]}");
+        publish("13811400006", "三角", "12R22.5", "600", "5");
         java.util.regex.Matcher ids = java.util.regex.Pattern.compile("\"id\":\"(\\w+)\"")
                 .matcher(call("/app/specialOffer/specialOffer/getStaffSpecialOfferList"));
         loginAs("13811400007");
+        // Both offers put in the cart and a default address saved, as their screens send them.
         while (ids.find()) {
-            call("/app/specialOffer/specialOffer/addTireCart", "specialOfferId", ids.group(1));
+            String offerId = ids.group(1);
+            send(l -> SpecialOfferRequest.getInstance().addTireCart(app(), offerId, l));
         }
-        call("/app/specialOffer/specialOffer/saveAddr", "id", "", "name", "赵六", "mobile", "13811400007", "province", "山东省",
-                "city", "济南市", "county", "历下区", "detail", "文化路4号", "lng", "117.1", "lat", "36.6", "status", "1");
+        savesAddress("13811400007");
         CheapInfoDetailActivity detail = offerDetail();
         tap(detail, R.id.cheap_info_detail_shop);
         SpecialTiresShoppingCartActivity cart = next(detail, SpecialTiresShoppingCartActivity.class);
-        waitFor(() -> items(cart, R.id.rcl_shopping_cart) == 2);
+        waitFor(() -> count(cart, R.id.rcl_shopping_cart) == 2);
         // Untick the first line, delete the other, then tick the first again and add one to it.
         tap(row(cart.findViewById(R.id.rcl_shopping_cart), 0).findViewById(R.id.rl_choose_item));
         tap(cart, R.id.tv_right_bt);
-        waitFor(() -> items(cart, R.id.rcl_shopping_cart) == 1);
+        waitFor(() -> count(cart, R.id.rcl_shopping_cart) == 1);
         tap(row(cart.findViewById(R.id.rcl_shopping_cart), 0).findViewById(R.id.rl_choose_item));
         tap(row(cart.findViewById(R.id.rcl_shopping_cart), 0).findViewById(R.id.iv_add));
         waitFor(() -> call("/app/specialOffer/specialOffer/getTireCartList").contains("\"count\":2"));
@@ -132,7 +135,7 @@ public class CheapTireOrderJobsTest extends ServiceJobs {
     /** The buyer's only order, opened from the 采购订单 list. */
     private static SpecialTiresOrderInfoActivity myOrderDetail() {
         SpecialTiresOrderListActivity list = purchaseOrders();
-        waitFor(() -> items(list, R.id.rc_list) == 1);
+        waitFor(() -> count(list, R.id.rc_list) == 1);
         tap(row(list.findViewById(R.id.rc_list), 0).findViewById(R.id.rl_jump_order));
         SpecialTiresOrderInfoActivity info = next(list, SpecialTiresOrderInfoActivity.class);
         waitFor(() -> text(info, R.id.tv_order_num).length() > 0);
@@ -141,13 +144,14 @@ public class CheapTireOrderJobsTest extends ServiceJobs {
 
     /** An order whose seller filled in tyre numbers and freight (as the seller's edit screen sends them), on the buyer's pay screen. */
     private static SpecialTiresPayActivity payScreen(String seller, String buyer, String balance) {
-        String sellerId = sellerPublishes(seller, "朝阳", "800", "10");
+        sellerPublishes(seller, "朝阳", "800", "10");
         String orderId = orders(buyer, "1");
         // The buyer's balance, as the operator's back office tops it up.
         backOffice("/app/sys/user/updateUser", "id", Global.getUserId(), "balance", balance);
-        callAs(sellerId, "/app/specialOffer/specialOffer/updateSpecialOfferOrder", "specialOfferOrderId", orderId,
-                "discountPrice", "0", "tireNumber", "A1", "logisticsName", "顺丰", "logisticsNumber", "SF1",
-                "logisticsPrice", "0", "logisticsPhoto", "");
+        // The seller fills in the order (as SpecialTiresOrderEditActivity saves it); the buyer signs in again.
+        loginAs(seller);
+        send(l -> SpecialOfferRequest.getInstance().updateSpecialOfferOrder(app(), orderId, "0", "A1", "顺丰", "SF1", "0", "", l));
+        loginAs(buyer);
         SpecialTiresOrderInfoActivity info = myOrderDetail();
         tap(info, R.id.bt_payOrAfterSale);
         SpecialTiresPayActivity pay = next(info, SpecialTiresPayActivity.class);
@@ -184,6 +188,43 @@ public class CheapTireOrderJobsTest extends ServiceJobs {
         for (android.content.Intent i; (i = shadowOf(pay).getNextStartedActivity()) != null; ) {
             assertTrue(!PayOverActivity.class.getName().equals(i.getComponent().getClassName()));
         }
+    }
+
+    @Test
+    public void payForOrderWithWeChat() throws ReflectiveOperationException {
+        SpecialTiresPayActivity pay = payScreen("13811400021", "13811400022", "0");
+        installWeChat();
+        // An installed WeChat names its pay entry page in its manifest meta-data, where the SDK looks it up.
+        android.content.pm.ApplicationInfo weChat = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("com.tencent.mm").applicationInfo;
+        weChat.metaData = new android.os.Bundle();
+        weChat.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
+                "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
+        tap(pay, R.id.bt_surePay);
+        // Once the trade is made, the SDK hands the pay request to WeChat's entry page.
+        android.content.Intent[] toWeChat = new android.content.Intent[1];
+        waitFor(() -> {
+            for (android.content.Intent i; toWeChat[0] == null
+                    && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                toWeChat[0] = i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName()) ? i : null;
+            }
+            return toWeChat[0] != null;
+        });
+        PayReq req = new PayReq();
+        req.fromBundle(toWeChat[0].getExtras());
+        // The user pays in WeChat: WeChat Pay's server notifies the backend of the trade, WeChat answers the app.
+        java.util.regex.Matcher number = java.util.regex.Pattern.compile("\"number\":\"(\\w+)\"")
+                .matcher(call("/app/specialOffer/specialOffer/getSpecialOfferOrderList"));
+        assertTrue(number.find() && req.prepayId.endsWith(number.group(1)));
+        backOffice("/app/trade/trade/wxpayNotify", "out_trade_no", number.group(1));
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.prepayId = req.prepayId;
+        answerFromWeChat(WXPayEntryActivity.class, resp);
+        waitFor(pay::isFinishing);
+        next(pay, PayOverActivity.class);
+        SpecialTiresOrderInfoActivity order = myOrderDetail();
+        assertTrue(!"无".equals(text(order, R.id.tv_pay_time)));
     }
 
     @Test

@@ -22,7 +22,7 @@ public class CheapTireSellerJobsTest extends ServiceJobs {
         // the buyer's list, loaded on opening, must not land after the seller's
         waitForReplies();
         tap(list, R.id.rl_sell_out);
-        waitFor(() -> items(list, R.id.rc_list) == 1);
+        waitFor(() -> count(list, R.id.rc_list) == 1);
         tap(row(list.findViewById(R.id.rc_list), 0).findViewById(R.id.rl_jump_order));
         SpecialTiresOrderEditActivity edit = next(list, SpecialTiresOrderEditActivity.class);
         waitFor(() -> text(edit, R.id.tv_order_num).length() > 0);

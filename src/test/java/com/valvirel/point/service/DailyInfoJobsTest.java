@@ -26,8 +26,8 @@ public class DailyInfoJobsTest extends ServiceJobs {
 
     /** A price share published earlier, as DailyShareAddActivity sends it (city left as the user's point city). */
     private static void shared(String brand, String price) {
-        call("/app/dailyInfo/dailyInfo/saveDailyInfo", "brand", brand, "standard", "12R22.5", "deep", "18",
-                "price", price, "city", "");
+        send(l -> com.valvirel.point.request.service.DailyInfoRequest.getInstance().saveDailyInfo(app(), brand, "12R22.5", "18",
+                price, "", l));
     }
 
     private static DailyInfoActivity quotations() {
@@ -35,7 +35,7 @@ public class DailyInfoJobsTest extends ServiceJobs {
         waitUntil(() -> main.findViewById(R.id.rl_dailyQuotations).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.rl_dailyQuotations).performClick();
         DailyInfoActivity daily = next(main, DailyInfoActivity.class);
-        waitUntil(() -> items(daily, R.id.daily_info_recycler) > 0);
+        waitUntil(() -> count(daily, R.id.daily_info_recycler) > 0);
         return daily;
     }
 
@@ -45,7 +45,7 @@ public class DailyInfoJobsTest extends ServiceJobs {
         shared("玲珑", "1100");
         shared("双钱", "990");
         DailyInfoActivity daily = quotations();
-        assertTrue(items(daily, R.id.daily_info_recycler) >= 2);
+        assertTrue(count(daily, R.id.daily_info_recycler) >= 2);
     }
 
     @Test

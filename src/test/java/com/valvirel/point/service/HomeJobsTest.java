@@ -21,7 +21,7 @@ public class HomeJobsTest extends ServiceJobs {
         loginAs("13811100012");
         MainActivity main = serviceTab();
         waitUntil(() -> main.findViewById(R.id.rcl_cheapTires).getVisibility() == View.VISIBLE
-                && items(main, R.id.rcl_cheapTires) == 1);
+                && count(main, R.id.rcl_cheapTires) == 1);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_midModular).getVisibility());
         assertEquals("￥0.00", ((TextView) main.findViewById(R.id.tv_cashNum)).getText().toString());
     }

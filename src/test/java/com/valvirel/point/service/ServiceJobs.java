@@ -3,14 +3,12 @@ package com.valvirel.point.service;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvirel.point.JobTestBase;
 import com.valvirel.point.R;
@@ -20,17 +18,14 @@ import com.valvirel.point.cheapTire.SpecialTiresOrderListActivity;
 import com.valvirel.point.ui.mine.NewMyFragment;
 import com.valvirel.point.constant.Global;
 import com.valvirel.point.main.MainActivity;
+import com.valvirel.point.request.RequestResultListener;
+import com.valvirel.point.request.tyre.SpecialOfferRequest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
@@ -42,21 +37,6 @@ abstract class ServiceJobs extends JobTestBase {
         MainActivity main = startMain().get();
         main.findViewById(R.id.iv_service).performClick();
         return main;
-    }
-
-    /** Builds the screen the activity started last, with the Intent its caller built. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        // Screens started for a result are listed here too: skip those started before this one.
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        while (intent != null && !type.getName().equals(intent.getComponent().getClassName())
-                && shadowOf(from).peekNextStartedActivity() != null) {
-            intent = shadowOf(from).getNextStartedActivity();
-        }
-        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("expected " + type.getSimpleName() + " but started " + intent);
-        }
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** waitUntil, naming the latest toast when the condition is not met. */
@@ -72,65 +52,71 @@ abstract class ServiceJobs extends JobTestBase {
         }
     }
 
-    static int items(Activity activity, int recyclerId) {
-        RecyclerView list = activity.findViewById(recyclerId);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** Lays out a list so that its rows exist as child views. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     /** A call as the app sends it, made by a test to seed the backend, for the signed-in user. */
     static String call(String path, String... keyValues) {
         return callAs(Global.getUserId(), path, keyValues);
     }
 
     static String callAs(String userId, String path, String... keyValues) {
-        try {
-            StringBuilder body = new StringBuilder("appUserId=" + URLEncoder.encode(userId, "UTF-8"));
-            for (int i = 0; i < keyValues.length; i += 2) {
-                body.append('&').append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
+        return postForm(path, "appUserId=" + URLEncoder.encode(userId, StandardCharsets.UTF_8), keyValues);
+    }
+
+    /**
+     * Sends one of the app's requests (the request class its screen calls, for the signed-in user)
+     * and waits for the reply, e.g. send(l -> SpecialOfferRequest.getInstance().addTireCart(app(), id, l)).
+     */
+    static String send(java.util.function.Consumer<RequestResultListener> request) {
+        String[] reply = new String[1];
+        request.accept(new RequestResultListener() {
+            @Override
+            public void onSuccess(String result) {
+                reply[0] = result;
             }
-            HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+
+            @Override
+            public void onFailed() {
+                reply[0] = "";
             }
-            try (InputStream in = c.getInputStream()) {
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                in.transferTo(bytes);
-                return bytes.toString(StandardCharsets.UTF_8);
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
+        });
+        waitFor(() -> reply[0] != null);
+        if (!reply[0].contains("\"000000\"")) {
+            throw new AssertionError("refused: " + reply[0]);
         }
+        return reply[0];
+    }
+
+    static android.content.Context app() {
+        return org.robolectric.RuntimeEnvironment.getApplication();
+    }
+
+    /** The signed-in seller publishes one batch of the offer (as CheapCenterPublicActivity sends it). */
+    static void publish(String sellerMobile, String brand, String standard, String price, String count) {
+        send(l -> SpecialOfferRequest.getInstance().saveSpecialOfferData(app(), "0", "济南市", sellerMobile, "1", "7",
+                "{\"list\":[{\"brandName\":\"" + brand + "\",\"standardName\":\"" + standard + "\",\"level\":\"16\","
+                        + "\"deep\":\"15\",\"allCount\":\"" + count + "\",\"price\":\"" + price + "\",\"startTime\":\"2024-01\","
+                        + "\"endTime\":\"2024-06\",\"photo\":\"\",\"remarks\":\"\"}]}", l));
     }
 
     /** A seller signed in as the phone publishes one special offer through saveSpecialOfferData. */
     static String sellerPublishes(String sellerMobile, String brand, String price, String count) {
         loginAs(sellerMobile);
-        call("/app/specialOffer/specialOffer/saveSpecialOfferData", "tireType", "0", "city", "济南市",
-                "mobile", sellerMobile, "type", "1", "validityTime", "7",
-                "json", "{\"list\":[{\"brandName\":\"" + brand + "\",\"standardName\":\"11R22.5\",\"level\":\"16\","
-                        + "\"deep\":\"15\",\"allCount\":\"" + count + "\",\"price\":\"" + price + "\",\"startTime\":\"2024-01\","
-                        + "\"endTime\":\"2024-06\",\"photo\":\"\",\"remarks\":\"\"}]}");
+        publish(sellerMobile, brand, "11R22.5", price, count);
         return Global.getUserId();
     }
 
+    /** The signed-in buyer's default delivery address (as AddUpdateAddressActivity saves it); returns its id. */
+    static String savesAddress(String mobile) {
+        return firstId(send(l -> SpecialOfferRequest.getInstance().saveAddr(app(), "", "赵六", mobile, "山东省", "济南市",
+                "历下区", "文化路4号", "117.1", "36.6", "1", l)), "addr");
+    }
+
     /** A write of the operator's back office (BackendStub.backOffice), its fields given as key-value pairs. */
-    static void backOffice(String path, String... keyValues) {
+    static java.util.Map<?, ?> backOffice(String path, String... keyValues) {
         java.util.Map<String, String> fields = new java.util.HashMap<>();
         for (int i = 0; i < keyValues.length; i += 2) {
             fields.put(keyValues[i], keyValues[i + 1]);
         }
-        backend.backOffice(path, fields);
+        return (java.util.Map<?, ?>) backend.backOffice(path, fields).get("data");
     }
 
     /** The id of the first record of the given kind in a reply, e.g. firstId(reply, "specialOfferOrder"). */
@@ -147,7 +133,7 @@ abstract class ServiceJobs extends JobTestBase {
     /** The offer's detail, opened from the home tab's special-offer grid. */
     static CheapInfoDetailActivity offerDetail() {
         MainActivity main = serviceTab();
-        waitFor(() -> items(main, R.id.rcl_cheapTires) > 0);
+        waitFor(() -> count(main, R.id.rcl_cheapTires) > 0);
         row(main.findViewById(R.id.rcl_cheapTires), 0).findViewById(R.id.ll_item).performClick();
         CheapInfoDetailActivity detail = next(main, CheapInfoDetailActivity.class);
         waitFor(() -> ((TextView) detail.findViewById(R.id.cheap_info_detail_brand)).getText().length() > 0);
@@ -202,37 +188,20 @@ abstract class ServiceJobs extends JobTestBase {
         ((EditText) form.findViewById(R.id.et_name)).setText(name);
         ((EditText) form.findViewById(R.id.et_phone)).setText(phone);
         tap(form, R.id.ll_choose_address);
-        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         ((EditText) form.findViewById(R.id.et_address_info)).setText(detail);
         ((CheckBox) form.findViewById(R.id.cb_set_default)).setChecked(asDefault);
         tap(form, R.id.bt_save);
         waitFor(form::isFinishing);
     }
 
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** A buyer signed in as the phone orders the seller's newest offer through the app's calls; returns the order id. */
     static String orders(String buyerMobile, String count) {
         String offerId = firstId(call("/app/specialOffer/specialOffer/getStaffSpecialOfferList"), "specialOfferList");
         loginAs(buyerMobile);
-        String addr = call("/app/specialOffer/specialOffer/saveAddr", "id", "", "name", "赵六", "mobile", buyerMobile,
-                "province", "山东省", "city", "济南市", "county", "历下区", "detail", "文化路4号", "lng", "117.1", "lat", "36.6",
-                "status", "1");
-        return firstId(call("/app/specialOffer/specialOffer/saveSpecialOfferOrder", "addrId", firstId(addr, "addr"),
-                "specialOfferId", offerId, "count", count, "dedupKey", "1", "tireType", "0"), "specialOfferOrder");
+        String addrId = savesAddress(buyerMobile);
+        return firstId(send(l -> SpecialOfferRequest.getInstance().saveSpecialOfferOrder(app(), addrId, offerId, count,
+                "1", "0", l)), "specialOfferOrder");
     }
 
     /** The 采购订单 tile of the Mine tab's tool grid (its titles come from the server's functionList). */
@@ -263,9 +232,5 @@ abstract class ServiceJobs extends JobTestBase {
     static void pastFastClickGuard() {
         long end = System.currentTimeMillis() + 1100;
         waitUntil(() -> System.currentTimeMillis() > end);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,6 +1,7 @@
 package com.valvirel.point.stock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,15 +10,29 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.valvirel.point.R;
+import com.valvirel.point.cheapTire.CheapTiresOrderEditActivity;
+import com.valvirel.point.cheapTire.SpecialTiresOrderEditActivity;
+import com.valvirel.point.cheapTire.SpecialTiresOrderInfoActivity;
 import com.valvirel.point.constant.Global;
 import com.valvirel.point.main.MainActivity;
+import com.valvirel.point.me.MessageInfoActivity;
 import com.valvirel.point.me.SettingActivity;
+import com.valvirel.point.ui.login.LoginActivity;
+import com.valvirel.point.ui.message.AqMessageListActivity;
+import com.valvirel.point.ui.message.NewCommentMessageActivity;
+import com.valvirel.point.ui.message.NewFansMessageActivity;
+import com.valvirel.point.ui.message.NewFollowMessageActivity;
+import com.valvirel.point.ui.message.NewSupportMessageActivity;
 import com.valvirel.point.ui.message.NoticeListActivity;
+import com.valvirel.point.ui.message.TopicMessageListActivity;
+import com.valvirel.point.ui.microservice.business.BusinessChatActivity;
+import com.valvirel.point.ui.order.StoreOrRescueOrderDetailActivity;
 import com.valvirel.point.view.user.NewMobileActivity;
 import com.valvirel.point.view.user.OldMobileActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -44,7 +59,7 @@ public class AccountAndPushJobsTest extends StockTestBase {
         fresh.findViewById(R.id.tvSendCode).performClick();
         waitUntil(() -> backend.codeFor("13870000032") != null);
         ((EditText) fresh.findViewById(R.id.cetCode)).setText(backend.codeFor("13870000032"));
-        pause(); // the submit buttons ignore a tap within a second of the last one (ClickUtil)
+        pastTapGuard(); // the submit buttons ignore a tap within a second of the last one (ClickUtil)
         fresh.findViewById(R.id.btnSubmit).performClick();
         waitUntil(fresh::isFinishing);
         assertEquals("13870000032", Global.getPhone());
@@ -53,16 +68,11 @@ public class AccountAndPushJobsTest extends StockTestBase {
         assertEquals(id, signIn("13870000032"));
     }
 
-    private static void pause() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
     /** The JPush SDK's broadcast for a tapped notification, with the extras the server pushed. */
     private static Intent openedNotification(String extras) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens started before (MainActivity after the login) are not the notification's
+        }
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
                 .addCategory(RuntimeEnvironment.getApplication().getPackageName())
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName())
@@ -79,6 +89,44 @@ public class AccountAndPushJobsTest extends StockTestBase {
         Intent started = openedNotification("{\"type\":\"0\"}");
         assertEquals(NoticeListActivity.class.getName(), started.getComponent().getClassName());
         org.robolectric.Robolectric.buildActivity(NoticeListActivity.class, started).setup();
+    }
+
+    /** The screen the notification with the extras opens. */
+    private static String landsOn(String extras) {
+        return openedNotification(extras).getComponent().getClassName();
+    }
+
+    @Test
+    public void openPushNotificationOfEachTypeLandsOnItsScreen() {
+        signIn("13870000035");
+        assertEquals(MessageInfoActivity.class.getName(), landsOn("{\"type\":\"1\"}"));
+        assertEquals(StoreOrRescueOrderDetailActivity.class.getName(), landsOn("{\"type\":\"5\",\"orderId\":\"9\"}"));
+        assertEquals(SpecialTiresOrderInfoActivity.class.getName(),
+                landsOn("{\"type\":\"13\",\"orderId\":\"9\",\"userBelong\":\"0\"}"));
+        assertEquals(SpecialTiresOrderEditActivity.class.getName(),
+                landsOn("{\"type\":\"13\",\"orderId\":\"9\",\"userBelong\":\"1\"}"));
+        assertEquals(CheapTiresOrderEditActivity.class.getName(), landsOn("{\"type\":\"14\",\"orderId\":\"9\"}"));
+        assertEquals(NewCommentMessageActivity.class.getName(), landsOn("{\"type\":\"20\"}"));
+        assertEquals(NewFollowMessageActivity.class.getName(), landsOn("{\"type\":\"21\"}"));
+        assertEquals(NewSupportMessageActivity.class.getName(), landsOn("{\"type\":\"22\"}"));
+        assertEquals(NewFansMessageActivity.class.getName(), landsOn("{\"type\":\"23\"}"));
+        assertEquals(AqMessageListActivity.class.getName(), landsOn("{\"type\":\"24\"}"));
+        assertEquals(TopicMessageListActivity.class.getName(), landsOn("{\"type\":\"25\"}"));
+        assertEquals(BusinessChatActivity.class.getName(), landsOn("{\"type\":\"weixinMessage\",\"openId\":\"o1\"}"));
+    }
+
+    @Test
+    public void pushOfLoginElsewhereLogsOut() {
+        signIn("13870000036");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+                .addCategory(RuntimeEnvironment.getApplication().getPackageName())
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":\"4\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(Global.getIsLogin());
+        assertEquals("您的账号已退出登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -2,11 +2,7 @@ package com.valvirel.point.stock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
-import android.location.LocationManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -19,7 +15,6 @@ import com.valvirel.point.ui.tyreStock.StockTyreDetailsActivity;
 import com.valvirel.point.zxing.app.CaptureActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** A warehouse staff's outbound scanning (出库扫码): finding a store, scanning tyres into it and back out. */
@@ -32,10 +27,7 @@ public class ScanJobsTest extends StockTestBase {
         post("/app/service/customTire/saveCustomTire", "tireNumber", tyre, "brand", "远航", "type", "全钢",
                 "standard", "11R22.5", "pattern", "HS201", "hierarchy", "16");
         accountWithTiles(staffMobile, "出库扫码");
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+        locationOn();
         grantCamera();
         return openTool("出库扫码", OutWarehouseScanActivity.class);
     }

@@ -3,32 +3,73 @@ package com.valvirel.point.tyre;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvirel.point.R;
 import com.valvirel.point.constant.Global;
 import com.valvirel.point.ui.community.CommunityTyreCircleActivity;
+import com.valvirel.point.ui.community.DynamicDetailActivity;
 import com.valvirel.point.ui.experimentTyre.CaseDetailsActivity;
 import com.valvirel.point.ui.experimentTyre.IssueDetailActivity;
 import com.valvirel.point.ui.experimentTyre.TyreUseCaseActivity;
-import com.valvirel.point.ui.experimentTyre.UpdateTyreTestPhotoActivity;
 import com.valvirel.point.ui.experimentTyre.UserTyreMoreDataActivity;
-import com.valvirel.point.ui.experimentTyre.bean.TyreTestUseBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class TyreCaseTest extends TyreTestBase {
 
-    private static CaseDetailsActivity openCase(String tireNumber) {
-        return Robolectric.buildActivity(CaseDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                CaseDetailsActivity.class).putExtra("tireNumber", tireNumber)).setup().get();
+    /**
+     * A driver's tyre test record, as the driver's app saves it (back office): the check's number,
+     * the car and the tyre.
+     */
+    static void testRecord(String driverId, String tireNumber, String pattern, int dataTimes, String... more) {
+        String mileage = String.valueOf(dataTimes * 10000);
+        String[] record = {"userId", driverId, "tireNumber", tireNumber, "tirePattern", pattern, "tireStandard", "12R22.5",
+                "tireBrand", "玲珑", "tireType", "全钢", "carNumber", "鲁A12345", "carType", "牵引车",
+                "dataTimes", String.valueOf(dataTimes), "mileageEnd", mileage, "wearMileage", mileage,
+                "patternDepthEnd", "15.5", "wheelPosition", "左前", "wheelType", "导向轮", "tireStatus", "正常",
+                "images", "", "video", "", "cover", ""};
+        Map<String, String> f = new HashMap<>();
+        for (String[] pairs : new String[][]{record, more}) {
+            for (int i = 0; i + 1 < pairs.length; i += 2) {
+                f.put(pairs[i], pairs[i + 1]);
+            }
+        }
+        backend.backOffice("/app/tire/myTireDate/saveTireData", f);
+    }
+
+    /** One driver's test record of the tyre (fields as given beyond the usual), opened from the case list. */
+    static CaseDetailsActivity oneCase(String mobile, String tireNumber, String... more) {
+        testRecord("driver-1", tireNumber, "LLF02", 1, more);
+        loginAs(mobile);
+        return openCase(openCases(1), 0);
+    }
+
+    /** Main › community tab › 轮胎天地 › 使用案例, its cases loaded. */
+    static TyreUseCaseActivity openCases(int shown) {
+        CommunityTyreCircleActivity circle = next(fromCommunityTile(R.id.iv_tyreCircle), CommunityTyreCircleActivity.class);
+        circle.findViewById(R.id.ll_case).performClick();
+        TyreUseCaseActivity cases = next(circle, TyreUseCaseActivity.class);
+        waitUntil(() -> count(cases, R.id.rcl_record) == shown);
+        return cases;
+    }
+
+    /** Opens the case list's row on its page, once the tyre is shown. */
+    static CaseDetailsActivity openCase(Activity cases, int row) {
+        adapterRow(cases.findViewById(R.id.rcl_record), row).performClick();
+        CaseDetailsActivity detail = next(cases, CaseDetailsActivity.class);
+        waitUntil(() -> text(detail, R.id.tv_tyreNum).length() > 0);
+        return detail;
     }
 
     private static void ask(CaseDetailsActivity detail, String question) {
@@ -40,30 +81,39 @@ public class TyreCaseTest extends TyreTestBase {
 
     @Test
     public void browseTyreUseCases() {
+        testRecord("driver-1", "TC101", "LLF02", 1);
+        testRecord("driver-1", "TC101", "LLF02", 2);
+        testRecord("driver-2", "TC102", "LLD37", 1);
         loginAs("13800090011");
-        Activity main = fromCommunityTile(R.id.iv_tyreCircle);
-        CommunityTyreCircleActivity circle = next(main, CommunityTyreCircleActivity.class);
-        circle.findViewById(R.id.ll_case).performClick();
-        TyreUseCaseActivity cases = next(circle, TyreUseCaseActivity.class);
-        waitUntil(() -> cases.findViewById(R.id.ll_noData).getVisibility() == View.VISIBLE);
+        TyreUseCaseActivity cases = openCases(2);
+        RecyclerView types = cases.findViewById(R.id.rcl_tyre);
+        assertEquals(2, items(types));
+        adapterRow(types, 1).findViewById(R.id.iv_choose).performClick();
+        waitUntil(() -> count(cases, R.id.rcl_record) == 1);
+        View row = adapterRow(cases.findViewById(R.id.rcl_record), 0);
+        assertEquals("TC102", text(row, R.id.tv_tyreNum));
+        assertEquals("LLD37", text(row, R.id.tv_tyrePattern));
     }
 
     @Test
     public void openCaseAndAskQuestion() {
-        loginAs("13800090012");
-        ask(openCase("TC100"), "载重多少合适？");
-        CaseDetailsActivity again = openCase("TC100");
-        waitUntil(() -> ((RecyclerView) again.findViewById(R.id.rcl_questions)).getAdapter().getItemCount() == 1);
+        CaseDetailsActivity detail = oneCase("13800090012", "TC100");
+        assertEquals("玲珑", text(detail, R.id.tv_tyreBrand));
+        assertEquals("鲁A12345", text(detail, R.id.tv_carNum));
+        assertEquals(1, count(detail, R.id.rcl_form));
+        ask(detail, "载重多少合适？");
+        CaseDetailsActivity again = Robolectric.buildActivity(CaseDetailsActivity.class, detail.getIntent()).setup().get();
+        waitUntil(() -> count(again, R.id.rcl_questions) == 1);
+        assertEquals("(1)", text(again, R.id.tv_questionsNum));
     }
 
     @Test
     public void answerQuestion() {
-        loginAs("13800090013");
-        CaseDetailsActivity detail = openCase("TC200");
+        CaseDetailsActivity detail = oneCase("13800090013", "TC200");
         ask(detail, "冬天胎压多少？");
         RecyclerView questions = detail.findViewById(R.id.rcl_questions);
         waitUntil(() -> questions.getAdapter().getItemCount() == 1);
-        item(questions, 0).performClick();
+        adapterRow(questions, 0).performClick();
         IssueDetailActivity issue = next(detail, IssueDetailActivity.class);
         issue.findViewById(R.id.tv_answersInput).performClick();
         ((EditText) issue.findViewById(R.id.et_comment)).setText("2.5bar");
@@ -73,29 +123,34 @@ public class TyreCaseTest extends TyreTestBase {
         waitUntil(() -> ((RecyclerView) again.findViewById(R.id.rcl_comment)).getAdapter().getItemCount() == 1);
     }
 
-    @Test
-    public void updateTyreTestPhotos() {
-        loginAs("13800090014");
-        TyreTestUseBean record = new TyreTestUseBean();
-        record.setTireNumber("TC300");
-        record.setDataTimes(1);
-        record.setImages("");
-        record.setVideo("");
-        record.setCover("");
-        UpdateTyreTestPhotoActivity update = Robolectric.buildActivity(UpdateTyreTestPhotoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UpdateTyreTestPhotoActivity.class)
-                        .putExtra("data", record).putExtra("canEdit", 1)).setup().get();
-        update.findViewById(R.id.tv_save).performClick();
-        waitToast("修改成功");
-        assertEquals(true, update.isFinishing());
-    }
-
+    /**
+     * A driver's tyre-test post (type 4 with a title, posted from the driver's app) in 轮胎天地;
+     * its page links to the driver's car and tyre data ("更多数据").
+     */
     @Test
     public void seeUsersCarAndTyreData() {
+        loginAs("13800090016");
+        String driver = Global.getUserId();
+        testRecord(driver, "TC400", "LLF02", 1);
+        backend.backOffice("/app/info/info/saveInfo", Map.of("appUserId", driver, "type", "4",
+                "title", "LLF02试用", "text", "跑了一万公里"));
         loginAs("13800090015");
-        UserTyreMoreDataActivity data = Robolectric.buildActivity(UserTyreMoreDataActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UserTyreMoreDataActivity.class)
-                        .putExtra("userId", Global.getUserId())).setup().get();
-        waitUntil(() -> data.findViewById(R.id.ll_noData).getVisibility() == View.VISIBLE);
+        CommunityTyreCircleActivity circle = next(fromCommunityTile(R.id.iv_tyreCircle), CommunityTyreCircleActivity.class);
+        RecyclerView feed = circle.findViewById(R.id.rcl_dynamic);
+        waitUntil(() -> items(feed) == 1);
+        adapterRow(feed, 0).findViewById(R.id.ll_reply).performClick();
+        DynamicDetailActivity post = next(circle, DynamicDetailActivity.class);
+        TextView content = post.findViewById(R.id.tv_content);
+        waitUntil(() -> content.getText().toString().endsWith("更多数据"));
+        Spanned shown = (Spanned) content.getText();
+        for (ClickableSpan link : shown.getSpans(0, shown.length(), ClickableSpan.class)) {
+            if (shown.getSpanStart(link) == shown.length() - 4) {
+                link.onClick(content);
+            }
+        }
+        UserTyreMoreDataActivity data = next(post, UserTyreMoreDataActivity.class);
+        waitUntil(() -> count(data, R.id.rcl_record) == 1);
+        assertEquals("鲁A12345", text(data, R.id.tv_carNum));
+        assertEquals("TC400", text(adapterRow(data.findViewById(R.id.rcl_record), 0), R.id.tv_tyreNum));
     }
 }

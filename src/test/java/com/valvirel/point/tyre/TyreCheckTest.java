@@ -20,6 +20,7 @@ import com.valvirel.point.ui.tyreCircle.TyreBrandDynamicListActivity;
 import com.valvirel.point.ui.tyreCircle.TyreCheckActivity;
 import com.valvirel.point.ui.tyreCircle.TyreCheckChooseBrandActivity;
 import com.valvirel.point.ui.tyreCircle.TyreCheckDynamicDetailsActivity;
+import com.valvirel.point.ui.tyreCircle.TyreDetailsActivity;
 import com.valvirel.point.ui.tyreCircle.TyreProductInfoActivity;
 import com.valvirel.point.zxing.app.CaptureActivity;
 
@@ -42,7 +43,7 @@ public class TyreCheckTest extends TyreTestBase {
         post(check, "胎面耐磨");
         waitUntil(() -> newest(check, "胎面耐磨"));
         int shown = posts(check).getAdapter().getItemCount();
-        View row = item(posts(check), 0);
+        View row = adapterRow(posts(check), 0);
 
         row.findViewById(R.id.iv_fabulousLogo).performClick();
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_fabulousNum)).getText().toString());
@@ -62,8 +63,8 @@ public class TyreCheckTest extends TyreTestBase {
         ((EditText) choose.findViewById(R.id.et_search)).setText("玲");
         RecyclerView groups = choose.findViewById(R.id.rl_list);
         waitUntil(() -> groups.getAdapter().getItemCount() > 0);
-        RecyclerView brands = item(groups, 0).findViewById(R.id.rcl_ChildList);
-        item(brands, 0).performClick();
+        RecyclerView brands = adapterRow(groups, 0).findViewById(R.id.rcl_ChildList);
+        adapterRow(brands, 0).performClick();
 
         TyreBrandDynamicListActivity page = next(choose, TyreBrandDynamicListActivity.class);
         waitUntil(() -> "玲珑".contentEquals(((TextView) page.findViewById(R.id.tv_tyreBrand)).getText()));
@@ -99,7 +100,7 @@ public class TyreCheckTest extends TyreTestBase {
         TyreCheckActivity check = openTyreCheck();
         post(check, "静音效果");
         waitUntil(() -> newest(check, "静音效果"));
-        item(posts(check), 0).findViewById(R.id.tv_comment).performClick();
+        adapterRow(posts(check), 0).findViewById(R.id.tv_comment).performClick();
 
         TyreCheckDynamicDetailsActivity detail = next(check, TyreCheckDynamicDetailsActivity.class);
         waitUntil(() -> ((TextView) detail.findViewById(R.id.tv_time)).getText().length() > 0);
@@ -146,8 +147,15 @@ public class TyreCheckTest extends TyreTestBase {
         MyTyreListActivity mine = next(info, MyTyreListActivity.class);
         RecyclerView tyres = mine.findViewById(R.id.rcl_list);
         waitUntil(() -> tyres.getAdapter().getItemCount() == 1);
-        assertEquals("**0001", ((TextView) item(tyres, 0).findViewById(R.id.tv_tyreNum)).getText().toString());
-        assertEquals("900", ((TextView) item(tyres, 0).findViewById(R.id.tv_integralNum)).getText().toString());
+        assertEquals("**0001", ((TextView) adapterRow(tyres, 0).findViewById(R.id.tv_tyreNum)).getText().toString());
+        assertEquals("900", ((TextView) adapterRow(tyres, 0).findViewById(R.id.tv_integralNum)).getText().toString());
+
+        adapterRow(tyres, 0).findViewById(R.id.llTyreItem).performClick();
+        TyreDetailsActivity details = next(mine, TyreDetailsActivity.class);
+        assertEquals("TN20260001", text(details, R.id.tv_tyreNum));
+        assertEquals("玲珑", text(details, R.id.tv_brand));
+        assertEquals("LLF02", text(details, R.id.tv_tyrePattern));
+        assertEquals("900", text(details, R.id.tv_integralNum));
     }
 
     @Test

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A tyre-check post with a picture from the phone's album. A class of its own: screens left by
+ * A tyre-check post with two pictures from the phone's album. A class of its own: screens left by
  * other tests of a class stay subscribed to the picker's events and would upload the pick too.
  */
 public class TyrePictureJobTest extends TyreTestBase {
@@ -72,19 +72,23 @@ public class TyrePictureJobTest extends TyreTestBase {
         check.findViewById(R.id.iv_upImage).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
 
-        // One picture: two uploads at once cancel each other's signContent call (see the report).
         AlbumActivity album = next(check, AlbumActivity.class);
         GridView grid = album.findViewById(R.id.gridview);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.image).performClick();
         grid.getAdapter().getView(1, null, grid).findViewById(R.id.image).performClick();
         album.findViewById(R.id.bt).performClick();
         ImageUploadAdapter picked = (ImageUploadAdapter) ((RecyclerView) check.findViewById(R.id.rcl_upImg)).getAdapter();
-        waitUntil(() -> picked.getList().size() == 1);
-        String url = picked.getList().get(0);
+        waitUntil(() -> picked.getList().size() == 2);
+        List<String> urls = new ArrayList<>(picked.getList());
         check.findViewById(R.id.tv_send).performClick();
         waitToast("发布成功");
 
         waitUntil(() -> newest(check, "花纹清晰"));
-        assertEquals(View.VISIBLE, item(posts(check), 0).findViewById(R.id.iv_photoOne).getVisibility());
-        assertTrue(url, stored(url));
+        RecyclerView shown = adapterRow(posts(check), 0).findViewById(R.id.rcl_photo);
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        assertEquals(2, shown.getAdapter().getItemCount());
+        for (String url : urls) {
+            assertTrue(url, stored(url));
+        }
     }
 }

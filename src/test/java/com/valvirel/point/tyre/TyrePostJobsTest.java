@@ -28,7 +28,7 @@ import java.util.Map;
 public class TyrePostJobsTest extends TyreTestBase {
 
     private static TyreCheckDynamicDetailsActivity openDetail(TyreCheckActivity check) {
-        item(posts(check), 0).findViewById(R.id.tv_comment).performClick();
+        adapterRow(posts(check), 0).findViewById(R.id.tv_comment).performClick();
         TyreCheckDynamicDetailsActivity detail = next(check, TyreCheckDynamicDetailsActivity.class);
         waitForReplies();
         return detail;
@@ -87,14 +87,14 @@ public class TyrePostJobsTest extends TyreTestBase {
 
         detail.findViewById(R.id.ll_zan).performClick();
         assertEquals("1", ((TextView) onPage(detail, R.id.tv_zanNum)).getText().toString());
-        item(comments(detail), 0).findViewById(R.id.tv_report).performClick();
+        adapterRow(comments(detail), 0).findViewById(R.id.tv_report).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_abuse).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         waitUntil(() -> viewToast("举报成功"));
 
         comment(detail, "说错了");
         assertEquals(2, comments(detail).getAdapter().getItemCount());
-        item(comments(detail), 0).findViewById(R.id.tv_delete).performClick();
+        adapterRow(comments(detail), 0).findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
         assertEquals(1, comments(detail).getAdapter().getItemCount());
         waitForReplies();

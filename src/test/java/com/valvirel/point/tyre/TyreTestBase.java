@@ -1,11 +1,6 @@
 package com.valvirel.point.tyre;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,22 +12,10 @@ import com.valvirel.point.request.RequestResultListener;
 import com.valvirel.point.request.user.UserRequest;
 import com.valvirel.point.ui.tyreCircle.TyreCheckActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Paths shared by the tyre-area jobs. */
 abstract class TyreTestBase extends JobTestBase {
-
-    /** The screen the activity started last, built from the Intent it started it with. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        // Started screens are recorded app-wide: earlier ones (e.g. MainActivity after login) are skipped.
-        Intent intent;
-        do {
-            intent = shadowOf(from).getNextStartedActivity();
-            assertNotNull(type.getSimpleName() + " not started", intent);
-        } while (intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName()));
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     /** Main › community tab › recommend page's tyre-check tile. */
     static Activity fromCommunityTile(int tileId) {
@@ -69,16 +52,6 @@ abstract class TyreTestBase extends JobTestBase {
         }
     }
 
-    /** The item view at a position of a list, laid out. */
-    static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no item " + position, holder);
-        return holder.itemView;
-    }
-
     /** Main › community tab › 轮胎查查, its brands loaded. */
     static TyreCheckActivity openTyreCheck() {
         Activity main = fromCommunityTile(R.id.iv_tyreCheck);
@@ -102,6 +75,6 @@ abstract class TyreTestBase extends JobTestBase {
     /** Whether the newest post shown has the text (a brand's list may hold earlier posts too). */
     static boolean newest(Activity screen, String text) {
         return posts(screen).getAdapter().getItemCount() > 0
-                && text.contentEquals(((TextView) item(posts(screen), 0).findViewById(R.id.tv_content)).getText());
+                && text.contentEquals(((TextView) adapterRow(posts(screen), 0).findViewById(R.id.tv_content)).getText());
     }
 }

@@ -4,18 +4,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -52,10 +46,7 @@ public class WidgetsTest extends MineTestBase {
 
     /** 网点管理 from the Mine tab's tool grid, with location on as the tile checks first. */
     private static OutletsManageActivity outlets(String mobile) {
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+        locationOn();
         MainActivity main = openTab(mobile, R.id.iv_mine);
         waitForReplies();
         ((NewMyFragment) tab(main, "mine")).clickFunctionItem("网点管理");
@@ -119,11 +110,7 @@ public class WidgetsTest extends MineTestBase {
         main.findViewById(R.id.rl_dailyQuotations).performClick();
         DailyInfoActivity daily = follow(main, DailyInfoActivity.class);
         waitUntil(() -> count(daily, R.id.daily_info_recycler) == 2);
-        RecyclerView list = daily.findViewById(R.id.daily_info_recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        list.getLayoutManager().findViewByPosition(0).performClick();
+        row(daily.findViewById(R.id.daily_info_recycler), 0).performClick();
         DailyPriceActivity price = follow(daily, DailyPriceActivity.class);
         LineChart chart = price.findViewById(R.id.daily_price_linechart);
         waitUntil(() -> chart.getData() != null);
@@ -201,20 +188,5 @@ public class WidgetsTest extends MineTestBase {
             texts[i] = adapter.getItemText(i).toString();
         }
         return texts;
-    }
-
-    private static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = first(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

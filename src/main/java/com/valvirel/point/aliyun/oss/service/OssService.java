@@ -13,6 +13,8 @@ import com.valvirel.point.bean.NoticeEvent;
 import com.valvirel.point.constant.NotiTag;
 
 import java.io.File;
+import java.util.LinkedList;
+import java.util.Queue;
 
 import de.greenrobot.event.EventBus;
 
@@ -23,6 +25,9 @@ import de.greenrobot.event.EventBus;
  * TAG_ALIYUN_VIDEO_UPLOAD_PROGRESS (textTwo bytes sent, textThree total bytes) while a video goes
  * up. A failed upload is reported with the same success tag and the default image URL (ending in
  * /common/ic_default.png), as AliOssUploadFile does.
+ * Files go up one at a time, in the order they were asked for: each upload's signing posts with the
+ * OkHttp tag "signContent", and a second signing at the same time would cancel the first. The next
+ * file starts when the previous one ends (success or failure).
  */
 public class OssService {
 
@@ -32,6 +37,8 @@ public class OssService {
 
     private OSS oss;
     private String bucket;
+    // 排队的上传，队首为正在上传的文件
+    private final Queue<Runnable> queue = new LinkedList<>();
 
     public OssService(OSS oss, String bucket) {
         this.oss = oss;
@@ -46,14 +53,39 @@ public class OssService {
      * @param localFile 本地文件
      */
     public void asyncPutImage(String key, String object, String localFile) {
-        put(key, object, localFile, NotiTag.TAG_ALIYUN_UPLOAD_SUCCESS, false);
+        enqueue(() -> put(key, object, localFile, NotiTag.TAG_ALIYUN_UPLOAD_SUCCESS, false));
     }
 
     /**
      * 上传视频，上传中会发出进度
      */
     public void asyncPutVideo(String key, String object, String localFile) {
-        put(key, object, localFile, NotiTag.TAG_ALIYUN_VIDEO_UPLOAD_SUCCESS, true);
+        enqueue(() -> put(key, object, localFile, NotiTag.TAG_ALIYUN_VIDEO_UPLOAD_SUCCESS, true));
+    }
+
+    private void enqueue(Runnable put) {
+        boolean idle;
+        synchronized (queue) {
+            queue.add(put);
+            idle = queue.size() == 1;
+        }
+        if (idle) {
+            put.run();
+        }
+    }
+
+    /**
+     * 上一个文件结束（成功或失败），开始下一个
+     */
+    private void next() {
+        Runnable put;
+        synchronized (queue) {
+            queue.poll();
+            put = queue.peek();
+        }
+        if (put != null) {
+            put.run();
+        }
     }
 
     private void put(final String key, final String object, String localFile, final String successTag,
@@ -61,6 +93,7 @@ public class OssService {
         if (object == null || object.length() == 0 || localFile == null || !new File(localFile).exists()) {
             Log.e(TAG, "file not found: " + localFile);
             EventBus.getDefault().post(new NoticeEvent(successTag, key, DEFAULT_URL));
+            next();
             return;
         }
         PutObjectRequest put = new PutObjectRequest(bucket, object, localFile);
@@ -73,6 +106,7 @@ public class OssService {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 EventBus.getDefault().post(new NoticeEvent(successTag, key, Config.OSS_URL + "/" + object));
+                next();
             }
 
             @Override
@@ -85,6 +119,7 @@ public class OssService {
                     Log.e(TAG, "serviceException: " + serviceException.getRawMessage());
                 }
                 EventBus.getDefault().post(new NoticeEvent(successTag, key, DEFAULT_URL));
+                next();
             }
         });
     }
