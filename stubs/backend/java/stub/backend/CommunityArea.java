@@ -105,6 +105,32 @@ final class CommunityArea {
             data.put("rqCodeUrl", baseUrl.get() + SHARE_POSTERS + fields.get("id") + ".png");
             return data;
         }
+        if (path.equals("/app/info/user/getTargetUserInfo") && users.user(fields.get("targetUserId")) != null) {
+            // A user's home page (UserCenterBean): the user, and under infoUser whom they follow, their
+            // fans, their posts, and attentionStatus "0" when the caller follows them.
+            String target = fields.get("targetUserId");
+            Map<String, Object> user = new LinkedHashMap<>(users.user(target));
+            user.remove("@resource");
+            int following = 0;
+            int fans = 0;
+            for (String[] f : follows) {
+                following += target.equals(f[0]) ? 1 : 0;
+                fans += target.equals(f[1]) ? 1 : 0;
+            }
+            int posts = 0;
+            for (Map<String, Object> info : records.newestFirst("info/info")) {
+                posts += target.equals(info.get("userId")) ? 1 : 0;
+            }
+            Map<String, Object> counts = new LinkedHashMap<>();
+            counts.put("attentionCount", following);
+            counts.put("fansCount", fans);
+            counts.put("allInfoCount", posts);
+            counts.put("attentionStatus", userId != null && find(userId, target) != null ? "0" : "1");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("user", user);
+            data.put("infoUser", counts);
+            return data;
+        }
         if (path.equals("/app/info/attention/getAttentionList")) {
             String who = Api.isBlank(fields.get("targetUserId")) ? userId : fields.get("targetUserId");
             boolean fans = "1".equals(fields.get("type"));

@@ -253,7 +253,8 @@ final class MineArea {
                 message.put("objId", done.get("id"));
                 message.put("content", Objects.toString(done.get(kind[2].equals("1") ? "text" : "content"), ""));
                 if (kind[2].equals("0")) {
-                    message.put("commentId", done.get("id"));
+                    // 一级评论（直接评论动态）不带 commentId，回复带它所回复的评论
+                    message.put("commentId", Objects.toString(done.get("commentId"), ""));
                     message.put("firstCommentId", Objects.toString(done.get("commentId"), String.valueOf(done.get("id"))));
                     message.put("commentContent", done.get("content"));
                 }

@@ -285,7 +285,14 @@ final class OrderArea {
                 : BigDecimal.valueOf(sum).divide(BigDecimal.valueOf(reviews.size()), 1, RoundingMode.HALF_UP).toPlainString());
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("point", shown);
-        data.put("nameList", new ArrayList<>());
+        // 服务项目：门店在收费标准里保存的项目名（savePointService，sys/pointService），白天夜晚同名只列一次
+        List<Object> names = new ArrayList<>();
+        for (Map<String, Object> item : records.of("sys/pointService").values()) {
+            if (pointId.equals(item.get("pointId")) && !names.contains(item.get("name"))) {
+                names.add(item.get("name"));
+            }
+        }
+        data.put("nameList", names);
         data.put("commentCount", reviews.size());
         data.put("comment", reviews.isEmpty() ? null : reviews.get(0));
         return data;

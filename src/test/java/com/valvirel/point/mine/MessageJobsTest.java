@@ -17,6 +17,7 @@ import com.valvirel.point.ui.community.CommunityTyreCircleActivity;
 import com.valvirel.point.ui.community.DynamicDetailActivity;
 import com.valvirel.point.ui.community.ForwardDynamicActivity;
 import com.valvirel.point.ui.community.SendDynamicActivity;
+import com.valvirel.point.ui.community.TaHomepageActivity;
 import com.valvirel.point.ui.experimentTyre.CaseDetailsActivity;
 import com.valvirel.point.ui.experimentTyre.TyreUseCaseActivity;
 import com.valvirel.point.ui.message.AqMessageListActivity;
@@ -27,6 +28,7 @@ import com.valvirel.point.ui.message.NewFollowMessageActivity;
 import com.valvirel.point.ui.message.NewSupportMessageActivity;
 import com.valvirel.point.ui.message.NoticeListActivity;
 import com.valvirel.point.ui.message.TopicMessageListActivity;
+import com.valvirel.point.ui.order.StoreOrRescueOrderDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -60,6 +62,28 @@ public class MessageJobsTest extends MineTestBase {
         openList("13810000031", "/app/info/message/saveNotice", "0", true, R.id.ll_order, NoticeListActivity.class);
     }
 
+    @Test
+    public void openTheOrderAnOrderNoticeIsAbout() {
+        loginAs("13810000029");
+        // 车主在车主端下的救援单（门店收到），服务端随之发的订单通知（type 5 救援）
+        Map<String, String> order = new HashMap<>(Map.of("pointId", Global.getUserId(), "type", "1", "serviceName", "补胎",
+                "userName", "李师傅", "userMobile", "13900000001"));
+        String orderId = (String) ((Map<?, ?>) backend.backOffice("/app/service/tireService/saveTireService", order).get("data")).get("id");
+        backend.backOffice("/app/info/message/saveNotice", Map.of("appUserId", Global.getUserId(), "noticeType", "0",
+                "type", "5", "orderId", orderId, "title", "新的救援订单", "content", "李师傅下了救援单", "isDetail", "1"));
+        MainActivity main = startMain().get();
+        tap(main.findViewById(R.id.iv_message));
+        tap(main.findViewById(R.id.rl_notice));
+        tap(main.findViewById(R.id.ll_order));
+        NoticeListActivity notices = follow(main, NoticeListActivity.class);
+        RecyclerView list = notices.findViewById(R.id.rcl_data);
+        waitUntil(() -> items(list) == 1);
+        tap(adapterRow(list, 0).findViewById(R.id.tv_checkDetail));
+        StoreOrRescueOrderDetailActivity detail = next(notices, StoreOrRescueOrderDetailActivity.class);
+        waitUntil(() -> items(detail.findViewById(R.id.rcl_service)) > 0);
+        assertEquals("救援订单详情", text(detail, R.id.tv_title));
+    }
+
     /** The detail page of the first post of the community tab's feed (the start tab), loaded. */
     private static DynamicDetailActivity openFirstPost(MainActivity main) {
         Fragment community = tab(main, "community");
@@ -79,7 +103,7 @@ public class MessageJobsTest extends MineTestBase {
     }
 
     /** I publish a post; another user acts on it from its detail page; my message tab's row lists one message. */
-    private static void othersActOnMyPost(String me, String other, Consumer<DynamicDetailActivity> act, int row,
+    private static RecyclerView othersActOnMyPost(String me, String other, Consumer<DynamicDetailActivity> act, int row,
                                           Class<? extends Activity> screen) {
         loginAs(me);
         MainActivity main = startMain().get();
@@ -94,19 +118,28 @@ public class MessageJobsTest extends MineTestBase {
         tap(tab(mine, "message").getView().findViewById(row));
         Activity list = follow(mine, screen);
         waitUntil(() -> count(list, R.id.rcl_data) == 1);
+        return list.findViewById(R.id.rcl_data);
+    }
+
+    /** Taps the view of the message's row and waits for the post it opens to show my post. */
+    private static void openMyPostFrom(RecyclerView messages, int id) {
+        tap(adapterRow(messages, 0).findViewById(id));
+        DynamicDetailActivity post = next((Activity) messages.getContext(), DynamicDetailActivity.class);
+        waitUntil(() -> "我的动态".equals(text(post, R.id.tv_content)));
     }
 
     @Test
     public void seeWhoLikedMyPosts() {
-        othersActOnMyPost("13810000032", "13810000082", post -> {
+        RecyclerView messages = othersActOnMyPost("13810000032", "13810000082", post -> {
             waitUntil(() -> text(post, R.id.tv_fabulousNum).length() > 0);
             tap(post.findViewById(R.id.rl_fabulousBottom));
         }, R.id.ll_support, NewSupportMessageActivity.class);
+        openMyPostFrom(messages, R.id.ll_infoContent);
     }
 
     @Test
     public void seeWhoForwardedMyPosts() {
-        othersActOnMyPost("13810000033", "13810000083", post -> {
+        RecyclerView messages = othersActOnMyPost("13810000033", "13810000083", post -> {
             tap(post.findViewById(R.id.rl_forwardBottom));
             tap(inDialog(R.id.ll_followToApp));
             ForwardDynamicActivity forward = follow(post, ForwardDynamicActivity.class);
@@ -114,23 +147,30 @@ public class MessageJobsTest extends MineTestBase {
             tap(forward.findViewById(R.id.tv_right_bt));
             waitUntil(forward::isFinishing);
         }, R.id.ll_follow, NewFollowMessageActivity.class);
+        openMyPostFrom(messages, R.id.ll_infoContent);
     }
 
     @Test
     public void seeMyNewFans() {
-        othersActOnMyPost("13810000034", "13810000084", post -> {
+        RecyclerView messages = othersActOnMyPost("13810000034", "13810000084", post -> {
             waitUntil(() -> post.findViewById(R.id.bt_followNo).getVisibility() == View.VISIBLE);
             tap(post.findViewById(R.id.bt_followNo));
         }, R.id.ll_fans, NewFansMessageActivity.class);
+        // 点粉丝的头像进他的主页：他关注了一个人（我）
+        pastTapGuard();
+        tap(adapterRow(messages, 0).findViewById(R.id.civ_head));
+        TaHomepageActivity home = next((Activity) messages.getContext(), TaHomepageActivity.class);
+        waitUntil(() -> "1".equals(text(home, R.id.tv_followNum)));
     }
 
     @Test
     public void seeCommentMessages() {
-        othersActOnMyPost("13810000037", "13810000087", post -> {
+        RecyclerView messages = othersActOnMyPost("13810000037", "13810000087", post -> {
             type(post, R.id.et_comment, "说得对");
             tap(post.findViewById(R.id.tv_send));
             waitUntil(() -> count(post, R.id.rcl_comment) == 1);
         }, R.id.ll_comment, NewCommentMessageActivity.class);
+        openMyPostFrom(messages, R.id.ll_firstFloor);
     }
 
     /** Logs in as another user while one is logged in. */
