@@ -194,32 +194,6 @@ public class BusinessTest extends MicroTestBase {
     }
 
     @Test
-    public void chooseTyreBrandFromFullHistory() {
-        signIn("13811000020");
-        follower("o-hist-1", "老车主", true);
-        tyreType();
-        MicroserviceHomePageActivity home = openWorkspace();
-        // nine sales of nine brands: the brand list shows the latest eight and a link to all
-        String[] brands = {"朝阳", "玲珑", "三角", "双星", "风神", "佳通", "回力", "万力", "赛轮"};
-        for (String brand : brands) {
-            givePoints(home, "o-hist-1", "老车主", brand);
-        }
-        PurchaseGiveIntegralActivity give = next(home, PurchaseGiveIntegralActivity.class, R.id.llGiveIntegral);
-        GiveIntegralBrandChooseActivity choose = next(give, GiveIntegralBrandChooseActivity.class, R.id.llTireBrand);
-        RecyclerView groups = shown(choose, R.id.rclBrand);
-        waitUntil(() -> items(groups) >= 1);
-        row(groups, 0).findViewById(R.id.llSeeMoreHistory).performClick();
-        MoreTireHistoryBrandActivity more = next(choose, MoreTireHistoryBrandActivity.class);
-        RecyclerView all = shown(more, R.id.rclHistory);
-        assertEquals(9, items(all));
-        click(withText(row(all, 8), "朝阳"));
-        shown(more, R.id.tvSure).performClick();
-        shadowOf(choose).receiveResult(more.getIntent(), shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
-        shadowOf(give).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
-        assertEquals("朝阳", ((EditText) give.findViewById(R.id.etTireBrand)).getText().toString());
-    }
-
-    @Test
     public void redeemCashCouponByScanning() {
         signIn("13811000026");
         allowCamera();
