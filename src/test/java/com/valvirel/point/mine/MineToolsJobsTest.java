@@ -137,14 +137,8 @@ public class MineToolsJobsTest extends MineTestBase {
         publishDynamic(main, "被驳回的动态");
         // 运营审核驳回了这条动态
         String infoId = latestPostId();
-        backend.backOffice("/app/info/recycle/saveInfoAudit", Map.of("appUserId", Global.getUserId(),
-                "type", "2", "content", "被驳回的动态", "infoId", infoId));
-        tap(main.findViewById(R.id.iv_mine));
-        tapTile(main, "回收站");
-        RecycleBinActivity bin = follow(main, RecycleBinActivity.class);
+        RecycleBinActivity bin = openRejected(main, "2", "被驳回的动态", infoId);
         RecyclerView list = bin.findViewById(R.id.rcl_data);
-        waitUntil(() -> items(list) == 1);
-        tap(adapterRow(list, 0).findViewById(R.id.tv_checkDetails));
         RecycleDynamicActivity detail = follow(bin, RecycleDynamicActivity.class);
         waitUntil(() -> "被驳回的动态".equals(text(detail, R.id.tv_content)));
         tap(adapterRow(list, 0).findViewById(R.id.iv_deleteItem));
@@ -162,16 +156,22 @@ public class MineToolsJobsTest extends MineTestBase {
         String topics = post("/app/info/topic/getTopicList", "appUserId", Global.getUserId());
         String topicId = com.google.gson.JsonParser.parseString(topics).getAsJsonObject().getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        RecycleBinActivity bin = openRejected(main, "1", "被驳回的话题", topicId);
+        RecycleSubjectActivity detail = follow(bin, RecycleSubjectActivity.class);
+        waitUntil(() -> "#被驳回的话题#".equals(text(detail, R.id.tv_topicTitle)));
+    }
+
+    /** The operator rejects the record; the recycle bin (Mine tab tile) lists it and its details are opened. */
+    private static RecycleBinActivity openRejected(MainActivity main, String type, String content, String infoId) {
         backend.backOffice("/app/info/recycle/saveInfoAudit", Map.of("appUserId", Global.getUserId(),
-                "type", "1", "content", "被驳回的话题", "infoId", topicId));
+                "type", type, "content", content, "infoId", infoId));
         tap(main.findViewById(R.id.iv_mine));
         tapTile(main, "回收站");
         RecycleBinActivity bin = follow(main, RecycleBinActivity.class);
         RecyclerView list = bin.findViewById(R.id.rcl_data);
         waitUntil(() -> items(list) == 1);
         tap(adapterRow(list, 0).findViewById(R.id.tv_checkDetails));
-        RecycleSubjectActivity detail = follow(bin, RecycleSubjectActivity.class);
-        waitUntil(() -> "#被驳回的话题#".equals(text(detail, R.id.tv_topicTitle)));
+        return bin;
     }
 
     @Test
