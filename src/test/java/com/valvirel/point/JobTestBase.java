@@ -87,6 +87,8 @@ public abstract class JobTestBase {
         Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
+        ShadowShownToast.SHOWN.clear();
+        toastMark = 0;
     }
 
     /** A reply still on its way must not reach the next test. */
@@ -111,6 +113,42 @@ public abstract class JobTestBase {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** Toasts shown before this index were matched already. */
+    private static int toastMark;
+
+    /** The text of the toast shown last, as it read when shown. */
+    protected static String latestToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = ShadowShownToast.SHOWN;
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    /** Whether a toast with the text was shown since the last match (or the last markToasts). */
+    protected static boolean toastShown(String text) {
+        List<String> shown = ShadowShownToast.SHOWN;
+        for (int i = toastMark; i < shown.size(); i++) {
+            if (text.equals(shown.get(i))) {
+                toastMark = i + 1;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Waits for a toast with the text shown since the last match, as it read when shown. */
+    protected static void waitToast(String text) {
+        try {
+            waitUntil(() -> toastShown(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast \"" + text + "\" not shown; shown: " + ShadowShownToast.SHOWN, e);
+        }
+    }
+
+    /** From now on, waitToast looks only at toasts shown later. */
+    protected static void markToasts() {
+        toastMark = ShadowShownToast.SHOWN.size();
     }
 
     /** Idles the main looper until no request of the app is in flight and every reply was handled. */

@@ -14,7 +14,6 @@ import com.valvirel.point.R;
 import com.valvirel.point.main.MainActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /** Steps the community jobs share: the community tab, its visible child page, publishing a dynamic. */
 abstract class CommunityTestBase extends JobTestBase {
@@ -59,65 +58,13 @@ abstract class CommunityTestBase extends JobTestBase {
     static void tap(View v) {
         // ButterKnife's click listeners ignore a click until the main looper has run the re-enable post.
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        toastMark = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts().size();
+        markToasts();
         // Screens started before this tap (e.g. MainActivity by the login screen) are not its result.
         while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // drained
         }
         v.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** The texts of all toasts shown, for failure messages. */
-    static String shownAll() {
-        StringBuilder all = new StringBuilder();
-        for (android.widget.Toast t : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
-            all.append(toastText(t)).append(" | ");
-        }
-        return all.toString();
-    }
-
-    static void waitToast(String text) {
-        try {
-            waitUntil(() -> shown(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("toast \"" + text + "\" not shown; shown: " + shownAll(), e);
-        }
-    }
-
-    /** Toasts shown before this index were matched already (or are older than the last match). */
-    private static int toastMark;
-
-    @org.junit.Before
-    public void resetToastMark() {
-        toastMark = 0;
-    }
-
-    /** Whether a toast with the text was shown since the last match, plain or with its own text view (CustomToastUtil). */
-    static boolean shown(String text) {
-        java.util.List<android.widget.Toast> all = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts();
-        for (int i = Math.min(toastMark, all.size()); i < all.size(); i++) {
-            android.widget.Toast t = all.get(i);
-            if (text.equals(toastText(t))) {
-                // ToastUtil reuses one toast, so later entries may show the same text again.
-                toastMark = all.size();
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static String toastText(android.widget.Toast t) {
-        if (t.getView() instanceof android.widget.TextView) {
-            return ((android.widget.TextView) t.getView()).getText().toString();
-        }
-        try {
-            java.lang.reflect.Field f = ShadowToast.class.getDeclaredField("text");
-            f.setAccessible(true);
-            return String.valueOf(f.get(shadowOf(t)));
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
     }
 
     /** The view with the id in the showing dialog opened last that has one. */

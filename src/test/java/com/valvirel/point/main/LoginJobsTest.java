@@ -32,7 +32,6 @@ import com.valvirel.point.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 
 /** The login jobs, each from the app's start: the Mine tab's head is a login-gated tap. */
@@ -81,7 +80,7 @@ public class LoginJobsTest extends StartTestBase {
         ((EditText) login.findViewById(R.id.cet_code)).setText(code.equals("000000") ? "000001" : "000000");
         ((CheckBox) login.findViewById(R.id.cbAgree)).setChecked(true);
         login.findViewById(R.id.tv_login).performClick();
-        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("验证码错误");
 
         assertFalse(Global.getIsLogin());
         assertFalse(login.isFinishing());
@@ -93,7 +92,7 @@ public class LoginJobsTest extends StartTestBase {
         String code = sendCode(login, "13800000117");
         ((EditText) login.findViewById(R.id.cet_code)).setText(code);
         login.findViewById(R.id.tv_login).performClick();
-        assertEquals("请先阅览并同意《服务协议》及《隐私协议》，如同意协议相关内容，请勾选下方按钮。", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先阅览并同意《服务协议》及《隐私协议》，如同意协议相关内容，请勾选下方按钮。", latestToast());
         assertFalse(Global.getIsLogin());
     }
 
@@ -208,7 +207,7 @@ public class LoginJobsTest extends StartTestBase {
         pastTapGuard();
         login.findViewById(R.id.iv_loginAliPay).performClick();
         // The served Alipay SDK runs on its own thread and answers "not authorised" here.
-        waitUntil(() -> "授权失败,请尝试其他方式登录".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("授权失败,请尝试其他方式登录");
         assertFalse(Global.getIsLogin());
         assertNull(shadowOf(login).getNextStartedActivity());
     }

@@ -107,7 +107,7 @@ public abstract class MicroTestBase extends JobTestBase {
 
     protected static String toast() {
         waitIdle();
-        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return latestToast();
     }
 
     protected static void type(Activity activity, int id, String text) {

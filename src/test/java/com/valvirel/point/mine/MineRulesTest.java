@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The rules the Mine-tab jobs rest on: role gates, the location check, and the forms' checks. */
 public class MineRulesTest extends MineTestBase {
@@ -32,7 +31,7 @@ public class MineRulesTest extends MineTestBase {
         waitUntil(() -> "0".equals(text(main, R.id.tv_fansNum)));
         tapTile(main, "我的话题");
         assertEquals("该功能仅限媒体人和中高级会员使用",
-                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+                latestToast());
         // 没有打开我的话题
         for (android.content.Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
             org.junit.Assert.assertNotEquals(com.valvirel.point.ui.mine.MineTopicActivity.class.getName(),
@@ -63,7 +62,7 @@ public class MineRulesTest extends MineTestBase {
         ((EditText) data.findViewById(R.id.et_nickName)).setText("老王轮胎");
         ((EditText) data.findViewById(R.id.et_contacts)).setText("王师傅");
         data.findViewById(R.id.tv_right_bt).performClick();
-        assertEquals("请选择省市区地址", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择省市区地址", latestToast());
     }
 
     @Test
@@ -72,6 +71,6 @@ public class MineRulesTest extends MineTestBase {
         ResourceFormActivity form = Robolectric.buildActivity(ResourceFormActivity.class,
                 new android.content.Intent().putExtra("categoryId", "c1").putExtra("category", "胎侧")).setup().get();
         form.findViewById(R.id.tvSave).performClick();
-        assertEquals("没有需要上传的图片", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有需要上传的图片", latestToast());
     }
 }

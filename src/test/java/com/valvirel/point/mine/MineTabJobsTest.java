@@ -20,7 +20,6 @@ import com.valvirel.point.wheel.WheelView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -52,7 +51,7 @@ public class MineTabJobsTest extends MineTestBase {
         MainActivity main = openTab("13810000002", R.id.iv_mine);
         pickShopState(main, 0);
         waitUntil(() -> "闭店中".equals(text(main, R.id.tv_shopState)));
-        assertEquals("状态已切换", ShadowToast.getTextOfLatestToast());
+        assertEquals("状态已切换", latestToast());
         pickShopState(main, 1);
         waitUntil(() -> "营业中".equals(text(main, R.id.tv_shopState)));
     }

@@ -26,7 +26,6 @@ import com.valvirel.point.ui.mine.RecycleSubjectActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -62,7 +61,7 @@ public class MineToolsJobsTest extends MineTestBase {
         // 关闭评论：再打开菜单时提供"允许评论"
         tap(adapterRow(list, 1).findViewById(R.id.iv_moreSetting));
         tap(inDialog(R.id.rl_forbiddenWords));
-        waitUntil(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("设置成功");
         tap(adapterRow(list, 1).findViewById(R.id.iv_moreSetting));
         waitUntil(() -> "允许评论".equals(text(inDialog(R.id.tv_forbiddenWords), R.id.tv_forbiddenWords)));
         ShadowDialog.getLatestDialog().dismiss();
@@ -143,7 +142,7 @@ public class MineToolsJobsTest extends MineTestBase {
         waitUntil(() -> "被驳回的动态".equals(text(detail, R.id.tv_content)));
         tap(adapterRow(list, 0).findViewById(R.id.iv_deleteItem));
         tap(inDialog(R.id.bt_sure));
-        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("删除成功");
         assertEquals(0, items(list));
     }
 

@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import de.greenrobot.event.EventBus;
@@ -118,7 +117,7 @@ public class OutletFleetJobsTest extends MineTestBase {
         pickAddress(form, R.id.ll_chooseAddress);
         assertEquals("山东省济南市历下区", text(form, R.id.tv_city));
         form.findViewById(R.id.tv_right_bt).performClick();
-        waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("保存成功");
         returnTo(outlets, toForm, form);
     }
 

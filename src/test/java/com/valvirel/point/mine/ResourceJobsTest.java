@@ -19,7 +19,6 @@ import com.valvirel.point.uploadimages.Bimp;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -97,7 +96,7 @@ public class ResourceJobsTest extends MineTestBase {
         }
         Bimp.pathList.add(photo.getAbsolutePath());
         form.findViewById(R.id.tvSave).performClick();
-        waitUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("上传成功");
         // 我的上传（资源采集页右上角），照片与视频分开列出
         formScreen.pause().stop().destroy();
         homeScreen.pause().resume();

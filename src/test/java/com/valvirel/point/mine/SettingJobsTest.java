@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -46,7 +45,7 @@ public class SettingJobsTest extends MineTestBase {
         waitUntil(() -> "未绑定".equals(text(setting, R.id.tvAlipay)));
         boolean before = letter.isChecked();
         setting.findViewById(R.id.v_clickLetter).performClick();
-        waitUntil(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("设置成功");
         assertEquals(!before, letter.isChecked());
         // 再次进入设置页，显示服务器保存的设置
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -110,7 +109,7 @@ public class SettingJobsTest extends MineTestBase {
     public void checkForAnUpdate() {
         SettingActivity setting = openSettings("13810000022");
         setting.findViewById(R.id.ll_update).performClick();
-        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+        assertEquals("当前已是最新版本", latestToast());
         // 保存了更新的版本号和下载地址后，设置页提示并打开下载链接
         SharePreferenceUtils.getInstance().put(RuntimeEnvironment.getApplication(), "updateVersionCode", 100000);
         SharePreferenceUtils.getInstance().put(RuntimeEnvironment.getApplication(), "updateDownUrl", "https://dl.example/app.apk");
@@ -131,7 +130,7 @@ public class SettingJobsTest extends MineTestBase {
         assertTrue(text(about, R.id.about_us_number_tv).length() > 0);
         about.findViewById(R.id.tv_shareFriends).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_shareToMoments).performClick();
-        waitUntil(() -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("您还未安装微信客户端");
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.valvirel.point.wxapi.WXEntryActivity;
 
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** Balance, withdrawal and transactions. Income reaches a balance on the server only. */
 public class AccountJobsTest extends OrderAreaTest {
@@ -57,6 +56,6 @@ public class AccountJobsTest extends OrderAreaTest {
         TradeTransferActivity transfer = next(account, TradeTransferActivity.class);
         ((EditText) transfer.findViewById(R.id.etAmount)).setText("10");
         tapAfterPause(transfer.findViewById(R.id.tvTransfer));
-        assertEquals("余额不足!", ShadowToast.getTextOfLatestToast());
+        assertEquals("余额不足!", latestToast());
     }
 }

@@ -23,7 +23,6 @@ import com.valvirel.point.view.team.InserteAndUpdateMemberActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -45,7 +44,7 @@ public class MallGiveJobsTest extends MallAreaTest {
         ((EditText) input.findViewById(R.id.et_content)).setText("5");
         input.findViewById(R.id.bt_sure).performClick();
         waitUntil(() -> items(give.findViewById(R.id.rcl_list)) == 1);
-        assertEquals("申请已提交", ShadowToast.getTextOfLatestToast());
+        assertEquals("申请已提交", latestToast());
         operatorApprovesApplication();
         give.findViewById(R.id.rl_sendRecord).performClick();
         waitUntil(() -> "当前剩余5张".equals(text(give, R.id.tv_couponNum)));
@@ -88,7 +87,7 @@ public class MallGiveJobsTest extends MallAreaTest {
         ((EditText) form.findViewById(R.id.et_chooseNum)).setText(count);
         form.findViewById(R.id.bt_addOrUpdate).performClick();
         waitUntil(form::isFinishing);
-        assertEquals("申请已提交", ShadowToast.getTextOfLatestToast());
+        assertEquals("申请已提交", latestToast());
         returnResult(give, form);
     }
 

@@ -13,7 +13,6 @@ import com.valvirel.point.ui.integralMall.LogisticsInformationActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** My exchange orders: receipt of a shipped gift and its tracking. Orders are shipped by the operator. */
 public class MallOrderJobsTest extends MallAreaTest {
@@ -28,7 +27,7 @@ public class MallOrderJobsTest extends MallAreaTest {
         tapInRow(orders.findViewById(R.id.rcl_list), 0, R.id.bt_sureReceive);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
         waitUntil(() -> "(1)".equals(text(orders, R.id.tv_completedNum)));
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("操作成功", latestToast());
         assertEquals("(0)", text(orders, R.id.tv_toBeReceivedNum));
     }
 

@@ -11,7 +11,6 @@ import com.valvirel.point.ui.integralMall.IntegralOrderConfirmActivity;
 import com.valvirel.point.ui.integralMall.IntegralShopActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** The rules the points-mall jobs rest on: the balance limits what can be exchanged. */
 public class MallRulesTest extends MallAreaTest {
@@ -34,7 +33,7 @@ public class MallRulesTest extends MallAreaTest {
         IntegralShopActivity shop = openMall("13800200042", 500);
         IntegralOrderConfirmActivity confirm = confirmWithNewAddress(openFirstGift(shop), "张三");
         confirm.findViewById(R.id.bt_sure_order).performClick();
-        assertEquals("您的积分不足！", ShadowToast.getTextOfLatestToast());
+        assertEquals("您的积分不足！", latestToast());
         assertFalse(confirm.isFinishing());
     }
 }

@@ -12,7 +12,6 @@ import com.valvirel.point.ui.integralMall.IntegralShopActivity;
 import com.valvirel.point.ui.integralMall.MyIntegralActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** Points mall: the gifts the operator lists, a gift's page, and exchanging points for one. */
 public class MallShopJobsTest extends MallAreaTest {
@@ -32,7 +31,7 @@ public class MallShopJobsTest extends MallAreaTest {
         operatorListsGift("保温杯", "200");
         IntegralShopActivity shop = openMall("13800200002", 500);
         IntegralOrderDetailActivity order = exchange(openFirstGift(shop), "张三");
-        assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("下单成功", latestToast());
         assertEquals("待发货", text(order, R.id.tv_topStatus));
         assertEquals("张三", text(order, R.id.tv_consignee));
         assertEquals("山东省青岛市市南区香港中路1号", text(order, R.id.tv_address));

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The checks the withdrawal and voucher jobs rest on. */
 public class OrderAreaRulesTest extends OrderAreaTest {
@@ -28,7 +27,7 @@ public class OrderAreaRulesTest extends OrderAreaTest {
         TradeTransferActivity transfer = Robolectric.buildActivity(TradeTransferActivity.class, intent).setup().get();
         ((EditText) transfer.findViewById(R.id.etAmount)).setText("0");
         tapAfterPause(transfer.findViewById(R.id.tvTransfer));
-        assertEquals("请输入正确的提现金额!", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的提现金额!", latestToast());
     }
 
     @Test
@@ -41,7 +40,7 @@ public class OrderAreaRulesTest extends OrderAreaTest {
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_content)).setText("0");
         input.findViewById(R.id.bt_sure).performClick();
-        assertEquals("请输入正确的数额", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的数额", latestToast());
         assertTrue(shown(give, R.id.tv_noData));
     }
 }

@@ -14,7 +14,6 @@ import com.valvirel.point.ui.order.StoreOrRescueOrderDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The order tab's lists of tyre-service orders, and the store's answers to an order there. */
 public class ServiceOrderTabTest extends ServiceOrderTestBase {
@@ -89,7 +88,7 @@ public class ServiceOrderTabTest extends ServiceOrderTestBase {
         confirm();
         waitUntil(() -> "已收现金".equals(text(row(list, 0), R.id.tv_blueBtn)));
         row(list, 0).findViewById(R.id.tv_blueBtn).performClick();
-        assertEquals("请先确定金额", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先确定金额", latestToast());
         assertEquals("等待服务", text(row(list, 0), R.id.tv_orderState));
     }
 }

@@ -38,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -141,7 +140,7 @@ public class CheapTireOfferJobsTest extends ServiceJobs {
         pastFastClickGuard();
         tap(publish, R.id.cheap_center_bottom_release);
         waitFor(publish::isFinishing);
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("添加成功", latestToast());
         center.pause().resume();
         waitFor(() -> count(center.get(), R.id.cheap_center_recycler) == 1);
         RecyclerView inside = row(center.get().findViewById(R.id.cheap_center_recycler), 0).findViewById(R.id.item_cheap_center_recycler);
@@ -180,7 +179,7 @@ public class CheapTireOfferJobsTest extends ServiceJobs {
         tap(center, R.id.cheap_center_top_delete);
         tap(row(center.findViewById(R.id.cheap_center_recycler), 0).findViewById(R.id.item_cheap_center_choose));
         tap(center, R.id.cheap_center_add);
-        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "删除成功".equals(latestToast()));
         idleRequests();
         assertFalse(call("/app/specialOffer/specialOffer/getStaffSpecialOfferList", "tireType", "0").contains("朝阳"));
     }
@@ -194,7 +193,7 @@ public class CheapTireOfferJobsTest extends ServiceJobs {
         waitFor(() -> text(modify, R.id.cheap_modify_brand).equals("玲珑"));
         ((EditText) modify.findViewById(R.id.cheap_modify_price)).setText("950");
         tap(modify, R.id.cheap_modify_update);
-        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "保存成功".equals(latestToast()));
         String offers = call("/app/specialOffer/specialOffer/getStaffSpecialOfferList", "tireType", "0");
         assertTrue(offers, offers.contains("\"price\":\"950\""));
     }
@@ -231,7 +230,7 @@ public class CheapTireOfferJobsTest extends ServiceJobs {
         waitFor(() -> count(shared, R.id.rc_list) == 1);
         tap(row(shared.findViewById(R.id.rc_list), 0).findViewById(R.id.ll_goUpperShelf));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
-        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "操作成功".equals(latestToast()));
         idleRequests();
         assertTrue(call("/app/specialOffer/specialOffer/getPointSpecialOfferList").contains(offerId));
     }

@@ -28,7 +28,6 @@ import com.valvirel.point.wxapi.WXPayEntryActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class CheapTireOrderJobsTest extends ServiceJobs {
 
@@ -89,7 +88,7 @@ public class CheapTireOrderJobsTest extends ServiceJobs {
         tap(edit, R.id.bt_delete);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
         waitFor(edit::isFinishing);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("删除成功", latestToast());
         chooser.controller.pause().resume();
         waitFor(() -> count(list, R.id.rv_address_list) == 1);
         tap(row(list.findViewById(R.id.rv_address_list), 0).findViewById(R.id.rl_view_left));
@@ -126,7 +125,7 @@ public class CheapTireOrderJobsTest extends ServiceJobs {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tap(popup.findViewById(R.id.bt_sure));
         waitFor(cart::isFinishing);
-        assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("下单成功", latestToast());
         next(cart, SpecialTiresOrderListActivity.class);
         String orders = call("/app/specialOffer/specialOffer/getSpecialOfferOrderList");
         assertTrue(orders, orders.contains("\"count\":2") && orders.contains("赵六"));
@@ -166,7 +165,7 @@ public class CheapTireOrderJobsTest extends ServiceJobs {
         tap(pay, R.id.rl_chooseZfb);
         tap(pay, R.id.bt_surePay);
         waitFor(() -> call("/app/specialOffer/specialOffer/getSpecialOfferOrderList").contains("\"paymentType\":\"1\""));
-        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "支付失败".equals(latestToast()));
         assertTrue(!pay.isFinishing());
         // The cashier answers paid this time.
         PayTask.answerNextPay("9000");
@@ -231,7 +230,7 @@ public class CheapTireOrderJobsTest extends ServiceJobs {
     public void balancePaymentRefusedAboveBalance() {
         SpecialTiresPayActivity pay = payScreen("13811400015", "13811400016", "500");
         tap(pay, R.id.rl_chooseBalance);
-        assertEquals("余额不足，请选择其他支付方式。", ShadowToast.getTextOfLatestToast());
+        assertEquals("余额不足，请选择其他支付方式。", latestToast());
         assertTrue(!((CheckBox) pay.findViewById(R.id.cb_balance)).isChecked());
     }
 
@@ -258,7 +257,7 @@ public class CheapTireOrderJobsTest extends ServiceJobs {
         assertEquals("×3", text(info, R.id.tv_commodity_num));
         assertEquals("申请售后", text(info, R.id.bt_payOrAfterSale));
         tap(info, R.id.bt_payOrAfterSale);
-        waitFor(() -> "订单信息已发送".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "订单信息已发送".equals(latestToast()));
         assertTrue(call("/app/specialOffer/specialOffer/getSpecialOfferOrder", "id", orderId).contains("\"afterSale\":\"1\""));
     }
 }

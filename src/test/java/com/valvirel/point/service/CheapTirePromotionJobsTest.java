@@ -22,7 +22,6 @@ import com.valvirel.point.ui.order.OrderTrackActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -93,7 +92,7 @@ public class CheapTirePromotionJobsTest extends ServiceJobs {
         ((EditText) reason.findViewById(R.id.et_content)).setText("缺货");
         tap(reason.findViewById(R.id.bt_sure));
         waitFor(edit::isFinishing);
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("操作成功", latestToast());
         String order = call("/app/specialOffer/specialOffer/getSpecialOfferOrder", "id", orderId);
         assertTrue(order, order.contains("\"status\":\"5\"") && order.contains("\"reason\":\"缺货\""));
         main.findViewById(R.id.iv_service).performClick();
@@ -109,7 +108,7 @@ public class CheapTirePromotionJobsTest extends ServiceJobs {
         ((EditText) edit.findViewById(R.id.et_logistics_name)).setText("德邦");
         ((EditText) edit.findViewById(R.id.et_logistics_num)).setText("DB100");
         tap(edit, R.id.bt_save_order);
-        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "保存成功".equals(latestToast()));
         idleRequests();
         tap(edit, R.id.ll_goOrderTrack);
         OrderTrackActivity track = next(edit, OrderTrackActivity.class);

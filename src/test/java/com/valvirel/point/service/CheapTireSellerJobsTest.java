@@ -11,7 +11,6 @@ import com.valvirel.point.cheapTire.SpecialTiresOrderListActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class CheapTireSellerJobsTest extends ServiceJobs {
 
@@ -39,7 +38,7 @@ public class CheapTireSellerJobsTest extends ServiceJobs {
         ((EditText) edit.findViewById(R.id.et_logistics_num)).setText("SF100");
         ((EditText) edit.findViewById(R.id.et_logistics_money)).setText("50");
         tap(edit, R.id.bt_save_order);
-        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "保存成功".equals(latestToast()));
         String order = call("/app/specialOffer/specialOffer/getSpecialOfferOrder", "id", orderId);
         assertTrue(order, order.contains("\"logisticsNumber\":\"SF100\"") && order.contains("\"onlinePrice\":1550"));
     }
@@ -52,7 +51,7 @@ public class CheapTireSellerJobsTest extends ServiceJobs {
         tap(edit, R.id.bt_cancel_order);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
         waitFor(edit::isFinishing);
-        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("取消成功", latestToast());
         assertTrue(call("/app/specialOffer/specialOffer/getSpecialOfferOrder", "id", orderId).contains("\"status\":\"4\""));
     }
 }

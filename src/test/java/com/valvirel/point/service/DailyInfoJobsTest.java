@@ -20,7 +20,6 @@ import com.valvirel.point.main.MainActivity;
 import com.valvirel.point.ui.mine.NewMyFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class DailyInfoJobsTest extends ServiceJobs {
 
@@ -88,7 +87,7 @@ public class DailyInfoJobsTest extends ServiceJobs {
         ((EditText) add.findViewById(R.id.daily_share_add_deep)).setText("18");
         ((EditText) add.findViewById(R.id.daily_share_add_price)).setText("1150");
         add.findViewById(R.id.daily_share_add_save).performClick();
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存成功", latestToast());
         waitUntil(() -> call("/app/dailyInfo/dailyInfo/getStaffDailyInfoList").contains("\"price\":\"1150\""));
     }
 }

@@ -11,7 +11,6 @@ import com.valvirel.point.home.NodeAffiliateActivity;
 import com.valvirel.point.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class HomeJobsTest extends ServiceJobs {
 
@@ -39,6 +38,6 @@ public class HomeJobsTest extends ServiceJobs {
         ((EditText) join.findViewById(R.id.ed_name)).setText("王师傅");
         join.findViewById(R.id.bt_query).performClick();
         waitUntil(join::isFinishing);
-        assertEquals("加盟成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("加盟成功", latestToast());
     }
 }

@@ -44,11 +44,7 @@ abstract class ServiceJobs extends JobTestBase {
         try {
             waitUntil(condition);
         } catch (AssertionError e) {
-            StringBuilder toasts = new StringBuilder();
-            for (android.widget.Toast t : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
-                toasts.append((Object) org.robolectric.util.ReflectionHelpers.getField(shadowOf(t), "text")).append(" | ");
-            }
-            throw new AssertionError("not met; toasts: " + toasts, e);
+            throw new AssertionError("not met; toasts: " + com.valvirel.point.ShadowShownToast.SHOWN, e);
         }
     }
 

@@ -32,7 +32,6 @@ import com.valvirel.point.view.user.OldMobileActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -124,7 +123,7 @@ public class AccountAndPushJobsTest extends StockTestBase {
                 .putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":\"4\"}"));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(Global.getIsLogin());
-        assertEquals("您的账号已退出登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("您的账号已退出登录", latestToast());
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }

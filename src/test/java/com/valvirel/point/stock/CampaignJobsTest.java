@@ -44,7 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -291,7 +290,7 @@ public class CampaignJobsTest extends StockTestBase {
         installWeChat();
         claimRedEnvelope(page, "draw-result-1", "wx-code-126");
         waitUntil(() -> "javascript:accountSuccess()".equals(lastScript(page)));
-        assertTrue(ShadowToast.showedToast("绑定成功"));
+        assertTrue(toastShown("绑定成功"));
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> paid = (List<Map<String, Object>>) ((Map<String, Object>) backend
                 .backOffice("/app/activity/draw/getTransferList", Map.of()).get("data")).get("list");
@@ -313,7 +312,7 @@ public class CampaignJobsTest extends StockTestBase {
         // Back on the campaign later, the same draw result asks again: refused, the page is not told.
         H5ActivitiesPage later = openCampaign(main);
         claimRedEnvelope(later, "draw-result-2", "wx-code-127");
-        waitUntil(() -> "红包已领取".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("红包已领取");
         assertFalse(lastScript(later).startsWith("javascript:"));
     }
 }

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -94,7 +93,7 @@ public class FleetJobsTest extends StockTestBase {
         assertEquals("厢式货车", text(add, R.id.tv_car_type));
         ((TextView) add.findViewById(R.id.tv_license_plate)).setText("京A123");
         add.findViewById(R.id.bt_save).performClick();
-        assertEquals("请填写正确的车牌号码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写正确的车牌号码", latestToast());
         assertFalse(add.isFinishing());
         comeBack(screen);
         assertEquals("共0人", text(list, R.id.tv_type_num));
@@ -117,7 +116,7 @@ public class FleetJobsTest extends StockTestBase {
             pick(Integer.parseInt(member[2]));
             add.findViewById(R.id.bt_save).performClick();
             waitUntil(add::isFinishing);
-            assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+            assertEquals("保存成功", latestToast());
             comeBack(screen);
             pastTapGuard();
         }

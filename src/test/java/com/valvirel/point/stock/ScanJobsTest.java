@@ -15,7 +15,6 @@ import com.valvirel.point.ui.tyreStock.StockTyreDetailsActivity;
 import com.valvirel.point.zxing.app.CaptureActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** A warehouse staff's outbound scanning (出库扫码): finding a store, scanning tyres into it and back out. */
 public class ScanJobsTest extends StockTestBase {
@@ -75,7 +74,7 @@ public class ScanJobsTest extends StockTestBase {
         waitUntil(() -> visible(revoke, R.id.tv_revokeButton) && visible(revoke, R.id.ll_revokeTip));
         revoke.findViewById(R.id.tv_revokeButton).performClick();
         confirmDialog();
-        waitUntil(() -> "退货成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("退货成功");
         waitUntil(() -> rows(store.getWindow().getDecorView(), R.id.rcl_list) == 0);
     }
 
@@ -91,7 +90,7 @@ public class ScanJobsTest extends StockTestBase {
         waitUntil(() -> "和顺轮胎店".equals(text(tyre, R.id.tv_storeName)));
         tyre.findViewById(R.id.tv_returnGoods).performClick();
         confirmDialog();
-        waitUntil(() -> "退货成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("退货成功");
     }
 
     @Test

@@ -21,7 +21,6 @@ import com.valvirel.point.ui.tyreStock.WarehouseOutNoFragment;
 import com.valvirel.point.zxing.app.CaptureActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** A service point's tyre stock (库存管理): by state, confirming, one spec, manual delivery, scanning a tyre. */
 public class StockJobsTest extends StockTestBase {
@@ -70,7 +69,7 @@ public class StockJobsTest extends StockTestBase {
         assertEquals("全选，共选择2个", ((TextView) unconfirmed.findViewById(R.id.tv_chooseWord)).getText().toString());
         unconfirmed.findViewById(R.id.tv_confirm).performClick();
         confirmDialog();
-        waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("操作成功");
         waitUntil(() -> rows(unconfirmed, R.id.rcl_list) == 0);
     }
 
@@ -100,7 +99,7 @@ public class StockJobsTest extends StockTestBase {
         waitUntil(() -> visible(tyre, R.id.tv_manualsOut));
         tyre.findViewById(R.id.tv_manualsOut).performClick();
         confirmDialog();
-        waitUntil(() -> "出库成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("出库成功");
         waitUntil(() -> !visible(tyre, R.id.tv_manualsOut));
         stock.findViewById(R.id.rl_delivered).performClick();
         waitUntil(() -> rows(page(stock, DeliveredFragment.class), R.id.rcl_list) == 1);

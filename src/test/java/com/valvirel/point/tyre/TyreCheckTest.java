@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -88,9 +87,7 @@ public class TyreCheckTest extends TyreTestBase {
         ((EditText) choose.findViewById(R.id.et_search)).setText("不存在的牌子");
         choose.findViewById(R.id.tv_feedBackBrand).performClick();
         // A custom-view toast: its text is in its view.
-        waitUntil(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null
-                && String.valueOf(((TextView) ShadowToast.getLatestToast().getView()).getText())
-                .startsWith("已为您提交申请"));
+        waitUntil(() -> latestToast() != null && latestToast().startsWith("已为您提交申请"));
     }
 
     @Test

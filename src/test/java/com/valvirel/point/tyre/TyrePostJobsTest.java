@@ -58,16 +58,6 @@ public class TyrePostJobsTest extends TyreTestBase {
         throw new AssertionError("no view " + id);
     }
 
-    /** A toast with its own text view (CustomToastUtil) showing the text. */
-    private static boolean viewToast(String text) {
-        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (toast.getView() instanceof TextView && text.contentEquals(((TextView) toast.getView()).getText())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void likeReportAndDeleteOnPostDetail() {
         loginAs("13800090012");
@@ -90,7 +80,7 @@ public class TyrePostJobsTest extends TyreTestBase {
         adapterRow(comments(detail), 0).findViewById(R.id.tv_report).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_abuse).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        waitUntil(() -> viewToast("举报成功"));
+        waitToast("举报成功");
 
         comment(detail, "说错了");
         assertEquals(2, comments(detail).getAdapter().getItemCount());

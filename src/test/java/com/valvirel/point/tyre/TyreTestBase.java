@@ -41,17 +41,6 @@ abstract class TyreTestBase extends JobTestBase {
         waitUntil(() -> done[0]);
     }
 
-    /** Waits for a toast; on timeout says which toast showed instead. */
-    static void waitToast(String text) {
-        try {
-            // Other screens may toast after it (e.g. the community tab refreshing on "sendTyreCheck").
-            waitUntil(() -> org.robolectric.shadows.ShadowToast.showedToast(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("toast " + text + " not shown; latest: "
-                    + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        }
-    }
-
     /** Main › community tab › 轮胎查查, its brands loaded. */
     static TyreCheckActivity openTyreCheck() {
         Activity main = fromCommunityTile(R.id.iv_tyreCheck);

@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -111,7 +110,7 @@ public class TyreToolsTest extends TyreTestBase {
         VideoGridActivity grid = Robolectric.buildActivity(VideoGridActivity.class, intent(VideoGridActivity.class)).setup().get();
         waitUntil(() -> grid.findViewById(R.id.gridview) != null);
         grid.findViewById(R.id.bt).performClick();
-        assertEquals("请选择视频", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择视频", latestToast());
     }
 
     @Test
