@@ -17,6 +17,7 @@ import com.valvirel.point.jPush.PushMessageReceiver;
 import com.valvirel.point.main.MainActivity;
 import com.valvirel.point.me.LocationPositionActivity;
 import com.valvirel.point.me.MessageInfoActivity;
+import com.valvirel.point.ui.order.StoreOrRescueOrderDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,7 +35,9 @@ public class MeJobsTest extends MineTestBase {
     @Test
     public void readSystemMessageList() {
         loginAs("13810000061");
-        post("/app/sys/message/saveMessage", "appUserId", Global.getUserId(), "type", "1", "title", "系统维护通知", "content", "今晚维护");
+        // 系统通知里一条订单消息（type 5），点开即其订单
+        post("/app/sys/message/saveMessage", "appUserId", Global.getUserId(), "noticeType", "1", "type", "5",
+                "orderId", "order-61", "title", "订单已完成", "content", "您的订单已完成");
         NotificationMessage opened = new NotificationMessage();
         opened.notificationExtras = "{\"type\":\"1\"}";
         new PushMessageReceiver().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), opened);
@@ -44,6 +47,11 @@ public class MeJobsTest extends MineTestBase {
         ListView list = messages.findViewById(R.id.message_lv);
         // 列表头和加载更多之外的消息
         waitUntil(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
+        layOut(list, 2000);
+        clickText(list, "订单已完成");
+        Intent order = shadowOf(messages).getNextStartedActivity();
+        assertEquals(StoreOrRescueOrderDetailActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("order-61", order.getStringExtra("orderId"));
     }
 
     /** Catches what the location screen hands back. */

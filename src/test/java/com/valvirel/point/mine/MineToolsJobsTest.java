@@ -2,6 +2,7 @@ package com.valvirel.point.mine;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -175,12 +176,16 @@ public class MineToolsJobsTest extends MineTestBase {
 
     @Test
     public void helpAndFeedbackReadProblem() {
-        post("/app/consultation/commonProblem/saveCommonProblem", "title", "如何开店", "content", "<p>先认证</p>", "isHeat", "1");
+        post("/app/consultation/commonProblem/saveCommonProblem", "title", "如何开店", "content", "<p>先认证</p>", "isHeat", "1",
+                "video", backend.url() + "/help/open.mp4", "cover", backend.url() + "/help/open.jpg", "coverWidth", "1280", "coverHeight", "640");
         OnLineCustomerServiceActivity help = openTile("13810000015", "帮助与反馈", OnLineCustomerServiceActivity.class);
         waitUntil(() -> count(help, R.id.rclData) > 0);
         clickInRow(help.findViewById(R.id.rclData), "如何开店", R.id.llProblemItem);
         CommonProblemDetailActivity detail = follow(help, CommonProblemDetailActivity.class);
         assertEquals("如何开店", text(detail, R.id.tvTitle));
+        // 宽视频按封面比例（2:1）显示
+        View video = detail.findViewById(R.id.pvVideo);
+        waitUntil(() -> video.getWidth() > 0 && Math.abs(video.getHeight() * 2 - video.getWidth()) <= 2);
     }
 
     @Test
