@@ -36,6 +36,7 @@ import com.valvirel.point.BaseTitleActivity;
 import com.valvirel.point.R;
 import com.valvirel.point.adapter.image.ImageUploadAdapter;
 import com.valvirel.point.aliyun.oss.request.OssRequest;
+import com.valvirel.point.aliyun.oss.Config;
 import com.valvirel.point.aliyun.oss.service.OssService;
 import com.valvirel.point.bean.BaseResponse;
 import com.valvirel.point.bean.NoticeEvent;
@@ -664,7 +665,7 @@ public class OrderEvaluateActivity extends BaseTitleActivity implements ImageUpl
         };
         OSSClient oss = BackendSetting.ossClient(getApplicationContext(), "https://oss-cn-shanghai.aliyuncs.com", credentialProvider);
         OSSLog.enableLog();
-        return new OssService(oss, "YOUR_OSS_BUCKET");
+        return new OssService(oss, Config.BUCKET_NAME);
     }
 
     /**

@@ -33,6 +33,7 @@ import com.valvirel.point.BaseTitleActivity;
 import com.valvirel.point.R;
 import com.valvirel.point.adapter.image.ImageUploadAdapter;
 import com.valvirel.point.aliyun.oss.request.OssRequest;
+import com.valvirel.point.aliyun.oss.Config;
 import com.valvirel.point.aliyun.oss.service.OssService;
 import com.valvirel.point.bean.BaseResponse;
 import com.valvirel.point.bean.LocationEvent;
@@ -1221,7 +1222,7 @@ public class StoreOrRescueOrderDetailActivity extends BaseTitleActivity implemen
 
         OSSClient oss = BackendSetting.ossClient(getApplicationContext(), "https://oss-cn-shanghai.aliyuncs.com", credentialProvider);
         OSSLog.enableLog();
-        return new OssService(oss, "YOUR_BUCKET_NAME");
+        return new OssService(oss, Config.BUCKET_NAME);
     }
 
     private OssService mService;
