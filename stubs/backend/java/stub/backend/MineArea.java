@@ -20,6 +20,10 @@ import java.util.Objects;
  * infoId under "info" (RecycleBinBean, RecycleDynamicBean). Before any message call, posts others
  * made into my topics become my topic messages, questions others asked about my tyres my Q&A
  * messages, and others' comments, reposts and likes of my posts (and their follows) my messages.
+ * The start-up calls: getUpdateMessage(type) answers the newest release of that device type the
+ * operator stored (saveUpdateMessage, UpdateApkInfo), getAdvertUrl the newest advert image
+ * (saveAdvert, AdvertUrlBean's "string"); none stored, an empty record. getStaffPointDetail(id)
+ * answers the stored point (a user record) under "point" (PointUser).
  * {@link #answer} returns null for a path it does not own.
  */
 final class MineArea {
@@ -65,6 +69,28 @@ final class MineArea {
 
     Object answer(String path, Map<String, String> f, String userId) throws ServiceArea.Refusal {
         noteTask(path, f, userId);
+        if (path.equals("/app/sys/init/getUpdateMessage") || path.equals("/app/info/info/getAdvertUrl")) {
+            boolean update = path.endsWith("getUpdateMessage");
+            Map<String, Object> newest = new LinkedHashMap<>();
+            for (Map<String, Object> r : records.of(update ? "sys/updateMessage" : "info/advert").values()) {
+                if (!update || Objects.equals(f.get("type"), r.get("type"))) {
+                    newest = new LinkedHashMap<>(r);
+                }
+            }
+            newest.remove("@resource");
+            return newest;
+        }
+        if (path.equals("/app/prd/point/getStaffPointDetail")) {
+            Map<String, Object> point = users.user(f.get("id"));
+            if (point == null) {
+                throw new ServiceArea.Refusal(Api.UNKNOWN_ID, "网点不存在");
+            }
+            Map<String, Object> shown = new LinkedHashMap<>(point);
+            shown.remove("@resource");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("point", shown);
+            return data;
+        }
         if (path.equals(USER + "getPointInfo") && Api.isBlank(f.get("id"))) {
             return new LinkedHashMap<String, Object>();
         }

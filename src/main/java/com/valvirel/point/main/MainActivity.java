@@ -1,5 +1,6 @@
 package com.valvirel.point.main;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,13 +11,21 @@ import androidx.fragment.app.FragmentTransaction;
 import com.valvirel.point.base.BaseBindActivity;
 import com.valvirel.point.bean.BaseResponse;
 import com.valvirel.point.bean.NoticeEvent;
+import com.valvirel.point.bean.UpdateApkInfo;
 import com.valvirel.point.constant.Global;
 import com.valvirel.point.constant.NotiTag;
 import com.valvirel.point.databinding.ActivityMainBinding;
+import com.valvirel.point.dialog.AppUpdateDialog;
 import com.valvirel.point.home.NewHomeFragment;
+import com.valvirel.point.home.bean.AdvertUrlBean;
+import com.valvirel.point.home.dialog.HomeAdvertisementDialog;
 import com.valvirel.point.model.common.BaseResult;
 import com.valvirel.point.request.RequestResultListener;
+import com.valvirel.point.request.community.CommunityRequest;
+import com.valvirel.point.request.other.InitRequest;
 import com.valvirel.point.request.other.MessageRequest;
+import com.valvirel.point.tools.SharePreferenceUtils;
+import com.valvirel.point.tools.StringUtil;
 import com.valvirel.point.ui.community.CommunityFragment;
 import com.valvirel.point.ui.message.MessageFragment;
 import com.valvirel.point.ui.message.bean.MessageNewsBean;
@@ -25,10 +34,12 @@ import com.valvirel.point.ui.order.NewOrderFragment;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.File;
+
 /**
  * 首页：底部五个Tab（服务、订单、社区、消息、我的），Fragment 放在 main_content_frame 中，
  * 以 show/hide 切换（各 Fragment 在 onHiddenChanged 中刷新数据）。默认显示社区。
- * 消息Tab 上显示未读消息总数；首次进入显示三步引导。
+ * 消息Tab 上显示未读消息总数；首次进入显示三步引导。启动时检查更新、取首页广告。
  */
 public class MainActivity extends BaseBindActivity<ActivityMainBinding> {
 
@@ -81,6 +92,9 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> {
         baseBinding.rlStep1.setVisibility(showGuide ? View.VISIBLE : View.GONE);
         baseBinding.rlStep2.setVisibility(View.GONE);
         baseBinding.rlStep3.setVisibility(View.GONE);
+
+        getUpdateMessage();
+        getAdvertUrl();
     }
 
     @Override
@@ -220,6 +234,71 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> {
                 }
                 baseBinding.tvRedNum.setText(String.valueOf(count));
                 baseBinding.tvRedNum.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void onFailed() {
+            }
+        });
+    }
+
+    /**
+     * 检查更新：版本号与下载地址存入 SharePreferenceUtils（设置页读取），比已安装的新时弹出更新提示
+     */
+    private void getUpdateMessage() {
+        InitRequest.getInstance().getUpdateMessage(mContext, "1", new RequestResultListener() {
+            @Override
+            public void onSuccess(String result) {
+                BaseResult<UpdateApkInfo> baseResult = new Gson().fromJson(result, new TypeToken<BaseResult<UpdateApkInfo>>() {
+                }.getType());
+                if (!"000000".equals(baseResult.getMsgCode()) || baseResult.getData() == null
+                        || StringUtil.isBlank(baseResult.getData().getVersionCode())) {
+                    return;
+                }
+                UpdateApkInfo info = baseResult.getData();
+                int versionCode = Integer.parseInt(info.getVersionCode());
+                SharePreferenceUtils.getInstance().put(mContext, "updateVersionCode", versionCode);
+                SharePreferenceUtils.getInstance().put(mContext, "updateDownUrl", info.getApkUrl());
+                int installed;
+                try {
+                    installed = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+                } catch (PackageManager.NameNotFoundException e) {
+                    return;
+                }
+                if (versionCode > installed) {
+                    AppUpdateDialog dialog = new AppUpdateDialog(mContext, info.getApkUrl(),
+                            new File(getFilesDir(), "point.apk").getPath(), 3);
+                    dialog.show();
+                    dialog.setUpdateTitle(info.getUpdateTips());
+                    dialog.setUpdateEdition(String.format("v%s", info.getVersionName()));
+                    dialog.setUpdateContent(info.getChangeLog());
+                    if ("1".equals(info.getIsForced())) {
+                        dialog.setGoneCancelButton();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailed() {
+            }
+        });
+    }
+
+    /**
+     * 首页广告：有广告图时弹出广告
+     */
+    private void getAdvertUrl() {
+        CommunityRequest.getInstance().getAdvertUrl(mContext, new RequestResultListener() {
+            @Override
+            public void onSuccess(String result) {
+                BaseResult<AdvertUrlBean> baseResult = new Gson().fromJson(result, new TypeToken<BaseResult<AdvertUrlBean>>() {
+                }.getType());
+                if ("000000".equals(baseResult.getMsgCode()) && baseResult.getData() != null
+                        && StringUtil.isNotBlank(baseResult.getData().getString())) {
+                    HomeAdvertisementDialog dialog = new HomeAdvertisementDialog(mContext);
+                    dialog.show();
+                    dialog.setAdvertImage(baseResult.getData().getString());
+                }
             }
 
             @Override

@@ -6,13 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.valvirel.point.R;
 import com.valvirel.point.constant.Global;
+import com.valvirel.point.dialog.AppUpdateDialog;
 import com.valvirel.point.home.NewHomeFragment;
+import com.valvirel.point.home.dialog.HomeAdvertisementDialog;
+import com.valvirel.point.me.SettingActivity;
 import com.valvirel.point.ui.community.CommunityFragment;
 import com.valvirel.point.ui.login.LoginActivity;
 import com.valvirel.point.ui.message.MessageFragment;
@@ -21,6 +26,9 @@ import com.valvirel.point.ui.mine.NewMyFragment;
 import com.valvirel.point.ui.order.NewOrderFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
 
 
 /** The app's start: MainActivity's tabs, its guide overlay and its login-gated taps. */
@@ -117,5 +125,31 @@ public class MainStartTest extends StartTestBase {
         assertTrue(shownTab(main) instanceof NewOrderFragment);
         assertNull(shadowOf(main).getNextStartedActivity());
         waitUntil(() -> "正在处理（0）".equals(text(main, R.id.tv_processingTitle)));
+    }
+
+    /** The operator released version 2 (the installed one is 1): the start prompts for it, and the setting page flags it. */
+    @Test
+    public void updatePromptForNewerRelease() {
+        backend.backOffice("/app/sys/init/saveUpdateMessage", Map.of("type", "1", "versionCode", "2", "versionName", "1.1",
+                "apkUrl", backend.url() + "/apk/point-1.1.apk", "changeLog", "修复已知问题", "updateTips", "发现新版本"));
+        MainActivity main = start();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals("v1.1", ((TextView) update.findViewById(R.id.tv_update_edition)).getText().toString());
+        assertEquals("修复已知问题", ((TextView) update.findViewById(R.id.tv_update_content)).getText().toString());
+
+        main.findViewById(R.id.iv_mine).performClick();
+        main.findViewById(R.id.iv_set).performClick();
+        SettingActivity setting = open(SettingActivity.class, shadowOf(main).getNextStartedActivity());
+        assertEquals("您有新版本需要更新", text(setting, R.id.tv_updateWord));
+    }
+
+    /** The operator's advert: the start pops it up with its image. */
+    @Test
+    public void advertPopupAtStart() {
+        backend.backOffice("/app/info/info/saveAdvert", Map.of("string", backend.url() + "/advert/spring.png"));
+        start();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof HomeAdvertisementDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
