@@ -38,9 +38,12 @@ import com.valvirel.point.request.RequestResultListener;
 import com.valvirel.point.request.community.CommunityRequest;
 import com.valvirel.point.request.microservice.TireRecordRequest;
 import com.valvirel.point.request.user.UserRequest;
+import com.valvirel.point.service.AreaPlanActivity;
+import com.valvirel.point.service.event.AreaNavigationEvent;
 import com.valvirel.point.tools.AppUtils;
 import com.valvirel.point.tools.CustomToastUtil;
 import com.valvirel.point.tools.MPermissionUtils;
+import com.valvirel.point.tools.NaviUtil;
 import com.valvirel.point.tools.StringUtil;
 import com.valvirel.point.tools.TextViewUtils;
 import com.valvirel.point.tools.UrlSplicingTool;
@@ -92,6 +95,8 @@ public class NewMyFragment extends BaseBindFragment<FragmentMyNewBinding> implem
     private List<Dict> shopList;
     //定位校验通过后的跳转类型
     private int checkType;
+    //用户自己的网点（网点布局）
+    private User myPoint;
 
     /**
      * Inflates with the fragment's own layout inflater and no parent, so the root view is not
@@ -494,6 +499,10 @@ public class NewMyFragment extends BaseBindFragment<FragmentMyNewBinding> implem
                 //消息推送：更新我的数据
                 updatePageData();
             }
+        } else if (msg instanceof AreaNavigationEvent) {
+            //网点布局：导航到网点
+            AreaNavigationEvent event = (AreaNavigationEvent) msg;
+            NaviUtil.showDiaLog(mContext, Double.parseDouble(event.getLng()), Double.parseDouble(event.getLat()));
         } else if (msg instanceof SingleEvent) {
             SingleEvent event = (SingleEvent) msg;
             String value = event.getmValue();
@@ -602,6 +611,7 @@ public class NewMyFragment extends BaseBindFragment<FragmentMyNewBinding> implem
                         if (baseResult.getData() != null) {
                             if (baseResult.getData().getUser() != null) {
                                 User user = baseResult.getData().getUser();
+                                myPoint = user;
                                 //保存用户类型
                                 Global.saveUserType(user.getUserType());
                                 Global.saveUserStaffType(user.getStaffType());
@@ -837,6 +847,16 @@ public class NewMyFragment extends BaseBindFragment<FragmentMyNewBinding> implem
                                 startActivity(intent);
                             } else if (checkType == 4) {
                                 //网点布局
+                                Intent intent = new Intent(mContext, AreaPlanActivity.class);
+                                intent.putExtra("pointId", Global.getUserId());
+                                intent.putExtra("pointType", myPoint.getPointType());
+                                intent.putExtra("lat", myPoint.getLat() == null ? "" : String.valueOf(myPoint.getLat()));
+                                intent.putExtra("lng", myPoint.getLng() == null ? "" : String.valueOf(myPoint.getLng()));
+                                intent.putExtra("staffName", myPoint.getContact());
+                                intent.putExtra("address", myPoint.getDetail());
+                                intent.putExtra("finishTime", myPoint.getTireServiceTime());
+                                intent.putExtra("serviceTime", myPoint.getServiceTime());
+                                startActivity(intent);
                             }
                         }
 
