@@ -224,9 +224,9 @@ final class Api {
             shown.add(0, withUser(record));
         }
         return shown;
-    }, this::baseUrl);
+    }, this::baseUrl, this::records);
     /** The points mall, points and points vouchers (IntegralCommodity, MyIntegralInfo, IntegralTicket). */
-    private final MallArea mallArea = new MallArea(this::records, resource -> newRecord(resource, null));
+    private final MallArea mallArea = new MallArea(this::records, resource -> newRecord(resource, null), serviceArea);
     /** The WeChat workspace's answers beyond the generic rules (a shop's reply to a review). */
     private final MicroArea microArea = new MicroArea(resource -> newRecord(resource, null), this::records, this::comment);
     /** Tyre-code points (TyreCircleRequest) on the tyres stockArea keeps, credited through the mall's points. */

@@ -24,6 +24,8 @@ final class CommunityArea {
 
     private final Users users;
     private final Records records;
+    /** resource -> the stored records by id (saveSupport takes a like back out of them). */
+    private final java.util.function.Function<String, Map<String, Map<String, Object>>> store;
     /** The server's own address (the share posters are served under it). */
     private final java.util.function.Supplier<String> baseUrl;
     /** follower id + " " + followed id, in the order followed. */
@@ -33,16 +35,57 @@ final class CommunityArea {
     /** vote id + " " + user id -> the option ids that user chose, comma-separated. */
     private final Map<String, String> choices = new LinkedHashMap<>();
 
-    CommunityArea(Users users, Records records, java.util.function.Supplier<String> baseUrl) {
+    CommunityArea(Users users, Records records, java.util.function.Supplier<String> baseUrl,
+                  java.util.function.Function<String, Map<String, Map<String, Object>>> store) {
         this.users = users;
         this.records = records;
         this.baseUrl = baseUrl;
+        this.store = store;
     }
 
-    Object answer(String path, Map<String, String> fields, String userId) {
+    Object answer(String path, Map<String, String> fields, String userId) throws ServiceArea.Refusal {
         Object vote = votes(path, fields, userId);
         if (vote != null) {
             return vote;
+        }
+        if (path.equals("/app/info/info/saveInfo") || path.equals("/app/info/info/saveForward")
+                || path.equals("/app/info/info/saveVoteInfo")) {
+            // showType: 2 a video, 1 pictures, 0 text only (the feed shows media by it).
+            fields.put("showType", !Api.isBlank(fields.get("video")) ? "2" : !Api.isBlank(fields.get("images")) ? "1" : "0");
+            return null;
+        }
+        if (path.equals("/app/info/comment/saveComment") || path.equals("/app/info/comment/getCommentStatus")) {
+            // A post whose author switched comments off (updateInfo isComment "0") takes none from others.
+            Map<String, Object> info = store.apply("info/info").get(fields.get("infoId"));
+            if (info != null && "0".equals(info.get("isComment"))
+                    && (path.endsWith("getCommentStatus") || !String.valueOf(info.get("userId")).equals(userId))) {
+                throw new ServiceArea.Refusal(Api.UNKNOWN_ID, "该动态已关闭评论");
+            }
+            return null;
+        }
+        if (path.equals("/app/info/comment/getCommentList")) {
+            // The post's top-level comments; replies (with a commentId) are listed in their thread.
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> c : records.newestFirst("info/comment")) {
+                if (String.valueOf(c.get("infoId")).equals(fields.get("infoId")) && Api.isBlank((String) c.get("commentId"))) {
+                    list.add(c);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("commentList", page(list, fields));
+            data.put("total", list.size());
+            return data;
+        }
+        if (path.equals("/app/info/support/saveSupport") && userId != null) {
+            // One call likes the post or comment, the same call again takes the like back.
+            Map<String, Map<String, Object>> likes = store.apply("info/support");
+            for (Map<String, Object> like : new ArrayList<>(likes.values())) {
+                if (String.valueOf(like.get("supportId")).equals(fields.get("supportId")) && userId.equals(like.get("userId"))) {
+                    likes.remove(String.valueOf(like.get("id")));
+                    return new LinkedHashMap<String, Object>();
+                }
+            }
+            return null;
         }
         if (path.equals("/app/info/attention/saveAttention")) {
             // One call follows, the same call again unfollows.
@@ -61,12 +104,14 @@ final class CommunityArea {
             return data;
         }
         String menu = fields.get("menuType");
-        if (path.equals("/app/info/info/getInfoList") && ("7".equals(menu) || "5".equals(menu) || "6".equals(menu))) {
+        if (path.equals("/app/info/info/getInfoList") && ("7".equals(menu) || "5".equals(menu) || "6".equals(menu)
+                || "0".equals(menu))) {
             // The video tab lists the posts that carry a video, the help tab help posts (type 1),
-            // the info tab articles (type 3).
+            // the info tab articles (type 3), the follow tab the posts of the users the caller follows.
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> info : records.newestFirst("info/info")) {
-                boolean keep = "7".equals(menu) ? !Api.isBlank((String) info.get("video"))
+                boolean keep = "0".equals(menu) ? userId != null && find(userId, String.valueOf(info.get("userId"))) != null
+                        : "7".equals(menu) ? !Api.isBlank((String) info.get("video"))
                         : ("5".equals(menu) ? "1" : "3").equals(info.get("type"));
                 if (keep) {
                     list.add(info);

@@ -48,11 +48,15 @@ final class MallArea {
 
     private final Function<String, Map<String, Map<String, Object>>> records;
     private final Function<String, Map<String, Object>> newRecord;
+    /** Keeps the banners the operator's back office stored (saveAppPicture), which the mall shows too. */
+    private final ServiceArea banners;
 
     /** records(resource): the resource's records by id, in the order stored; newRecord(resource): a new one with id and createDate. */
-    MallArea(Function<String, Map<String, Map<String, Object>>> records, Function<String, Map<String, Object>> newRecord) {
+    MallArea(Function<String, Map<String, Map<String, Object>>> records, Function<String, Map<String, Object>> newRecord,
+             ServiceArea banners) {
         this.records = records;
         this.newRecord = newRecord;
+        this.banners = banners;
     }
 
     Object answer(String path, Map<String, String> f, String userId) throws ServiceArea.Refusal {
@@ -87,10 +91,20 @@ final class MallArea {
                     shown.put("giftName", order.get("giftName"));
                     exchanges.add(0, shown);
                 }
+                // 分类：运营存的字典（sys/dict 中 type 为 prd_gift_type 的 label/value，value 即礼品的 type）
+                List<Object> types = new ArrayList<>();
+                for (Map<String, Object> dict : records.apply("sys/dict").values()) {
+                    if ("prd_gift_type".equals(dict.get("type"))) {
+                        Map<String, Object> type = new LinkedHashMap<>();
+                        type.put("label", dict.get("label"));
+                        type.put("value", dict.get("value"));
+                        types.add(type);
+                    }
+                }
                 data.put("currentPoints", points(user));
-                data.put("appPictureList", new ArrayList<>());
+                data.put("appPictureList", ((Map<?, ?>) banners.answer("/app/sys/init/getBootList", new LinkedHashMap<>(), null)).get("appPictureList"));
                 data.put("orderGiftList", exchanges);
-                data.put("prd_gift_type", new ArrayList<>());
+                data.put("prd_gift_type", types);
                 return data;
             }
             case "getGiftList": {
@@ -464,7 +478,7 @@ final class MallArea {
         user.put("currentPoints", points(user).add(count).intValue());
         Map<String, Object> point = newRecord.apply("prd/point");
         point.put("userId", user.get("id"));
-        point.put("count", count.signum() > 0 ? "+" + count.toPlainString() : count.toPlainString());
+        point.put("count", count.toPlainString());
         point.put("description", description);
         return point;
     }

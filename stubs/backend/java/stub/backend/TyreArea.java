@@ -57,6 +57,69 @@ final class TyreArea {
         if (tyreCase != null) {
             return tyreCase;
         }
+        if (path.equals("/app/service/tireBrand/saveInfo")) {
+            // A tyre-check post: its page reads the text as content, its row the time as publishDate.
+            f.put("content", f.get("text"));
+            f.put("publishDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+            return null;
+        }
+        if (path.equals("/app/info/comment/saveComment") && f.get("commentId") != null) {
+            // A reply quotes the comment it answers: its author's name and its text.
+            Map<String, Object> answered = records.apply("info/comment").get(f.get("commentId"));
+            if (answered != null) {
+                Map<String, Object> author = users.apply(String.valueOf(answered.get("userId")));
+                Object name = author == null ? "" : author.get("name") != null ? author.get("name") : author.get("loginName");
+                f.put("parentName", String.valueOf(name));
+                f.put("parentContent", String.valueOf(answered.get("content")));
+                f.put("commentUserName", String.valueOf(name));
+                f.put("commentContent", String.valueOf(answered.get("content")));
+            }
+            return null;
+        }
+        if (path.equals(CASES + "saveSupport") && userId != null) {
+            // One call likes an answer, the same call again takes the like back.
+            Map<String, Map<String, Object>> likes = records.apply("tire/support");
+            for (Map<String, Object> like : new ArrayList<>(likes.values())) {
+                if (String.valueOf(like.get("issueCommentId")).equals(f.get("issueCommentId")) && userId.equals(like.get("userId"))) {
+                    likes.remove(String.valueOf(like.get("id")));
+                    return new LinkedHashMap<String, Object>();
+                }
+            }
+            return null;
+        }
+        if (path.equals(CASES + "getIssueCommentList")) {
+            // A question's answers, newest first, each with its likes (supportCount, supportStatus).
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> c : records.apply("tire/issueComment").values()) {
+                if (String.valueOf(c.get("issueId")).equals(f.get("issueId"))) {
+                    Map<String, Object> shown = new LinkedHashMap<>(c);
+                    shown.remove("@resource");
+                    Map<String, Object> author = users.apply(String.valueOf(c.get("userId")));
+                    if (author != null) {
+                        Map<String, Object> who = new LinkedHashMap<>(author);
+                        who.remove("@resource");
+                        shown.put("user", who);
+                    }
+                    int count = 0;
+                    boolean mine = false;
+                    for (Map<String, Object> like : records.apply("tire/support").values()) {
+                        if (String.valueOf(c.get("id")).equals(like.get("issueCommentId"))) {
+                            count++;
+                            mine |= String.valueOf(userId).equals(like.get("userId"));
+                        }
+                    }
+                    shown.put("supportCount", count);
+                    shown.put("supportStatus", mine ? "1" : "");
+                    list.add(0, shown);
+                }
+            }
+            int size = number(f.get("pageSize"), 0);
+            int page = number(f.get("pageNo"), 1);
+            int from = size <= 0 ? 0 : Math.min(list.size(), Math.max(0, page - 1) * size);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("issueCommentList", size <= 0 ? list : new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
+            return data;
+        }
         if (path.equals(PREFIX + "getCustomTire")) {
             Map<String, Object> tyre = stock.stored(required(f, "tireNumber"));
             Map<String, Object> data = new LinkedHashMap<>();
@@ -220,6 +283,14 @@ final class TyreArea {
             return 600;
         }
         return rim.compareTo(new BigDecimal("22.5")) <= 0 ? 900 : 1200;
+    }
+
+    private static int number(String value, int fallback) {
+        try {
+            return value == null ? fallback : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 
     private static String required(Map<String, String> f, String field) throws ServiceArea.Refusal {

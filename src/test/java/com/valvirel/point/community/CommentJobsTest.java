@@ -39,6 +39,11 @@ public class CommentJobsTest extends CommunityTestBase {
         click(thread, R.id.tv_send);
         waitToast("评论成功");
         waitUntil(() -> count(thread, R.id.rcl_list) == 1);
+        // The reply stays in its thread: the post's page lists one comment.
+        Activity again = openFirstDynamic(main);
+        waitUntil(() -> count(again, R.id.rcl_comment) > 0);
+        waitForReplies();
+        assertEquals(1, count(again, R.id.rcl_comment));
     }
 
     @Test

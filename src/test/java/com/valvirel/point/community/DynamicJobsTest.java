@@ -62,8 +62,16 @@ public class DynamicJobsTest extends CommunityTestBase {
                 && ((android.widget.TextView) detail.findViewById(R.id.tv_fabulousNum)).getText().length() > 0);
         click(detail, R.id.rl_fabulousBottom);
         waitToast("已点赞");
+        // Taking the like back and liking again leaves one like.
+        click(detail, R.id.rl_fabulousBottom);
+        waitToast("已取消");
+        click(detail, R.id.rl_fabulousBottom);
+        waitToast("已点赞");
+        waitForReplies();
         click(detail, R.id.rl_fabulousTab);
-        waitUntil(() -> count(detail, R.id.rcl_fabulous) == 1);
+        waitUntil(() -> count(detail, R.id.rcl_fabulous) > 0);
+        waitForReplies();
+        assertEquals(1, count(detail, R.id.rcl_fabulous));
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.luck.picture.lib.PictureSelector;
@@ -31,7 +32,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collections;
 
 import java.util.HashMap;
 import java.util.List;
@@ -142,30 +142,38 @@ public class MoreJobsTest extends CommunityTestBase {
         click(send, R.id.iv_add_photo_init);
         clickInDialog(R.id.tv_choose);
         ShadowActivity.IntentForResult gallery = shadowOf(send).getNextStartedActivityForResult();
-        // The gallery hands back one photo from the device.
-        File photo = File.createTempFile("tyre", ".jpg");
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        // The gallery hands back two photos from the device.
+        java.util.ArrayList<LocalMedia> chosen = new java.util.ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File photo = File.createTempFile("tyre", ".jpg");
+            Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getAbsolutePath());
+            media.setRealPath(photo.getAbsolutePath());
+            chosen.add(media);
         }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getAbsolutePath());
-        media.setRealPath(photo.getAbsolutePath());
-        shadowOf(send).receiveResult(gallery.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+        shadowOf(send).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(chosen));
         waitUntil(() -> send.findViewById(R.id.ll_all_update_init).getVisibility() == View.GONE);
         type(send, R.id.et_content, "看看这条胎");
         click(send, R.id.tv_right_bt);
         waitUntil(send::isFinishing);
         waitUntil(() -> feedCount(main) > 0 && "看看这条胎".equals(firstFeedText(main)));
+        // The feed shows both pictures, and so does the post's page.
+        RecyclerView inFeed = feedItem(main, 0).findViewById(R.id.rcl_photoList);
+        assertEquals(View.VISIBLE, inFeed.getVisibility());
+        assertEquals(2, items(inFeed));
         Activity detail = openFirstDynamic(main);
-        waitUntil(() -> detail.findViewById(R.id.iv_photoOne).getVisibility() == View.VISIBLE);
-        tap(detail.findViewById(R.id.iv_photoOne));
+        RecyclerView onPage = detail.findViewById(R.id.rcl_photoList);
+        waitUntil(() -> onPage.getAdapter() != null && items(onPage) == 2);
+        tap(item(onPage, 0).findViewById(R.id.iv_photo));
         Activity big = next(detail);
         assertTrue(big instanceof OrdinaryBigImageActivity);
         String url = big.getIntent().getStringArrayListExtra("list").get(0);
         assertTrue(url, url.endsWith(".jpg"));
-        assertEquals(1, ((ViewPager) big.findViewById(R.id.vp_view)).getAdapter().getCount());
+        assertEquals(2, ((ViewPager) big.findViewById(R.id.vp_view)).getAdapter().getCount());
         // A long press on the picture offers to save it to the album.
         layOut(big.getWindow().getDecorView(), 1920);
         big.findViewById(R.id.iv_image).performLongClick();

@@ -58,6 +58,13 @@ public class PeopleJobsTest extends CommunityTestBase {
         tap(item(visibleList(centre), 0).findViewById(R.id.iv_moreSetting));
         clickInDialog(R.id.rl_forbiddenWords);
         waitToast("设置成功");
+        // Another user's comment is refused now.
+        switchUser("13912340049");
+        Activity detail = openFirstDynamic(main);
+        type(detail, R.id.et_comment, "想评论");
+        click(detail, R.id.tv_send);
+        waitToast("该动态已关闭评论");
+        assertEquals(0, count(detail, R.id.rcl_comment));
     }
 
     @Test

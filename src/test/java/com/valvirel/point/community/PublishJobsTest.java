@@ -36,9 +36,20 @@ public class PublishJobsTest extends CommunityTestBase {
     public void browseFeedTabs() {
         MainActivity main = startMain().get();
         loginAs("13912340051");
+        publishDynamic(main, "关注的人发的");
+        switchUser("13912340052");
+        Activity author = openFirstDynamic(main);
+        waitUntil(() -> author.findViewById(R.id.bt_followNo).getVisibility() == View.VISIBLE);
+        click(author, R.id.bt_followNo);
+        waitToast("已关注");
         publishDynamic(main, "最新一条");
+        // The follow tab lists only the posts of the users I follow.
         openTab(main, 0);
         assertEquals("0", visibleChild(main).getArguments().getString("tabValue"));
+        waitUntil(() -> feedCount(main) > 0);
+        waitForReplies();
+        assertEquals(1, feedCount(main));
+        assertEquals("关注的人发的", firstFeedText(main));
         openTab(main, 2);
         assertEquals("2", visibleChild(main).getArguments().getString("tabValue"));
         waitUntil(() -> feedCount(main) > 0 && "最新一条".equals(firstFeedText(main)));

@@ -121,6 +121,13 @@ public class TyreCaseTest extends TyreTestBase {
         waitToast("回复成功");
         IssueDetailActivity again = Robolectric.buildActivity(IssueDetailActivity.class, issue.getIntent()).setup().get();
         waitUntil(() -> ((RecyclerView) again.findViewById(R.id.rcl_comment)).getAdapter().getItemCount() == 1);
+        // A like on the answer is kept.
+        adapterRow(again.findViewById(R.id.rcl_comment), 0).findViewById(R.id.ll_clickSupport).performClick();
+        waitToast("操作成功");
+        IssueDetailActivity liked = Robolectric.buildActivity(IssueDetailActivity.class, issue.getIntent()).setup().get();
+        RecyclerView answers = liked.findViewById(R.id.rcl_comment);
+        waitUntil(() -> answers.getAdapter().getItemCount() == 1);
+        assertEquals("1", text(adapterRow(answers, 0), R.id.tv_supportNum));
     }
 
     /**

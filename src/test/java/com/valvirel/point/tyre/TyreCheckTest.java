@@ -97,10 +97,12 @@ public class TyreCheckTest extends TyreTestBase {
         TyreCheckActivity check = openTyreCheck();
         post(check, "静音效果");
         waitUntil(() -> newest(check, "静音效果"));
+        // The row shows when it was posted, the post's page its text.
+        assertTrue(text(adapterRow(posts(check), 0), R.id.tv_time).length() > 0);
         adapterRow(posts(check), 0).findViewById(R.id.tv_comment).performClick();
 
         TyreCheckDynamicDetailsActivity detail = next(check, TyreCheckDynamicDetailsActivity.class);
-        waitUntil(() -> ((TextView) detail.findViewById(R.id.tv_time)).getText().length() > 0);
+        waitUntil(() -> "静音效果".contentEquals(((TextView) detail.findViewById(R.id.tv_content)).getText()));
         detail.findViewById(R.id.ll_writeComment).performClick();
         ((EditText) detail.findViewById(R.id.et_comment)).setText("同感");
         detail.findViewById(R.id.tv_send).performClick();
@@ -108,7 +110,18 @@ public class TyreCheckTest extends TyreTestBase {
 
         TyreCheckDynamicDetailsActivity again = Robolectric.buildActivity(TyreCheckDynamicDetailsActivity.class,
                 detail.getIntent()).setup().get();
-        waitUntil(() -> ((RecyclerView) again.findViewById(R.id.rcl_list)).getAdapter().getItemCount() == 1);
+        RecyclerView comments = again.findViewById(R.id.rcl_list);
+        waitUntil(() -> comments.getAdapter().getItemCount() == 1);
+        // A reply shows the comment it answers.
+        adapterRow(comments, 0).findViewById(R.id.tv_reply).performClick();
+        ((EditText) again.findViewById(R.id.et_comment)).setText("我也觉得");
+        again.findViewById(R.id.tv_send).performClick();
+        waitToast("评论成功");
+        TyreCheckDynamicDetailsActivity third = Robolectric.buildActivity(TyreCheckDynamicDetailsActivity.class,
+                detail.getIntent()).setup().get();
+        RecyclerView thread = third.findViewById(R.id.rcl_list);
+        waitUntil(() -> thread.getAdapter().getItemCount() == 2);
+        assertEquals("我也觉得//@13800090004:同感", text(adapterRow(thread, 0), R.id.tv_comment_content));
     }
 
     /** Main › community tab › scan › "手动输入" › the number typed and searched. */
