@@ -54,12 +54,11 @@ final class CommunityArea {
             fields.put("showType", !Api.isBlank(fields.get("video")) ? "2" : !Api.isBlank(fields.get("images")) ? "1" : "0");
             return null;
         }
-        if (path.equals("/app/info/comment/saveComment") || path.equals("/app/info/comment/getCommentStatus")) {
+        if (path.equals("/app/info/comment/saveComment")) {
             // A post whose author switched comments off (updateInfo isComment "0") takes none from others.
             Map<String, Object> info = store.apply("info/info").get(fields.get("infoId"));
-            if (info != null && "0".equals(info.get("isComment"))
-                    && (path.endsWith("getCommentStatus") || !String.valueOf(info.get("userId")).equals(userId))) {
-                throw new ServiceArea.Refusal(Api.UNKNOWN_ID, "该动态已关闭评论");
+            if (info != null && "0".equals(info.get("isComment")) && !String.valueOf(info.get("userId")).equals(userId)) {
+                throw new ServiceArea.Refusal("100010", "该动态已关闭评论"); // the code of MineArea's getCommentStatus
             }
             return null;
         }
@@ -273,7 +272,10 @@ final class CommunityArea {
         return null;
     }
 
-    /** A read reply that names a vote (a topic with a poll) carries it as infoVote, as the caller sees it. */
+    /**
+     * A read reply that names a vote (a topic with a poll) carries it as infoVote, as the caller sees it;
+     * a post's reply lists under infoCommentList only its top-level comments (replies are in their thread).
+     */
     Object withVote(Object reply, String userId) {
         if (reply instanceof Map) {
             @SuppressWarnings("unchecked")
@@ -281,6 +283,9 @@ final class CommunityArea {
             Object voteId = data.get("voteId");
             if (voteId != null && votes.containsKey(String.valueOf(voteId))) {
                 data.putIfAbsent("infoVote", voteFor(String.valueOf(voteId), userId));
+            }
+            if (data.get("infoCommentList") instanceof List && store.apply("info/info").containsKey(String.valueOf(data.get("id")))) {
+                ((List<?>) data.get("infoCommentList")).removeIf(c -> !Api.isBlank((String) ((Map<?, ?>) c).get("commentId")));
             }
         }
         return reply;
