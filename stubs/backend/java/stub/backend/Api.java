@@ -295,6 +295,7 @@ final class Api {
             return auth(call);
         }
         if (call.path.equals("/app/info/message/getUnreadMessage")) {
+            mineArea.messagesFor(isBlank(call.userId) ? null : call.userId);
             return unread(call);
         }
         if (call.path.equals("/app/sys/user/savePointService") || call.path.equals("/app/sys/user/getPointServiceList")) {
@@ -677,6 +678,9 @@ final class Api {
         if (call.path.equals("/app/sys/user/getAccountInfo")) {
             // 我的页面：积分、余额、经验值与会员等级在 account 下（MyUserInfo）
             data.put("account", MineArea.account(record));
+            // 关注数、粉丝数在 infoUser 下，与他人主页（getTargetUserInfo）同算
+            data.put("infoUser", ((Map<?, ?>) communityArea.answer("/app/info/user/getTargetUserInfo",
+                    new HashMap<>(Collections.singletonMap("targetUserId", String.valueOf(record.get("id")))), call.userId)).get("infoUser"));
         }
         for (String field : TEXT_LISTS) {
             if (data.get(field) instanceof String) {
@@ -702,6 +706,11 @@ final class Api {
             // A brand's page lists the posts about that brand.
             fields.put("detailType", call.fields.get("detailType"));
         }
+        if ((call.path.equals("/app/sys/user/getPointList") || call.path.equals("/app/sys/user/getTeamList"))
+                && !isBlank(call.fields.get("status"))) {
+            // 网点、车队按审核状态筛选（1 待审核、2 通过、3 不通过）
+            fields.put("status", call.fields.get("status"));
+        }
         Map<String, Map<String, Object>> all = records(call.resource);
         if (call.controller.equals("user") && !fields.containsKey("userId") && !isBlank(call.userId)) {
             fields.put("userId", call.userId);
@@ -709,7 +718,8 @@ final class Api {
         if (KIND_LISTS.contains(call.path) && !isBlank(call.userId)) {
             // 消息列表：发给调用者（userId）的、该类（type）的消息
             fields.put("userId", call.userId);
-            if (!isBlank(call.fields.get("type"))) {
+            if (!isBlank(call.fields.get("type")) && !call.path.equals("/app/sys/message/getMessageList")) {
+                // 系统消息列表的 type 是列表本身（1 消息列表），行的 type 是消息类型（5 订单、0 网页），不按它筛
                 // 通知的列表类可记在 noticeType（0 订单 1 交易 2 服务 sys 系统），其 type 则是订单类型或目标类型
                 fields.put(anyHas(all, "noticeType") ? "noticeType" : "type", call.fields.get("type"));
             }
@@ -726,6 +736,11 @@ final class Api {
             if (keep) {
                 found.add(record);
             }
+        }
+        if (call.path.equals("/app/prd/resource/getRequestList") && "1".equals(call.fields.get("status"))) {
+            // 我的征集：调用者为之上传过资源的征集
+            found.removeIf(request -> records("prd/resource").values().stream().noneMatch(r -> call.userId != null
+                    && call.userId.equals(r.get("userId")) && String.valueOf(request.get("id")).equals(r.get("requireId"))));
         }
         Collections.reverse(found);
         int size = number(call.fields.get("pageSize"), 0);

@@ -5,6 +5,7 @@ package stub.backend;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -17,7 +18,7 @@ import java.util.Objects;
  * getPointInfo without an id (a new outlet) answers no user. getCommentStatus(infoId) refuses
  * when the post's isComment is "0" (its author switched comments off with updateInfo). The recycle
  * bin's records (info/infoAudit, written by the operator's audit) carry the post they name by
- * infoId under "info" (RecycleBinBean, RecycleDynamicBean). Before any message call, posts others
+ * infoId under "info" (RecycleBinBean, RecycleDynamicBean). Before any message call and the unread count, posts others
  * made into my topics become my topic messages, questions others asked about my tyres my Q&A
  * messages, and others' comments, reposts and likes of my posts (and their follows) my messages.
  * {@link #answer} returns null for a path it does not own.
@@ -33,6 +34,8 @@ final class MineArea {
     private static final String MESSAGE = "/app/info/message/";
     /** getCommentStatus: the post's author switched comments off. */
     private static final String COMMENTS_OFF = "100010";
+    /** checkMobile: a stored user already has the number. */
+    private static final String MOBILE_TAKEN = "100011";
     /** The server's task table: pointType -> task name (MemberBean's {name}Count/{name}Flag) and points. */
     private static final Map<String, String> TASKS = new HashMap<>();
     private static final Map<String, Integer> POINTS = new HashMap<>();
@@ -74,10 +77,23 @@ final class MineArea {
                 records.of("info/message").put(key, message(key, f.get("attentionUserId"), "3", userId, null));
             }
         }
-        if (path.startsWith(MESSAGE) && userId != null) {
-            topicMessages(userId);
-            questionMessages(userId);
-            postMessages(userId);
+        if (path.startsWith(MESSAGE)) {
+            messagesFor(userId);
+        }
+        if (path.equals(USER + "checkMobile")) {
+            for (Map<String, Object> user : records.of("sys/user").values()) {
+                if (!Api.isBlank(f.get("mobile")) && f.get("mobile").trim().equals(user.get("mobile"))) {
+                    throw new ServiceArea.Refusal(MOBILE_TAKEN, "该手机号已注册");
+                }
+            }
+            return new LinkedHashMap<String, Object>();
+        }
+        if (path.equals("/app/consultation/leaveMessage/replyLeaveMessage") && userId != null) {
+            // 留言的发送者是调用者（OnLineChatAdapter 按 sendId 分左右）
+            f.put("sendId", userId);
+        }
+        if (path.equals("/app/user/user/getInviteCode") && userId != null) {
+            return invites(f, userId);
         }
         if (path.equals("/app/info/comment/getCommentStatus")) {
             Map<String, Object> info = records.of("info/info").get(f.get("infoId"));
@@ -143,6 +159,38 @@ final class MineArea {
             data.put(task + "Flag", flag != null ? flag : count > 0 ? "0" : "");
         }
         data.put("account", account(me));
+        return data;
+    }
+
+    /** Makes the messages others' acts owe me (topic, Q&A, comment, repost, like), so they are counted and listed. */
+    void messagesFor(String me) {
+        if (me != null) {
+            topicMessages(me);
+            questionMessages(me);
+            postMessages(me);
+        }
+    }
+
+    /**
+     * 邀请好友（InviteFriendsBean）：my invite as the mini program's page that registers with it
+     * (QRUrl for the QR code, wxAppUrl for sharing) and the users who registered with it (inviteId
+     * the caller), newest first, one page.
+     */
+    private Map<String, Object> invites(Map<String, String> f, String me) {
+        List<Object> found = new ArrayList<>();
+        for (Map<String, Object> user : records.of("sys/user").values()) {
+            if (me.equals(user.get("inviteId"))) {
+                Map<String, Object> shown = new LinkedHashMap<>(user);
+                shown.remove("@resource");
+                found.add(0, shown);
+            }
+        }
+        int size = number(f.get("pageSize"));
+        int from = size > 0 ? Math.min(found.size(), Math.max(0, number(f.get("pageNo")) - 1) * size) : 0;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("QRUrl", "pages/index/index?inviteId=" + me);
+        data.put("wxAppUrl", "pages/index/index?inviteId=" + me);
+        data.put("userList", found.subList(from, size > 0 ? Math.min(found.size(), from + size) : found.size()));
         return data;
     }
 

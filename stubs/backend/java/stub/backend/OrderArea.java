@@ -2,6 +2,7 @@
 // (OrderRequest.getOrderData, TireServiceRequest), their evaluations (CommentRequest) and the
 // stores' pages and reviews made of them (getPointServiceDetail, PointRequest.getCommentList),
 // answered from the orders customers placed and what the store did with them since.
+// The balance's withdrawals and their history (TradeRequest.cash, getDetailList) are kept here too.
 package stub.backend;
 
 import com.google.gson.Gson;
@@ -37,6 +38,8 @@ final class OrderArea {
 
     private static final String ORDERS = "service/tireService";
     private static final String PREFIX = "/app/service/tireService/";
+    /** The balance's history lines (withdrawals). */
+    private static final String TRADES = "trade/tradeDetail";
     /** Statuses of the orders in progress: waiting for review, for the store, for the service. */
     private static final List<String> IN_PROGRESS = Arrays.asList("0", "1", "2");
 
@@ -60,6 +63,10 @@ final class OrderArea {
                 return list(own(userId, true), 0, 0);
             case "/app/prd/point/getCommentList":
                 return storeComments(f);
+            case "/app/trade/trade/cash":
+                return cash(f, userId);
+            case "/app/trade/trade/getDetailList":
+                return tradeDetails(f, userId);
             case "/app/prd/comment/saveComment":
                 return records.of(ORDERS).containsKey(f.get("orderId")) ? saveComment(f) : null;
             case "/app/prd/comment/getCommentDetail":
@@ -144,6 +151,51 @@ final class OrderArea {
             default:
                 return null;
         }
+    }
+
+    /**
+     * A withdrawal (TradeTransferActivity): the amount is held from the caller's balance and waits
+     * for review; the caller's history gets a line (TransactionRecordBean: type 3 pending review,
+     * the amount taken, the balance after it).
+     */
+    private Object cash(Map<String, String> f, String userId) throws ServiceArea.Refusal {
+        Map<String, Object> user = userId == null ? null : users.user(userId);
+        if (user == null) {
+            throw new ServiceArea.Refusal(Api.UNKNOWN_ID, "用户不存在");
+        }
+        BigDecimal amount = new BigDecimal(required(f, "amount"));
+        BigDecimal balance = money(user.get("balance")).subtract(amount);
+        user.put("balance", balance.toPlainString());
+        Map<String, Object> line = new LinkedHashMap<>();
+        String id = Long.toString(System.nanoTime(), 36) + (++numbers);
+        line.put("id", id);
+        line.put("tradeId", id);
+        line.put("userId", userId);
+        line.put("dateString", now());
+        line.put("title", "2".equals(f.get("paymentType")) ? "提现到微信" : "提现到支付宝");
+        line.put("amount", amount.negate().toPlainString());
+        line.put("balance", balance.toPlainString());
+        line.put("type", "3");
+        line.put("@resource", TRADES);
+        records.of(TRADES).put(id, line);
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /** The caller's history (TransactionRecordListBean), newest first, one page. */
+    private Object tradeDetails(Map<String, String> f, String userId) {
+        List<Object> found = new ArrayList<>();
+        for (Map<String, Object> line : records.of(TRADES).values()) {
+            if (userId != null && userId.equals(line.get("userId"))) {
+                Map<String, Object> shown = new LinkedHashMap<>(line);
+                shown.remove("@resource");
+                found.add(0, shown);
+            }
+        }
+        int size = number(f.get("pageSize"), 0);
+        int from = size > 0 ? Math.min(found.size(), Math.max(0, number(f.get("pageNo"), 1) - 1) * size) : 0;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("tradeDetailList", found.subList(from, size > 0 ? Math.min(found.size(), from + size) : found.size()));
+        return data;
     }
 
     /**

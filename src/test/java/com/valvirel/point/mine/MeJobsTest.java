@@ -34,7 +34,10 @@ public class MeJobsTest extends MineTestBase {
     @Test
     public void readSystemMessageList() {
         loginAs("13810000061");
-        post("/app/sys/message/saveMessage", "appUserId", Global.getUserId(), "type", "1", "title", "系统维护通知", "content", "今晚维护");
+        // 服务端发给我的订单消息（type 5）与网页消息（type 0），都在系统消息列表（推送的 type 1）里
+        post("/app/sys/message/saveMessage", "appUserId", Global.getUserId(), "type", "5", "title", "新的门店订单", "content", "李师傅下单");
+        post("/app/sys/message/saveMessage", "appUserId", Global.getUserId(), "type", "0", "title", "春季活动",
+                "content", "点开看看", "target", "https://www.example.com/spring");
         NotificationMessage opened = new NotificationMessage();
         opened.notificationExtras = "{\"type\":\"1\"}";
         new PushMessageReceiver().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), opened);
@@ -43,7 +46,7 @@ public class MeJobsTest extends MineTestBase {
         MessageInfoActivity messages = Robolectric.buildActivity(MessageInfoActivity.class, intent).setup().get();
         ListView list = messages.findViewById(R.id.message_lv);
         // 列表头和加载更多之外的消息
-        waitUntil(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
+        waitUntil(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
     }
 
     /** Catches what the location screen hands back. */

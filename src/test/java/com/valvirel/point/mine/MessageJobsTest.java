@@ -102,9 +102,12 @@ public class MessageJobsTest extends MineTestBase {
         return detail;
     }
 
-    /** I publish a post; another user acts on it from its detail page; my message tab's row lists one message. */
+    /**
+     * I publish a post; another user acts on it from its detail page; the message tab's badge and
+     * the row's count show one unread message, and the row lists it.
+     */
     private static RecyclerView othersActOnMyPost(String me, String other, Consumer<DynamicDetailActivity> act, int row,
-                                          Class<? extends Activity> screen) {
+                                          int num, Class<? extends Activity> screen) {
         loginAs(me);
         MainActivity main = startMain().get();
         publishDynamic(main, "我的动态");
@@ -113,9 +116,12 @@ public class MessageJobsTest extends MineTestBase {
         waitForReplies();
         switchUser(me);
         MainActivity mine = startMain().get();
+        waitUntil(() -> "1".equals(text(mine, R.id.tv_redNum)));
         tap(mine.findViewById(R.id.iv_message));
         // 社区页的动态行也有同名的视图：点消息页上的那一行
-        tap(tab(mine, "message").getView().findViewById(row));
+        View messageTab = tab(mine, "message").getView();
+        waitUntil(() -> "1".equals(text(messageTab, num)));
+        tap(messageTab.findViewById(row));
         Activity list = follow(mine, screen);
         waitUntil(() -> count(list, R.id.rcl_data) == 1);
         return list.findViewById(R.id.rcl_data);
@@ -133,7 +139,7 @@ public class MessageJobsTest extends MineTestBase {
         RecyclerView messages = othersActOnMyPost("13810000032", "13810000082", post -> {
             waitUntil(() -> text(post, R.id.tv_fabulousNum).length() > 0);
             tap(post.findViewById(R.id.rl_fabulousBottom));
-        }, R.id.ll_support, NewSupportMessageActivity.class);
+        }, R.id.ll_support, R.id.tv_supportNum, NewSupportMessageActivity.class);
         openMyPostFrom(messages, R.id.ll_infoContent);
     }
 
@@ -146,7 +152,7 @@ public class MessageJobsTest extends MineTestBase {
             type(forward, R.id.et_content, "转给大家看看");
             tap(forward.findViewById(R.id.tv_right_bt));
             waitUntil(forward::isFinishing);
-        }, R.id.ll_follow, NewFollowMessageActivity.class);
+        }, R.id.ll_follow, R.id.tv_followNum, NewFollowMessageActivity.class);
         openMyPostFrom(messages, R.id.ll_infoContent);
     }
 
@@ -155,7 +161,7 @@ public class MessageJobsTest extends MineTestBase {
         RecyclerView messages = othersActOnMyPost("13810000034", "13810000084", post -> {
             waitUntil(() -> post.findViewById(R.id.bt_followNo).getVisibility() == View.VISIBLE);
             tap(post.findViewById(R.id.bt_followNo));
-        }, R.id.ll_fans, NewFansMessageActivity.class);
+        }, R.id.ll_fans, R.id.tv_fansNum, NewFansMessageActivity.class);
         // 点粉丝的头像进他的主页：他关注了一个人（我）
         pastTapGuard();
         tap(adapterRow(messages, 0).findViewById(R.id.civ_head));
@@ -169,7 +175,7 @@ public class MessageJobsTest extends MineTestBase {
             type(post, R.id.et_comment, "说得对");
             tap(post.findViewById(R.id.tv_send));
             waitUntil(() -> count(post, R.id.rcl_comment) == 1);
-        }, R.id.ll_comment, NewCommentMessageActivity.class);
+        }, R.id.ll_comment, R.id.tv_commentNum, NewCommentMessageActivity.class);
         openMyPostFrom(messages, R.id.ll_firstFloor);
     }
 
@@ -205,6 +211,7 @@ public class MessageJobsTest extends MineTestBase {
         switchUser("13810000038");
         MainActivity mine = startMain().get();
         tap(mine.findViewById(R.id.iv_message));
+        waitUntil(() -> "1".equals(text(tab(mine, "message").getView(), R.id.tv_topic)));
         tap(mine.findViewById(R.id.ll_topic));
         TopicMessageListActivity messages = follow(mine, TopicMessageListActivity.class);
         RecyclerView list = messages.findViewById(R.id.rcl_data);
@@ -269,6 +276,7 @@ public class MessageJobsTest extends MineTestBase {
         switchUser("13810000071");
         MainActivity mine = startMain().get();
         tap(mine.findViewById(R.id.iv_message));
+        waitUntil(() -> "1".equals(text(tab(mine, "message").getView(), R.id.tv_aAndQNum)));
         tap(mine.findViewById(R.id.ll_aAndQ));
         AqMessageListActivity questions = follow(mine, AqMessageListActivity.class);
         RecyclerView list = questions.findViewById(R.id.rcl_data);

@@ -28,11 +28,14 @@ public class MineTabJobsTest extends MineTestBase {
 
     @Test
     public void seeMyProfileSummary() {
+        loginAs("13810000091");
+        String friend = Global.getUserId();
         MainActivity main = openTab("13810000001", R.id.iv_mine);
-        waitUntil(() -> "0".equals(text(main, R.id.tv_fansNum)));
-        assertEquals("0", text(main, R.id.tv_followNum));
+        waitUntil(() -> "当前经验值0/30  >".equals(text(main, R.id.tv_empiricalValue)));
         org.junit.Assert.assertNotEquals("请立即登录 >", text(main, R.id.tv_nickName));
-        assertEquals("当前经验值0/30  >", text(main, R.id.tv_empiricalValue));
+        // 朋友在社区关注了我，我也关注了他
+        post("/app/info/attention/saveAttention", "appUserId", friend, "attentionUserId", Global.getUserId());
+        post("/app/info/attention/saveAttention", "appUserId", Global.getUserId(), "attentionUserId", friend);
         // 运营充值余额，签到领积分；再进我的页面时显示后台记着的积分与余额
         backend.backOffice("/app/sys/user/updateUser", Map.of("id", Global.getUserId(), "balance", "50"));
         tapTile(main, "我的任务");
@@ -44,6 +47,8 @@ public class MineTabJobsTest extends MineTestBase {
         again.findViewById(R.id.iv_mine).performClick();
         waitUntil(() -> "5".equals(text(again, R.id.tv_integralValue)));
         assertEquals("50", text(again, R.id.tv_balance));
+        assertEquals("1", text(again, R.id.tv_fansNum));
+        assertEquals("1", text(again, R.id.tv_followNum));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.valvirel.point.mine;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -194,5 +195,9 @@ public class MineToolsJobsTest extends MineTestBase {
                 .contains("轮胎什么时候到"));
         OnLineQuestionsActivity again = Robolectric.buildActivity(OnLineQuestionsActivity.class).setup().get();
         waitUntil(() -> count(again, R.id.rclChat) == 1);
+        // 我发的留言在我这一侧（不在客服一侧）
+        View mine = adapterRow(again.findViewById(R.id.rclChat), 0);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.llUser).getVisibility());
+        assertEquals("轮胎什么时候到", text(mine, R.id.tvUserContent));
     }
 }

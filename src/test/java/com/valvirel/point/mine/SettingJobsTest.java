@@ -9,10 +9,13 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alipay.sdk.app.AuthTask;
 import com.valvirel.point.R;
 import com.valvirel.point.WebViewActivity;
 import com.valvirel.point.constant.Constants;
+import com.valvirel.point.constant.Global;
 import com.valvirel.point.main.MainActivity;
 import com.valvirel.point.me.AboutUsActivity;
 import com.valvirel.point.me.SettingActivity;
@@ -150,8 +153,14 @@ public class SettingJobsTest extends MineTestBase {
     @Test
     public void inviteFriends() {
         SettingActivity setting = openSettings("13810000024");
+        // 朋友扫我的邀请码，在小程序里注册
+        post("/app/sys/user/getVerificationCode", "mobile", "13810000092");
+        post("/app/sys/user/loginByMobile", "mobile", "13810000092", "code", backend.codeFor("13810000092"),
+                "inviteId", Global.getUserId());
         setting.findViewById(R.id.ll_inviteFriends).performClick();
         InviteFriendsActivity invite = follow(setting, InviteFriendsActivity.class);
-        waitUntil(() -> invite.findViewById(R.id.ll_noData).getVisibility() == android.view.View.VISIBLE);
+        RecyclerView people = invite.findViewById(R.id.rcl_people);
+        waitUntil(() -> items(people) == 1);
+        assertEquals("13810000092", text(adapterRow(people, 0), R.id.tv_name));
     }
 }

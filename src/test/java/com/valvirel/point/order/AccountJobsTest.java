@@ -1,13 +1,16 @@
 package com.valvirel.point.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valvirel.point.R;
+import com.valvirel.point.constant.Global;
 import com.valvirel.point.main.MainActivity;
 import com.valvirel.point.ui.account.AccountTransactionRecordActivity;
 import com.valvirel.point.ui.account.MyAccountActivity;
@@ -16,6 +19,9 @@ import com.valvirel.point.wxapi.WXEntryActivity;
 
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
 
 /** Balance, withdrawal and transactions. Income reaches a balance on the server only. */
 public class AccountJobsTest extends OrderAreaTest {
@@ -23,21 +29,35 @@ public class AccountJobsTest extends OrderAreaTest {
     @Test
     public void seeMyBalance() {
         MainActivity main = openTab("13800100021", R.id.iv_service);
+        // 运营给账户充值
+        backend.backOffice("/app/sys/user/updateUser", Map.of("id", Global.getUserId(), "balance", "128"));
         tapAfterPause(main.findViewById(R.id.ll_cashWithdrawal));
         MyAccountActivity account = next(main, MyAccountActivity.class);
         TextView balance = account.findViewById(R.id.tv_balance);
-        waitUntil(() -> "0".equals(balance.getText().toString()));
+        waitUntil(() -> "128".equals(balance.getText().toString()));
     }
 
+    /** A withdrawal to WeChat holds the amount and shows in the history, pending review, with the balance after it. */
     @Test
     public void seeMyTransactions() {
         MainActivity main = openTab("13800100022", R.id.iv_service);
+        backend.backOffice("/app/sys/user/updateUser", Map.of("id", Global.getUserId(), "balance", "100"));
         tapAfterPause(main.findViewById(R.id.ll_cashWithdrawal));
         MyAccountActivity account = next(main, MyAccountActivity.class);
-        account.findViewById(R.id.tv_right_bt).performClick();
-        AccountTransactionRecordActivity records = next(account, AccountTransactionRecordActivity.class);
-        waitUntil(() -> shown(records, R.id.rl_noData));
-        assertTrue(shown(records, R.id.tv_noDataText));
+        waitUntil(() -> "100".equals(((TextView) account.findViewById(R.id.tv_balance)).getText().toString()));
+        tapAfterPause(account.findViewById(R.id.ll_withdrawalWeChat));
+        answerFromWeChat(WXEntryActivity.class, weChatSignIn("wx-auth-code-2"));
+        TradeTransferActivity transfer = next(account, TradeTransferActivity.class);
+        ((EditText) transfer.findViewById(R.id.etAmount)).setText("30");
+        tapAfterPause(transfer.findViewById(R.id.tvTransfer));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm_dialog_confirm).performClick();
+        AccountTransactionRecordActivity records = next(transfer, AccountTransactionRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.rcl_list);
+        waitUntil(() -> items(list) == 1);
+        View row = row(list, 0);
+        assertEquals("-30", text(row, R.id.tv_changeMoney));
+        assertEquals("待审核", text(row, R.id.tv_status));
+        assertEquals("70", text(row, R.id.tv_balance));
     }
 
     /**
