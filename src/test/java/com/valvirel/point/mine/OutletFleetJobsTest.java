@@ -167,6 +167,40 @@ public class OutletFleetJobsTest extends MineTestBase {
         assertNotNull(findText(list, "待审核"));
     }
 
+    /** The outlet list filters by review status: a new outlet waits for review, it is not among the approved. */
+    @Test
+    public void filterOutletsByReviewStatus() {
+        OutletsManageActivity outlets = openOutlets("13810000093");
+        Intent toForm = tapFor(outlets, R.id.tv_right_bt);
+        OutletsDataActivity form = Robolectric.buildActivity(OutletsDataActivity.class, toForm).setup().get();
+        waitForReplies();
+        saveOutlet(outlets, toForm, form, "南城网点");
+        waitUntil(() -> count(outlets, R.id.rcl_data) == 1);
+        pickStatus(outlets, 2);
+        waitUntil(() -> count(outlets, R.id.rcl_data) == 0);
+        pickStatus(outlets, 1);
+        waitUntil(() -> count(outlets, R.id.rcl_data) == 1);
+    }
+
+    /** Picks the review status in the list's filter (0 all, 1 pending, 2 approved, 3 rejected). */
+    private static void pickStatus(OutletsManageActivity outlets, int option) {
+        outlets.findViewById(R.id.rl_choose_type).performClick();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        first(picker.getWindow().getDecorView(), android.widget.NumberPicker.class).setValue(option);
+        findText(picker.getWindow().getDecorView(), "确定").performClick();
+    }
+
+    /** The phone typed for a new outlet is already a user's: the form says so. */
+    @Test
+    public void newOutletWithARegisteredPhone() {
+        OutletsManageActivity outlets = openOutlets("13810000094");
+        Intent toForm = tapFor(outlets, R.id.tv_right_bt);
+        OutletsDataActivity form = Robolectric.buildActivity(OutletsDataActivity.class, toForm).setup().get();
+        waitForReplies();
+        type(form, R.id.et_phone, "13810000094");
+        waitToast("该手机号已注册");
+    }
+
     @Test
     public void submitRealName() throws IOException {
         OutletsManageActivity outlets = openOutlets("13810000082");

@@ -79,6 +79,39 @@ public class ResourceJobsTest extends MineTestBase {
         assertEquals("征集旧胎照片", text(detail, R.id.tvRequireTitle));
     }
 
+    /** 征集列表的「我的」只列出我为之上传过资源的征集。 */
+    @Test
+    public void seeTheRequirementsIUploadedTo() throws IOException {
+        post("/app/prd/resource/saveRequest", "title", "征集雪地胎照片", "content", "冬季胎", "type", "0",
+                "amount", "50", "endDateTime", "2099-01-01 00:00:00");
+        post("/app/prd/resource/saveRequest", "title", "征集轮毂照片", "content", "铝合金", "type", "0",
+                "amount", "30", "endDateTime", "2099-01-01 00:00:00");
+        ResourceHomeActivity home = openHome("13810000054");
+        home.findViewById(R.id.tvMore).performClick();
+        ActivityController<ResourceCollectionListActivity> listScreen = nextController(home, ResourceCollectionListActivity.class);
+        ListView rows = listScreen.get().findViewById(R.id.lvResourceCollection);
+        waitUntil(() -> rows(rows) == 2);
+        // 为「征集雪地胎照片」上传一张照片
+        int position = rows.getHeaderViewsCount();
+        while (findText(rows.getAdapter().getView(position, null, rows), "征集雪地胎照片") == null) {
+            position++;
+        }
+        rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, position);
+        ActivityController<ResourceFormActivity> formScreen = nextController(listScreen.get(), ResourceFormActivity.class);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "snow.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        Bimp.pathList.add(photo.getAbsolutePath());
+        formScreen.get().findViewById(R.id.tvSave).performClick();
+        waitToast("上传成功");
+        formScreen.pause().stop().destroy();
+        listScreen.pause().resume();
+        listScreen.get().findViewById(R.id.top_view_right_rl).performClick();
+        waitUntil(() -> rows(rows) == 1);
+        assertTrue(findText(rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows), "征集雪地胎照片") != null);
+    }
+
     @Test
     public void uploadPhotosForACategoryAndSeeMyUploads() throws IOException {
         post("/app/prd/resource/saveCategory", "category", "胎侧", "content", "拍胎侧");
