@@ -76,6 +76,6 @@ public class AccountJobsTest extends OrderAreaTest {
         TradeTransferActivity transfer = next(account, TradeTransferActivity.class);
         ((EditText) transfer.findViewById(R.id.etAmount)).setText("10");
         tapAfterPause(transfer.findViewById(R.id.tvTransfer));
-        assertEquals("余额不足!", latestToast());
+        waitToast("余额不足!");
     }
 }
