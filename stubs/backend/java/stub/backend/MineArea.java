@@ -18,9 +18,10 @@ import java.util.Objects;
  * getPointInfo without an id (a new outlet) answers no user. getCommentStatus(infoId) refuses
  * when the post's isComment is "0" (its author switched comments off with updateInfo). The recycle
  * bin's records (info/infoAudit, written by the operator's audit) carry the post they name by
- * infoId under "info" (RecycleBinBean, RecycleDynamicBean). Before any message call and the unread count, posts others
- * made into my topics become my topic messages, questions others asked about my tyres my Q&A
- * messages, and others' comments, reposts and likes of my posts (and their follows) my messages.
+ * infoId under "info" (RecycleBinBean, RecycleDynamicBean). Before any message call and the
+ * unread count, posts others made into my topics become my topic messages, questions others asked
+ * about my tyres my Q&A messages, and others' comments, reposts and likes of my posts (and their
+ * follows) my messages.
  * {@link #answer} returns null for a path it does not own.
  */
 final class MineArea {
