@@ -35,9 +35,11 @@ public class MeJobsTest extends MineTestBase {
     @Test
     public void readSystemMessageList() {
         loginAs("13810000061");
-        // 系统通知里一条订单消息（type 5），点开即其订单
+        // 服务端发给我的订单消息（type 5）与网页消息（type 0），都在系统消息列表（推送的 type 1）里；订单消息点开即其订单
         post("/app/sys/message/saveMessage", "appUserId", Global.getUserId(), "noticeType", "1", "type", "5",
                 "orderId", "order-61", "title", "订单已完成", "content", "您的订单已完成");
+        post("/app/sys/message/saveMessage", "appUserId", Global.getUserId(), "type", "0", "title", "春季活动",
+                "content", "点开看看", "target", "https://www.example.com/spring");
         NotificationMessage opened = new NotificationMessage();
         opened.notificationExtras = "{\"type\":\"1\"}";
         new PushMessageReceiver().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), opened);
@@ -46,7 +48,7 @@ public class MeJobsTest extends MineTestBase {
         MessageInfoActivity messages = Robolectric.buildActivity(MessageInfoActivity.class, intent).setup().get();
         ListView list = messages.findViewById(R.id.message_lv);
         // 列表头和加载更多之外的消息
-        waitUntil(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
+        waitUntil(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
         layOut(list, 2000);
         clickText(list, "订单已完成");
         Intent order = shadowOf(messages).getNextStartedActivity();

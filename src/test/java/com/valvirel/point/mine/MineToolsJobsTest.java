@@ -199,5 +199,9 @@ public class MineToolsJobsTest extends MineTestBase {
                 .contains("轮胎什么时候到"));
         OnLineQuestionsActivity again = Robolectric.buildActivity(OnLineQuestionsActivity.class).setup().get();
         waitUntil(() -> count(again, R.id.rclChat) == 1);
+        // 我发的留言在我这一侧（不在客服一侧）
+        View mine = adapterRow(again.findViewById(R.id.rclChat), 0);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.llUser).getVisibility());
+        assertEquals("轮胎什么时候到", text(mine, R.id.tvUserContent));
     }
 }
