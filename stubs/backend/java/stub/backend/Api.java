@@ -679,8 +679,12 @@ final class Api {
             // 我的页面：积分、余额、经验值与会员等级在 account 下（MyUserInfo）
             data.put("account", MineArea.account(record));
             // 关注数、粉丝数在 infoUser 下，与他人主页（getTargetUserInfo）同算
-            data.put("infoUser", ((Map<?, ?>) communityArea.answer("/app/info/user/getTargetUserInfo",
-                    new HashMap<>(Collections.singletonMap("targetUserId", String.valueOf(record.get("id")))), call.userId)).get("infoUser"));
+            try {
+                data.put("infoUser", ((Map<?, ?>) communityArea.answer("/app/info/user/getTargetUserInfo",
+                        new HashMap<>(Collections.singletonMap("targetUserId", String.valueOf(record.get("id")))), call.userId)).get("infoUser"));
+            } catch (ServiceArea.Refusal e) {
+                throw new Refused(e.code, e.getMessage());
+            }
         }
         for (String field : TEXT_LISTS) {
             if (data.get(field) instanceof String) {
