@@ -1029,9 +1029,82 @@ final class Api {
                 data.put("infoCommentList", onePage(call, comments));
                 return data;
             }
-            case "/app/weixin/weixinAppData/getWeixinAppData":
-                // The micro-sites' figures WeChat reported for the clerk's store.
-                return page(call, weixinRecords(call, "weixin/weixinAppData", null, null));
+            case "/app/weixin/weixinAppData/getWeixinAppData": {
+                // The micro-sites' figures WeChat reported for the clerk's store on the days of the
+                // range (refDate; a blank date leaves that end open), added up per site.
+                String from = call.fields.get("startDate");
+                String to = call.fields.get("endDate");
+                Map<String, Map<String, Object>> sites = new LinkedHashMap<>();
+                for (Object o : weixinRecords(call, "weixin/weixinAppData", null, null)) {
+                    Map<?, ?> day = (Map<?, ?>) o;
+                    String date = String.valueOf(day.get("refDate") != null ? day.get("refDate") : day.get("createDate")).substring(0, 10);
+                    if ((!isBlank(from) && date.compareTo(from) < 0) || (!isBlank(to) && date.compareTo(to) > 0)) {
+                        continue;
+                    }
+                    Map<String, Object> site = sites.computeIfAbsent(String.valueOf(day.get("appId") != null ? day.get("appId") : day.get("appName")),
+                            k -> new LinkedHashMap<>());
+                    site.put("appId", day.get("appId"));
+                    site.put("appName", day.get("appName"));
+                    for (String count : new String[]{"newUser", "appointedCount", "rescueCount", "commentCount"}) {
+                        site.put(count, number(String.valueOf(site.get(count)), 0) + number(String.valueOf(day.get(count)), 0));
+                    }
+                }
+                return page(call, new ArrayList<>(sites.values()));
+            }
+            case "/app/weixin/tireRecord/saveTireRecord": {
+                // A tyre sale carries the points it gives the follower.
+                @SuppressWarnings("unchecked")
+                Map<String, Object> saved = (Map<String, Object>) write(call);
+                Map<String, Object> sale = records("weixin/tireRecord").get(String.valueOf(saved.get("id")));
+                if (isTireSale(sale)) {
+                    sale.put("tirePoints", microArea.tirePoints(sale));
+                    saved.put("tirePoints", sale.get("tirePoints"));
+                }
+                return saved;
+            }
+            case "/app/weixin/tireRecord/getTireRecordDetail": {
+                // A service or sale record with the follower's review of it, if any, and the shop's replies.
+                Map<String, Object> record = records("weixin/tireRecord").get(call.fields.get("tireRecordId"));
+                if (record == null) {
+                    throw new Refused(UNKNOWN_ID, "记录不存在");
+                }
+                Map<String, Object> comment = null;
+                for (Map<String, Object> c : records("weixin/shopComment").values()) {
+                    comment = String.valueOf(record.get("id")).equals(String.valueOf(c.get("tireRecordId"))) ? c : comment;
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("shopComment", comment == null ? null : withUser(comment));
+                data.put("tireRecord", withUser(record));
+                data.put("shopReplyList", comment == null ? new ArrayList<>()
+                        : onePage(call, weixinRecords(call, "weixin/shopReply", "commentId", String.valueOf(comment.get("id")))));
+                return data;
+            }
+            case "/app/weixin/weixinApp/getShopCommentList": {
+                // content: a word of the review or of the reviewer's nickname.
+                String content = call.fields.get("content");
+                List<Object> found = new ArrayList<>();
+                for (Object o : weixinRecords(call, "weixin/shopComment", null, null)) {
+                    Map<?, ?> c = (Map<?, ?>) o;
+                    if (isBlank(content) || String.valueOf(c.get("content")).contains(content)
+                            || String.valueOf(c.get("nickname")).contains(content)) {
+                        found.add(c);
+                    }
+                }
+                return page(call, found);
+            }
+            case "/app/weixin/weixinApp/getNearbyServiceList":
+            case "/app/weixin/shopActivity/getShopActivityList":
+            case "/app/weixin/cashCoupon/getCouponActivityList":
+                // The caller's shop's own records.
+                return page(call, weixinRecords(call, call.resource, null, null));
+            case "/app/weixin/draft/getDraftCount":
+                return String.valueOf(weixinRecords(call, "weixin/draft", null, null).size());
+            case "/app/weixin/tireRecord/getWeixinUser":
+                // A scanned code no follower has names nobody (the generic read answers a follower).
+                if (!isBlank(call.fields.get("openId")) && records("weixin/weixinUser").get(call.fields.get("openId")) == null) {
+                    throw new Refused(UNKNOWN_ID, "用户不存在");
+                }
+                return null;
             case "/app/weixin/weixinApp/getShopCommentDetail": {
                 // A follower's review with the record it reviews and the shop's replies to it.
                 Map<String, Object> comment = records("weixin/shopComment").get(call.fields.get("commentId"));

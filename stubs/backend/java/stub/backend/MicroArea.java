@@ -80,6 +80,9 @@ final class MicroArea {
         if (Api.isBlank(f.get("commentId"))) {
             throw new ServiceArea.Refusal(Api.MISSING_FIELD, "缺少参数");
         }
+        if (!records.apply("weixin/shopComment").containsKey(f.get("commentId"))) {
+            throw new ServiceArea.Refusal(Api.UNKNOWN_ID, "评价不存在");
+        }
         Map<String, Object> reply = newRecord.apply("weixin/shopReply");
         reply.put("commentId", f.get("commentId"));
         reply.put("content", f.get("content"));
@@ -103,16 +106,10 @@ final class MicroArea {
                     || !String.valueOf(userId).equals(String.valueOf(sale.get("userId")))) {
                 continue;
             }
-            int each = 0;
-            for (Map<String, Object> type : records.apply("weixin/tireType").values()) {
-                if (String.valueOf(type.get("label")).equals(sale.get("tireType"))) {
-                    each = Integer.parseInt(String.valueOf(type.get("value")));
-                }
-            }
             Map<String, Object> entry = new LinkedHashMap<>();
             entry.put("id", sale.get("id"));
             entry.put("targetId", sale.get("id"));
-            entry.put("count", each * Integer.parseInt(String.valueOf(sale.get("tireCount"))));
+            entry.put("count", tirePoints(sale));
             entry.put("description", sale.get("tireBrand") + " " + sale.get("tireType") + " x" + sale.get("tireCount"));
             entry.put("createDate", sale.get("createDate"));
             received += (Integer) entry.get("count");
@@ -124,6 +121,17 @@ final class MicroArea {
         data.put("usedPoints", 0);
         data.put("pointList", entries);
         return data;
+    }
+
+    /** The points a tyre sale gives: its tyre type's points (tireType record's value) for each tyre sold. */
+    int tirePoints(Map<String, Object> sale) {
+        int each = 0;
+        for (Map<String, Object> type : records.apply("weixin/tireType").values()) {
+            if (String.valueOf(type.get("label")).equals(sale.get("tireType"))) {
+                each = Integer.parseInt(String.valueOf(type.get("value")));
+            }
+        }
+        return each * Integer.parseInt(String.valueOf(sale.get("tireCount")));
     }
 
     /** Takes back the caller's like of the post or comment, or likes it. */

@@ -71,6 +71,8 @@ final class ServiceArea {
     /** The home banner's pictures (AppPicture), stored by the operator's back office. */
     private final Map<String, Map<String, Object>> appPictures = new LinkedHashMap<>();
     private final Set<String> brands = new LinkedHashSet<>();
+    /** Each user's rating of a quotation ("dailyInfoId|userId" to status 0 up, 1 down). */
+    private final Map<String, String> judgements = new LinkedHashMap<>();
     /** The tyre standards the operator's back office listed (saveStandardInfo). */
     private final Map<String, Map<String, Object>> standards = new LinkedHashMap<>();
 
@@ -103,6 +105,8 @@ final class ServiceArea {
                 data.put("appPictureList", pictures);
                 data.put("tireList", newestFirst(offers.values(), 6));
                 data.put("dailyInfoList", newestFirst(dailyInfos.values(), 4));
+                // The points mall's gifts (prd/gift, stored by the operator's back office).
+                data.put("giftList", newestFirst(records.of("prd/gift").values(), Integer.MAX_VALUE));
                 if (me != null) {
                     data.put("user", copy(me));
                     Map<String, Object> account = new LinkedHashMap<>();
@@ -174,7 +178,7 @@ final class ServiceArea {
                             || !matches(d.get("city"), f.get("city"))) {
                         continue;
                     }
-                    list.add(copy(d));
+                    list.add(judged(d, userId));
                 }
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("dailyInfoList", page(list, f));
@@ -187,28 +191,39 @@ final class ServiceArea {
                 }
                 data.put("hotBrandList", hot);
                 if (own) {
-                    data.put("staffCity", new ArrayList<>(distinct(dailyInfos.values(), "city")));
+                    // The share form picks among the catalogue's brands and standards and in the caller's city.
+                    data.put("brandList", brandList().get("brandList"));
+                    data.put("standardList", labels(standards.values(), "standard"));
+                    data.put("staffCity", me == null || me.get("city") == null ? new ArrayList<>()
+                            : Collections.singletonList(me.get("city")));
                 }
                 return data;
             }
             case "judgeInfo": {
+                // One rating per user: a new choice moves the user's rating from the other count.
                 Map<String, Object> d = known(dailyInfos, f.get("dailyInfoId"));
                 String status = required(f, "status");
-                String field = "0".equals(status) ? "upCount" : "downCount";
-                d.put(field, ((Number) d.get(field)).intValue() + 1);
-                d.put("type", status);
-                return copy(d);
+                String before = judgements.put(d.get("id") + "|" + userId, status);
+                if (!status.equals(before)) {
+                    if (before != null) {
+                        String undone = "0".equals(before) ? "upCount" : "downCount";
+                        d.put(undone, ((Number) d.get(undone)).intValue() - 1);
+                    }
+                    String field = "0".equals(status) ? "upCount" : "downCount";
+                    d.put(field, ((Number) d.get(field)).intValue() + 1);
+                }
+                return judged(d, userId);
             }
             case "getDailyInfoByTime": {
                 Map<String, Object> d = known(dailyInfos, f.get("dailyInfoId"));
                 List<Object> same = new ArrayList<>();
                 for (Map<String, Object> o : dailyInfos.values()) {
                     if (o.get("brand").equals(d.get("brand")) && String.valueOf(o.get("standard")).equals(String.valueOf(d.get("standard")))) {
-                        same.add(copy(o));
+                        same.add(judged(o, userId));
                     }
                 }
                 Map<String, Object> data = new LinkedHashMap<>();
-                data.put("dailyInfo", copy(d));
+                data.put("dailyInfo", judged(d, userId));
                 data.put("dailyInfoList", same);
                 return data;
             }
@@ -271,6 +286,14 @@ final class ServiceArea {
                             && matches(o.get("publishInfoCity"), f.get("deliveryCity"))) {
                         found.add(o);
                     }
+                }
+                if (action.equals("getSpecialOfferByDateWithCondition")) {
+                    // The filtered list is flat (BeanSpecialOffer).
+                    List<Object> flat = new ArrayList<>();
+                    for (Map<String, Object> o : found) {
+                        flat.add(copy(o));
+                    }
+                    return Collections.singletonMap("specialOfferList", page(flat, f));
                 }
                 // Grouped by day and seller, as SpecialOfferTemp reads them.
                 Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
@@ -689,6 +712,13 @@ final class ServiceArea {
             }
         }
         return Collections.singletonMap("tireCartList", list);
+    }
+
+    /** The quotation as the user sees it: with the user's own rating (type), if any. */
+    private Map<String, Object> judged(Map<String, Object> d, String userId) {
+        Map<String, Object> shown = copy(d);
+        shown.put("type", judgements.get(d.get("id") + "|" + userId));
+        return shown;
     }
 
     private Map<String, Object> cartOf(String userId, Object offerId) {

@@ -121,17 +121,27 @@ public class SubscriptionTest extends MicroTestBase {
     public void seeServiceAndTyreSaleRecordsAndOpenOne() {
         MicroserviceHomePageActivity home = openSubscription("13811000045");
         BusinessTest.booking("o-sub-5", "换刹车片");
-        post("/app/weixin/tireRecord/saveTireRecord", "openId", "o-sub-5", "tireBrand", "朝阳", "tireType", "12R22.5", "tireCount", "4");
+        BusinessTest.tyreType();
+        String sold = idOf(post("/app/weixin/tireRecord/saveTireRecord", "openId", "o-sub-5", "tireBrand", "朝阳",
+                "tireType", "全钢子午线胎", "tireCount", "4"));
+        // the follower reviews the purchase in WeChat
+        post("/app/weixin/weixinApp/saveShopComment", "tireRecordId", sold, "openid", "o-sub-5", "nickname", "买胎车主",
+                "content", "轮胎很耐磨", "score", "5");
         ServeAndSaleTireRecordActivity sales = next(home, ServeAndSaleTireRecordActivity.class, R.id.llSaleTireRecord);
         RecyclerView list = shown(sales, R.id.rclList);
         waitUntil(() -> items(list) == 1);
         row(list, 0).findViewById(R.id.tvButton).performClick();
         BusinessOrderInfoActivity sale = next(sales, BusinessOrderInfoActivity.class);
         waitUntil(() -> "朝阳".contentEquals(((TextView) sale.findViewById(R.id.tvTireBrand)).getText()));
+        // 20 points a tyre of the type, four tyres; the review is shown under the sale
+        assertEquals("80", text(sale, R.id.tvIntegralNum));
+        assertEquals("轮胎很耐磨", text(sale, R.id.tvCommentContext));
         ServeAndSaleTireRecordActivity services = next(home, ServeAndSaleTireRecordActivity.class, R.id.llServeRecord);
         RecyclerView serviceList = shown(services, R.id.rclList);
         waitUntil(() -> items(serviceList) == 1);
-        assertNotNull(serviceList);
+        row(serviceList, 0).findViewById(R.id.tvButton).performClick();
+        BusinessOrderInfoActivity service = next(services, BusinessOrderInfoActivity.class);
+        waitUntil(() -> "换刹车片".contentEquals(((TextView) service.findViewById(R.id.tvProjectName)).getText()));
     }
 
     @Test
