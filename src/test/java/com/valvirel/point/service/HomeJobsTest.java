@@ -17,12 +17,16 @@ public class HomeJobsTest extends ServiceJobs {
     @Test
     public void seeServiceDashboard() {
         sellerPublishes("13811100011", "朝阳", "800", "10");
+        // the operator puts a gift in the points mall
+        backOffice("/app/prd/gift/saveGift", "name", "洗车卡", "price", "500", "type", "1", "image", "gift/car-wash.png");
         loginAs("13811100012");
         MainActivity main = serviceTab();
         waitUntil(() -> main.findViewById(R.id.rcl_cheapTires).getVisibility() == View.VISIBLE
                 && count(main, R.id.rcl_cheapTires) == 1);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_midModular).getVisibility());
         assertEquals("￥0.00", ((TextView) main.findViewById(R.id.tv_cashNum)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rcl_integralMall).getVisibility());
+        assertEquals("洗车卡", text(row(main.findViewById(R.id.rcl_integralMall), 0), R.id.tv_commodityName));
     }
 
     @Test
