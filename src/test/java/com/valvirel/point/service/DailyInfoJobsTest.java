@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvirel.point.R;
+import com.valvirel.point.dailyInfo.DailyBrandActivity;
 import com.valvirel.point.dailyInfo.DailyInfoActivity;
 import com.valvirel.point.dailyInfo.DailyPriceActivity;
 import com.valvirel.point.dailyInfo.DailyShareActivity;
@@ -20,6 +21,7 @@ import com.valvirel.point.main.MainActivity;
 import com.valvirel.point.ui.mine.NewMyFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class DailyInfoJobsTest extends ServiceJobs {
 
@@ -51,39 +53,76 @@ public class DailyInfoJobsTest extends ServiceJobs {
     public void rateDailyQuotation() {
         loginAs("13811200002");
         shared("三角", "1000");
+        rate(R.id.dialog_comment_up);
+        waitUntil(() -> call("/app/dailyInfo/dailyInfo/getPointDailyInfoList", "brand", "三角").contains("\"upCount\":1"));
+        // the dealer changes their mind: still one rating of theirs
+        rate(R.id.dialog_comment_down);
+        waitUntil(() -> call("/app/dailyInfo/dailyInfo/getPointDailyInfoList", "brand", "三角").contains("\"upCount\":0,\"downCount\":1"));
+        // another dealer's rating is their own
+        loginAs("13811200005");
+        rate(R.id.dialog_comment_down);
+        waitUntil(() -> call("/app/dailyInfo/dailyInfo/getPointDailyInfoList", "brand", "三角").contains("\"upCount\":0,\"downCount\":2"));
+    }
+
+    /** Opens the quotations and rates the newest one up or down (the rating popup's button). */
+    private static void rate(int button) {
         DailyInfoActivity daily = quotations();
         View row = row(daily.findViewById(R.id.daily_info_recycler), 0);
         row.findViewById(R.id.item_daily_info_comment_text).performClick();
         View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        popup.findViewById(R.id.dialog_comment_up).performClick();
-        waitUntil(() -> call("/app/dailyInfo/dailyInfo/getPointDailyInfoList", "brand", "三角").contains("\"upCount\":1"));
+        popup.findViewById(button).performClick();
+        waitForReplies();
     }
 
     @Test
     public void viewPriceChart() {
         loginAs("13811200003");
         shared("朝阳", "1200");
+        shared("朝阳", "1150");
         DailyInfoActivity daily = quotations();
         row(daily.findViewById(R.id.daily_info_recycler), 0).performClick();
         DailyPriceActivity chart = next(daily, DailyPriceActivity.class);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(!chart.isFinishing());
+        // the quotation tapped, and the line of the brand's prices for the standard
+        waitUntil(() -> "1150".equals(text(chart, R.id.dialy_price_price)));
+        assertEquals("朝阳", text(chart, R.id.dialy_price_name));
+        java.util.List<Float> prices = new java.util.ArrayList<>();
+        for (com.github.mikephil.charting.data.Entry e : ((com.github.mikephil.charting.charts.LineChart) chart.findViewById(
+                R.id.daily_price_linechart)).getData().getDataSets().get(0).getValues()) {
+            prices.add(e.getY());
+        }
+        assertEquals(java.util.Arrays.asList(1150f, 1200f), prices);
     }
 
     @Test
     public void publishPriceShare() {
+        // the operator's catalogue; the dealer's city is on the dealer's record
+        backOffice("/app/specialOffer/specialOffer/addBrandInfo", "brandName", "玲珑");
+        backOffice("/app/specialOffer/specialOffer/saveStandardInfo", "standard", "12R22.5", "type", "全钢胎", "brandType", "0");
         loginAs("13811200004");
+        call("/app/sys/user/updateUser", "city", "济南市");
         MainActivity main = startMain().get();
         main.findViewById(R.id.iv_mine).performClick();
         Fragment mine = main.getSupportFragmentManager().findFragmentByTag("mine");
         // The 行情共享 tile of the manage-tool grid; the grid's titles come from the server's functionList.
         ((NewMyFragment) mine).clickFunctionItem("行情共享");
         DailyShareActivity share = next(main, DailyShareActivity.class);
+        waitForReplies();
         share.findViewById(R.id.daily_share_add).performClick();
         DailyShareAddActivity add = next(share, DailyShareAddActivity.class);
-        ((TextView) add.findViewById(R.id.daily_share_add_city)).setText("济南市");
-        ((EditText) add.findViewById(R.id.daily_share_add_brand)).setText("玲珑");
-        ((TextView) add.findViewById(R.id.daily_share_add_standard)).setText("12R22.5");
+        // brand, standard and city picked from their lists
+        add.findViewById(R.id.daily_share_add_brand_more).performClick();
+        DailyBrandActivity brands = next(add, DailyBrandActivity.class);
+        RecyclerView sorted = brands.findViewById(R.id.daily_brand_sort_recycler);
+        waitUntil(() -> items(sorted) > 0);
+        layOut(sorted, 2000);
+        clickText(sorted, "玲珑");
+        add.findViewById(R.id.daily_share_add_standard_more).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        add.findViewById(R.id.daily_share_add_city_more).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertEquals("玲珑", text(add, R.id.daily_share_add_brand));
+        assertEquals("12R22.5", text(add, R.id.daily_share_add_standard));
+        assertEquals("济南市", text(add, R.id.daily_share_add_city));
         ((EditText) add.findViewById(R.id.daily_share_add_deep)).setText("18");
         ((EditText) add.findViewById(R.id.daily_share_add_price)).setText("1150");
         add.findViewById(R.id.daily_share_add_save).performClick();
