@@ -79,8 +79,14 @@ public class WorkspaceTest extends MicroTestBase {
         signIn("13811000005");
         post("/app/weixin/weixinApp/saveShopComment", "openid", "o-ws-3", "nickname", "别店车主", "content", "别店的评价");
         post("/app/weixin/weixinApp/addNearbyService", "content", "别店洗车", "mobile", "13700000001");
-        MicroserviceHomePageActivity home = SubscriptionTest.openSubscription("13811000006");
+        post("/app/weixin/draft/saveDraft", "title", "别店草稿", "type", "0");
+        signIn("13811000006");
+        post("/app/weixin/draft/saveDraft", "title", "本店草稿", "type", "0");
         post("/app/weixin/weixinApp/saveShopComment", "openid", "o-ws-4", "nickname", "本店车主", "content", "本店的评价");
+        MicroserviceHomePageActivity home = openWorkspace();
+        home.findViewById(R.id.llInformation).performClick();
+        waitUntil(() -> "草稿箱(1)".contentEquals(((android.widget.TextView) shown(home, R.id.tv_right_bt)).getText()));
+        home.findViewById(R.id.llSubscription).performClick();
         EvaluateRecordManageActivity reviews = next(home, EvaluateRecordManageActivity.class, R.id.llEvaluateManage);
         RecyclerView list = shown(reviews, R.id.rclList);
         waitForReplies();
