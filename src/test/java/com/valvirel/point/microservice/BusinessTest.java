@@ -185,12 +185,39 @@ public class BusinessTest extends MicroTestBase {
         shadowOf(give).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         waitUntil(() -> nickname.contentEquals(((TextView) give.findViewById(R.id.tvNickname)).getText()));
         ((EditText) give.findViewById(R.id.etTireBrand)).setText(brand);
+        waitForReplies(); // the tyre-type list
         shown(give, R.id.llTireType).performClick();
         withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         waitUntil(() -> "20".contentEquals(((TextView) give.findViewById(R.id.tvIntegralNum)).getText()));
         shown(give, R.id.ivAddNum).performClick();
         shown(give, R.id.tvConfirmGive).performClick();
-        waitUntil(() -> "赠送成功".equals(toast()));
+        waitToast("赠送成功");
+    }
+
+    @Test
+    public void chooseTyreBrandFromFullHistory() {
+        signIn("13811000020");
+        follower("o-hist-1", "老车主", true);
+        tyreType();
+        MicroserviceHomePageActivity home = openWorkspace();
+        // nine sales of nine brands: the brand list shows the latest eight and a link to all
+        String[] brands = {"朝阳", "玲珑", "三角", "双星", "风神", "佳通", "回力", "万力", "赛轮"};
+        for (String brand : brands) {
+            givePoints(home, "o-hist-1", "老车主", brand);
+        }
+        PurchaseGiveIntegralActivity give = next(home, PurchaseGiveIntegralActivity.class, R.id.llGiveIntegral);
+        GiveIntegralBrandChooseActivity choose = next(give, GiveIntegralBrandChooseActivity.class, R.id.llTireBrand);
+        RecyclerView groups = shown(choose, R.id.rclBrand);
+        waitUntil(() -> items(groups) >= 1);
+        row(groups, 0).findViewById(R.id.llSeeMoreHistory).performClick();
+        MoreTireHistoryBrandActivity more = next(choose, MoreTireHistoryBrandActivity.class);
+        RecyclerView all = shown(more, R.id.rclHistory);
+        waitUntil(() -> items(all) == 9 && row(all, 8) != null && withText(row(all, 8), "朝阳") != null);
+        click(withText(row(all, 8), "朝阳"));
+        shown(more, R.id.tvSure).performClick();
+        shadowOf(choose).receiveResult(more.getIntent(), shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
+        shadowOf(give).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        assertEquals("朝阳", ((EditText) give.findViewById(R.id.etTireBrand)).getText().toString());
     }
 
     @Test
