@@ -87,6 +87,9 @@ public abstract class JobTestBase {
         Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
+        Field pickerClick = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        pickerClick.setAccessible(true);
+        pickerClick.setLong(null, 0L);
         ShadowShownToast.SHOWN.clear();
         toastMark = 0;
     }

@@ -104,6 +104,7 @@ public class TyreCaseTest extends TyreTestBase {
         ask(detail, "载重多少合适？");
         CaseDetailsActivity again = Robolectric.buildActivity(CaseDetailsActivity.class, detail.getIntent()).setup().get();
         waitUntil(() -> count(again, R.id.rcl_questions) == 1);
+        waitForReplies(); // the count comes with the case's detail, another reply
         assertEquals("(1)", text(again, R.id.tv_questionsNum));
     }
 
