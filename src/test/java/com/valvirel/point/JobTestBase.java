@@ -154,10 +154,14 @@ public abstract class JobTestBase {
         toastMark = ShadowShownToast.SHOWN.size();
     }
 
-    /** Idles the main looper until no request of the app is in flight and every reply was handled. */
+    /**
+     * Idles the main looper until no request of the app is in flight and every reply was handled
+     * (OkHttp counts a call done once it posted its reply to the main looper, so the looper must be idle too).
+     */
     protected static void waitForReplies() {
         waitUntil(() -> BaseApplication.getOKHttpClient().getDispatcher().getRunningCallCount() == 0
-                && BaseApplication.getOKHttpClient().getDispatcher().getQueuedCallCount() == 0);
+                && BaseApplication.getOKHttpClient().getDispatcher().getQueuedCallCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Starts the app as its launcher does. */

@@ -154,7 +154,7 @@ public class MemberTest extends MicroTestBase {
         RecyclerView list = shown(tags, R.id.rclData);
         row(list, 0).findViewById(R.id.ivDelete).performClick();
         inDialog(R.id.bt_sure).performClick();
-        waitUntil(() -> "删除成功".equals(toast()));
+        waitToast("删除成功");
         assertEquals(0, items(list));
     }
 
