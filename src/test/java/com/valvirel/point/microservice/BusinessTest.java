@@ -234,7 +234,7 @@ public class BusinessTest extends MicroTestBase {
         waitUntil(() -> "领券车主".contentEquals(((TextView) confirm.findViewById(R.id.tvNickname)).getText()));
         shown(confirm, R.id.tvConfirm).performClick();
         inDialog(R.id.bt_sure).performClick();
-        waitUntil(() -> "抵扣成功".equals(toast()));
+        waitToast("抵扣成功");
         // the redemption record lists it; a second scan of the same coupon is refused
         home.findViewById(R.id.llSubscription).performClick();
         CouponDeductionRecordActivity record = next(home, CouponDeductionRecordActivity.class, R.id.llCouponsRecord);
@@ -244,7 +244,7 @@ public class BusinessTest extends MicroTestBase {
                 confirm.getIntent()).setup().get();
         shown(again, R.id.tvConfirm).performClick();
         inDialog(R.id.bt_sure).performClick();
-        waitUntil(() -> "该现金券已使用".equals(toast()));
+        waitToast("该现金券已使用");
     }
 
     @Test

@@ -55,7 +55,7 @@ public class InformationTest extends MicroTestBase {
         type(add, R.id.etContent, "本周轮胎八折");
         shown(add, R.id.tv_right_bt).performClick();
         inDialog(R.id.bt_sure).performClick();
-        waitUntil(() -> "操作成功".equals(toast()));
+        waitToast("操作成功");
     }
 
     /** Publishes the post; the 资讯管理 tab lists it (its list is returned). */
@@ -77,7 +77,7 @@ public class InformationTest extends MicroTestBase {
         type(edit, R.id.etTitle, "周末优惠(延长)");
         shown(edit, R.id.tv_right_bt).performClick();
         inDialog(R.id.bt_sure).performClick();
-        waitUntil(() -> "操作成功".equals(toast()));
+        waitToast("操作成功");
         list.getAdapter();
         // the list refreshes on the app's own event; the post was changed, not added
         waitUntil(() -> items(list) == 1 && withText(row(list, 0), "周末优惠(延长)") != null);
@@ -90,7 +90,7 @@ public class InformationTest extends MicroTestBase {
         click(row(list, 0).findViewById(R.id.ivMoreSetting));
         inDialog(R.id.llDelete).performClick();
         inDialog(R.id.bt_sure).performClick();
-        waitUntil(() -> "删除成功".equals(toast()));
+        waitToast("删除成功");
         assertEquals(0, items(list));
     }
 
@@ -102,7 +102,7 @@ public class InformationTest extends MicroTestBase {
         type(add, R.id.etTitle, "未写完的资讯");
         shown(add, R.id.iv_back).performClick();
         inDialog(R.id.bt_sure).performClick();
-        waitUntil(() -> "保存成功".equals(toast()));
+        waitToast("保存成功");
 
         shown(home, R.id.tv_right_bt).performClick();
         DraftsActivity drafts = next(home, DraftsActivity.class);
@@ -125,7 +125,7 @@ public class InformationTest extends MicroTestBase {
         waitUntil(() -> "轮胎保养小知识".contentEquals(((android.widget.TextView) shown(detail, R.id.tvInfoTitle)).getText()));
         type(detail, R.id.etComment, "写得很实用");
         detail.findViewById(R.id.tvSend).performClick();
-        waitUntil(() -> "评论成功".equals(toast()));
+        waitToast("评论成功");
         RecyclerView comments = detail.findViewById(R.id.rclComment);
         waitUntil(() -> items(comments) == 1);
         assertNotNull(withText(row(comments, 0), "写得很实用"));
@@ -139,7 +139,7 @@ public class InformationTest extends MicroTestBase {
         thread.findViewById(R.id.tv_showKeyboard).performClick();
         ((android.widget.EditText) thread.findViewById(R.id.et_comment)).setText("谢谢支持");
         thread.findViewById(R.id.tv_send).performClick();
-        waitUntil(() -> "评论成功".equals(toast()));
+        waitToast("评论成功");
         RecyclerView replies = thread.findViewById(R.id.rcl_list);
         waitUntil(() -> items(replies) == 1);
         assertNotNull(withText(row(replies, 0), "谢谢支持"));
@@ -183,7 +183,8 @@ public class InformationTest extends MicroTestBase {
         detail.findViewById(R.id.iv_right_bt).performClick();
         inDialog(R.id.llDelete).performClick();
         inDialog(R.id.bt_sure).performClick();
-        waitUntil(() -> "删除成功".equals(toast()) && detail.isFinishing());
+        waitToast("删除成功");
+        waitUntil(detail::isFinishing);
         waitUntil(() -> items(list) == 0);
     }
 
@@ -226,7 +227,7 @@ public class InformationTest extends MicroTestBase {
     private static RecyclerView sendToAll(MicroserviceHomePageActivity home, AddPushStepTwoActivity two, String title) {
         shown(two, R.id.tvAllPeople).performClick();
         shown(two, R.id.tvSurePush).performClick();
-        waitUntil(() -> "操作成功".equals(toast()));
+        waitToast("操作成功");
         RecyclerView pushes = shown(home, R.id.rclList);
         waitUntil(() -> items(pushes) == 1 && withText(row(pushes, 0), title) != null);
         return pushes;
@@ -257,7 +258,7 @@ public class InformationTest extends MicroTestBase {
         shadowOf(two).receiveResult(people.getIntent(), shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
         assertEquals("选择推送用户(共1人)", text(two, R.id.tvChoosePeopleNum));
         shown(two, R.id.tvSurePush).performClick();
-        waitUntil(() -> "操作成功".equals(toast()));
+        waitToast("操作成功");
         // sent to that follower only
         String sent = post("/app/weixin/massMessage/getMassMessageList");
         assertTrue(sent, sent.contains("\"targetType\":\"2\"") && sent.contains("\"openIds\":\"o-push-1\""));
@@ -281,7 +282,7 @@ public class InformationTest extends MicroTestBase {
         shadowOf(two).receiveResult(tags.getIntent(), shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
         assertEquals("选择推送标签(共1个)", text(two, R.id.tvChooseTagNum));
         shown(two, R.id.tvSurePush).performClick();
-        waitUntil(() -> "操作成功".equals(toast()));
+        waitToast("操作成功");
         String sent = post("/app/weixin/massMessage/getMassMessageList");
         assertTrue(sent, sent.contains("\"targetType\":\"1\"") && sent.contains("\"tagNames\":\"车队\""));
     }
@@ -293,7 +294,7 @@ public class InformationTest extends MicroTestBase {
         row(pushes, 0).findViewById(R.id.ivMoreSetting).performClick();
         inDialog(R.id.llDelete).performClick();
         inDialog(R.id.bt_sure).performClick();
-        waitUntil(() -> "已删除".equals(toast()));
+        waitToast("已删除");
         assertEquals(0, items(pushes));
     }
 

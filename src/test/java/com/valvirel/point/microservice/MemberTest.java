@@ -90,7 +90,7 @@ public class MemberTest extends MicroTestBase {
         shown(profile, R.id.llUpdateRemarks).performClick();
         ((EditText) inDialog(R.id.et_content)).setText("老客户");
         inDialog(R.id.bt_sure).performClick();
-        waitUntil(() -> "修改成功".equals(toast()));
+        waitToast("修改成功");
         // the remark is the follower's: the list finds them by it
         MemberUserDataActivity again = org.robolectric.Robolectric.buildActivity(MemberUserDataActivity.class,
                 profile.getIntent()).setup().get();
@@ -175,7 +175,7 @@ public class MemberTest extends MicroTestBase {
         click(withText(row(list, 0), "常客"));
         shown(tags, R.id.tvSaveTag).performClick();
         shadowOf(profile).receiveResult(tags.getIntent(), shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
-        waitUntil(() -> "修改成功".equals(toast()));
+        waitToast("修改成功");
         waitUntil(() -> post("/app/weixin/weixinUser/getWeixinUserDetail", "openId", "o-tag-1").contains("常客"));
     }
 
@@ -186,7 +186,7 @@ public class MemberTest extends MicroTestBase {
         shown(tag, R.id.llUpdateTagName).performClick();
         ((EditText) inDialog(R.id.et_content)).setText("冷链车队");
         inDialog(R.id.bt_sure).performClick();
-        waitUntil(() -> "修改成功".equals(toast()));
+        waitToast("修改成功");
         assertEquals("冷链车队", ((TextView) tag.findViewById(R.id.tvTagName)).getText().toString());
     }
 

@@ -70,7 +70,7 @@ public class SubscriptionTest extends MicroTestBase {
         waitUntil(() -> "欢迎关注".contentEquals(welcome.getText()));
         welcome.setText("欢迎光临路通轮胎");
         shown(info, R.id.tvSaveInfo).performClick();
-        waitUntil(() -> "修改成功".equals(toast()));
+        waitToast("修改成功");
 
         SubscriptionInfoActivity again = next(home, SubscriptionInfoActivity.class, R.id.llPersonalInfo);
         waitUntil(() -> "欢迎光临路通轮胎".contentEquals(((EditText) shown(again, R.id.etWelcomeWord)).getText()));
@@ -88,7 +88,7 @@ public class SubscriptionTest extends MicroTestBase {
         ((EditText) row(list, 0).findViewById(R.id.etServeName)).setText("补胎");
         ((EditText) row(list, 1).findViewById(R.id.etServeName)).setText("动平衡");
         shown(items, R.id.tvSave).performClick();
-        waitUntil(() -> "保存成功".equals(toast()));
+        waitToast("保存成功");
         ServeProjectListActivity again = next(home, ServeProjectListActivity.class, R.id.llJumpServeProject);
         RecyclerView saved = shown(again, R.id.rclList);
         waitUntil(() -> items(saved) == 2 && "动平衡".contentEquals(
@@ -103,17 +103,17 @@ public class SubscriptionTest extends MicroTestBase {
         ((EditText) inDialog(R.id.etServeName)).setText("洗车");
         ((EditText) inDialog(R.id.etPhone)).setText("13700000000");
         inDialog(R.id.btSure).performClick();
-        waitUntil(() -> "添加成功".equals(toast()));
+        waitToast("添加成功");
         RecyclerView list = shown(nearby, R.id.rclServe);
         waitUntil(() -> items(list) == 1 && withText(row(list, 0), "洗车") != null);
         row(list, 0).findViewById(R.id.ivEdit).performClick();
         ((EditText) inDialog(R.id.etServeName)).setText("精品洗车");
         inDialog(R.id.btSure).performClick();
-        waitUntil(() -> "修改成功".equals(toast()));
+        waitToast("修改成功");
         waitUntil(() -> withText(row(list, 0), "精品洗车") != null);
         row(list, 0).findViewById(R.id.ivDelete).performClick();
         inDialog(R.id.bt_sure).performClick();
-        waitUntil(() -> "删除成功".equals(toast()));
+        waitToast("删除成功");
         assertEquals(0, items(list));
     }
 
@@ -160,7 +160,7 @@ public class SubscriptionTest extends MicroTestBase {
         shown(add, R.id.tvServe).performClick();
         shown(add, R.id.tvSureAdd).performClick();
         inDialog(R.id.bt_sure).performClick();
-        waitUntil(() -> "发送成功".equals(toast()));
+        waitToast("发送成功");
 
         ProvideCouponListActivity review = next(home, ProvideCouponListActivity.class, R.id.llProvideCoupons);
         RecyclerView list = shown(review, R.id.rclData);
@@ -168,7 +168,7 @@ public class SubscriptionTest extends MicroTestBase {
         row(list, 0).findViewById(R.id.tvRevokeCoupon).performClick();
         ((EditText) inDialog(R.id.etEditNum)).setText("4");
         inDialog(R.id.btSure).performClick();
-        waitUntil(() -> "撤销成功".equals(toast()));
+        waitToast("撤销成功");
         waitUntil(() -> withText(row(list, 0), "已领取人数：0") != null);
         // 10 issued, 4 revoked
         assertEquals("6", com.google.gson.JsonParser.parseString(post("/app/weixin/cashCoupon/getCouponActivityList"))
@@ -278,7 +278,7 @@ public class SubscriptionTest extends MicroTestBase {
         shown(choose, R.id.tv_right_bt).performClick();
         ((EditText) inDialog(R.id.et_content)).setText("朝阳");
         inDialog(R.id.bt_sure).performClick();
-        waitUntil(() -> "添加成功".equals(toast()));
+        waitToast("添加成功");
         RecyclerView groups = shown(choose, R.id.rclBrand);
         waitUntil(() -> items(groups) == 1);
         RecyclerView group = row(groups, 0).findViewById(R.id.rclChildList);
@@ -309,7 +309,7 @@ public class SubscriptionTest extends MicroTestBase {
         assertTrue(pictures.isFinishing());
         shadowOf(brands).receiveResult(pictures.getIntent(), shadowOf(pictures).getResultCode(), shadowOf(pictures).getResultIntent());
         shown(brands, R.id.tvSave).performClick();
-        waitUntil(() -> "修改成功".equals(toast()));
+        waitToast("修改成功");
         ManageBrandListActivity again = next(home, ManageBrandListActivity.class, R.id.llJumpManageBrand);
         RecyclerView list = shown(again, R.id.rclList);
         waitUntil(() -> items(list) == 1 && withText(row(list, 0), "朝阳") != null);
@@ -336,7 +336,7 @@ public class SubscriptionTest extends MicroTestBase {
         waitUntil(() -> push.findViewById(R.id.tvChangeCover).getVisibility() == android.view.View.VISIBLE);
         shown(push, R.id.tvAllPeople).performClick();
         shown(push, R.id.tvSurePush).performClick();
-        waitUntil(() -> "操作成功".equals(toast()));
+        waitToast("操作成功");
         // the push is among the account's mass pushes
         assertNotNull(post("/app/weixin/massMessage/getMassMessageList").contains("开业大酬宾") ? push : null);
     }
@@ -360,7 +360,7 @@ public class SubscriptionTest extends MicroTestBase {
         shadowOf(add).receiveResult(people.getIntent(), shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
         shown(add, R.id.tvSureAdd).performClick();
         inDialog(R.id.bt_sure).performClick();
-        waitUntil(() -> "发送成功".equals(toast()));
+        waitToast("发送成功");
         // the sending is listed under 指定发放, with its usage details: one coupon sent, none used
         ProvideCouponListActivity review = next(home, ProvideCouponListActivity.class, R.id.llProvideCoupons);
         shown(review, R.id.tvChooseDesignate).performClick();

@@ -112,7 +112,7 @@ public class WorkspaceTest extends MicroTestBase {
     public void workspaceTileWithoutOfficialAccountIsRefused() {
         signInWithoutAccount("13811000003");
         MainActivity main = tapWorkspaceTile();
-        waitUntil(() -> "您尚未开通公众号".equals(toast()));
+        waitToast("您尚未开通公众号");
         org.junit.Assert.assertNull(org.robolectric.Shadows.shadowOf(main).getNextStartedActivity());
     }
 }

@@ -179,7 +179,7 @@ public class CheapTireOfferJobsTest extends ServiceJobs {
         tap(center, R.id.cheap_center_top_delete);
         tap(row(center.findViewById(R.id.cheap_center_recycler), 0).findViewById(R.id.item_cheap_center_choose));
         tap(center, R.id.cheap_center_add);
-        waitFor(() -> "删除成功".equals(latestToast()));
+        waitToast("删除成功");
         idleRequests();
         assertFalse(call("/app/specialOffer/specialOffer/getStaffSpecialOfferList", "tireType", "0").contains("朝阳"));
     }
@@ -193,7 +193,7 @@ public class CheapTireOfferJobsTest extends ServiceJobs {
         waitFor(() -> text(modify, R.id.cheap_modify_brand).equals("玲珑"));
         ((EditText) modify.findViewById(R.id.cheap_modify_price)).setText("950");
         tap(modify, R.id.cheap_modify_update);
-        waitFor(() -> "保存成功".equals(latestToast()));
+        waitToast("保存成功");
         String offers = call("/app/specialOffer/specialOffer/getStaffSpecialOfferList", "tireType", "0");
         assertTrue(offers, offers.contains("\"price\":\"950\""));
     }
@@ -230,7 +230,7 @@ public class CheapTireOfferJobsTest extends ServiceJobs {
         waitFor(() -> count(shared, R.id.rc_list) == 1);
         tap(row(shared.findViewById(R.id.rc_list), 0).findViewById(R.id.ll_goUpperShelf));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
-        waitFor(() -> "操作成功".equals(latestToast()));
+        waitToast("操作成功");
         idleRequests();
         assertTrue(call("/app/specialOffer/specialOffer/getPointSpecialOfferList").contains(offerId));
     }

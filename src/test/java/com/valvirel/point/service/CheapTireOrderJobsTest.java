@@ -165,7 +165,7 @@ public class CheapTireOrderJobsTest extends ServiceJobs {
         tap(pay, R.id.rl_chooseZfb);
         tap(pay, R.id.bt_surePay);
         waitFor(() -> call("/app/specialOffer/specialOffer/getSpecialOfferOrderList").contains("\"paymentType\":\"1\""));
-        waitFor(() -> "支付失败".equals(latestToast()));
+        waitToast("支付失败");
         assertTrue(!pay.isFinishing());
         // The cashier answers paid this time.
         PayTask.answerNextPay("9000");
@@ -257,7 +257,7 @@ public class CheapTireOrderJobsTest extends ServiceJobs {
         assertEquals("×3", text(info, R.id.tv_commodity_num));
         assertEquals("申请售后", text(info, R.id.bt_payOrAfterSale));
         tap(info, R.id.bt_payOrAfterSale);
-        waitFor(() -> "订单信息已发送".equals(latestToast()));
+        waitToast("订单信息已发送");
         assertTrue(call("/app/specialOffer/specialOffer/getSpecialOfferOrder", "id", orderId).contains("\"afterSale\":\"1\""));
     }
 }

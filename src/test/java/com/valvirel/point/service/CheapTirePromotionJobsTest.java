@@ -108,7 +108,7 @@ public class CheapTirePromotionJobsTest extends ServiceJobs {
         ((EditText) edit.findViewById(R.id.et_logistics_name)).setText("德邦");
         ((EditText) edit.findViewById(R.id.et_logistics_num)).setText("DB100");
         tap(edit, R.id.bt_save_order);
-        waitFor(() -> "保存成功".equals(latestToast()));
+        waitToast("保存成功");
         idleRequests();
         tap(edit, R.id.ll_goOrderTrack);
         OrderTrackActivity track = next(edit, OrderTrackActivity.class);

@@ -38,7 +38,7 @@ public class CheapTireSellerJobsTest extends ServiceJobs {
         ((EditText) edit.findViewById(R.id.et_logistics_num)).setText("SF100");
         ((EditText) edit.findViewById(R.id.et_logistics_money)).setText("50");
         tap(edit, R.id.bt_save_order);
-        waitFor(() -> "保存成功".equals(latestToast()));
+        waitToast("保存成功");
         String order = call("/app/specialOffer/specialOffer/getSpecialOfferOrder", "id", orderId);
         assertTrue(order, order.contains("\"logisticsNumber\":\"SF100\"") && order.contains("\"onlinePrice\":1550"));
     }
