@@ -1745,6 +1745,17 @@ final class Api {
         return s.isEmpty() ? s : Character.toLowerCase(s.charAt(0)) + s.substring(1);
     }
 
+    /** Removes the user's record whose field names the target (a second like takes the first back); whether there was one. */
+    static boolean takeBack(Map<String, Map<String, Object>> records, String field, String target, String userId) {
+        for (Map<String, Object> record : new ArrayList<>(records.values())) {
+            if (String.valueOf(record.get(field)).equals(target) && userId.equals(record.get("userId"))) {
+                records.remove(String.valueOf(record.get("id")));
+                return true;
+            }
+        }
+        return false;
+    }
+
     static String upperFirst(String s) {
         return s.isEmpty() ? s : Character.toUpperCase(s.charAt(0)) + s.substring(1);
     }

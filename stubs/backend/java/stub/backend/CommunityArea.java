@@ -77,14 +77,8 @@ final class CommunityArea {
         }
         if (path.equals("/app/info/support/saveSupport") && userId != null) {
             // One call likes the post or comment, the same call again takes the like back.
-            Map<String, Map<String, Object>> likes = store.apply("info/support");
-            for (Map<String, Object> like : new ArrayList<>(likes.values())) {
-                if (String.valueOf(like.get("supportId")).equals(fields.get("supportId")) && userId.equals(like.get("userId"))) {
-                    likes.remove(String.valueOf(like.get("id")));
-                    return new LinkedHashMap<String, Object>();
-                }
-            }
-            return null;
+            return Api.takeBack(store.apply("info/support"), "supportId", fields.get("supportId"), userId)
+                    ? new LinkedHashMap<String, Object>() : null;
         }
         if (path.equals("/app/info/attention/saveAttention")) {
             // One call follows, the same call again unfollows.

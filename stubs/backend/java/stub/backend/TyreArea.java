@@ -78,14 +78,8 @@ final class TyreArea {
         }
         if (path.equals(CASES + "saveSupport") && userId != null) {
             // One call likes an answer, the same call again takes the like back.
-            Map<String, Map<String, Object>> likes = records.apply("tire/support");
-            for (Map<String, Object> like : new ArrayList<>(likes.values())) {
-                if (String.valueOf(like.get("issueCommentId")).equals(f.get("issueCommentId")) && userId.equals(like.get("userId"))) {
-                    likes.remove(String.valueOf(like.get("id")));
-                    return new LinkedHashMap<String, Object>();
-                }
-            }
-            return null;
+            return Api.takeBack(records.apply("tire/support"), "issueCommentId", f.get("issueCommentId"), userId)
+                    ? new LinkedHashMap<String, Object>() : null;
         }
         if (path.equals(CASES + "getIssueCommentList")) {
             // A question's answers, newest first, each with its likes (supportCount, supportStatus).
