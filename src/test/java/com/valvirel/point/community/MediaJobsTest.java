@@ -128,7 +128,9 @@ public class MediaJobsTest extends CommunityTestBase {
         BufferedImage poster = ImageIO.read(new java.io.ByteArrayInputStream(picture));
         int[] pixels = poster.getRGB(0, 0, poster.getWidth(), poster.getHeight(), null, 0, poster.getWidth());
         String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(poster.getWidth(), poster.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(poster.getWidth(), poster.getHeight(), pixels))),
+                // the poster is the code alone: read it as such (the finder search misses a few codes)
+                java.util.Map.of(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertTrue(code, code.endsWith("dynamicId=" + id));
     }
 

@@ -220,6 +220,8 @@ public class InformationTest extends MicroTestBase {
         shown(two, R.id.ivCover).performClick();
         pickPhoto(two);
         waitUntil(() -> two.findViewById(R.id.tvChangeCover).getVisibility() == android.view.View.VISIBLE);
+        // the 操作成功 of earlier steps (e.g. tagging a follower) is not the push's
+        markToasts();
         return two;
     }
 
