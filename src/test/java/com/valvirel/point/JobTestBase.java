@@ -237,6 +237,8 @@ public abstract class JobTestBase {
         waitForReplies();
         screen.pause().stop().destroy();
         assertTrue("logged out again after logging in", Global.getIsLogin());
+        // the login's own toasts (e.g. the code's 操作成功) are not what a test waits for later
+        markToasts();
     }
 
     /**

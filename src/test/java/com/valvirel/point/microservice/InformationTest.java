@@ -179,7 +179,8 @@ public class InformationTest extends MicroTestBase {
         assertEquals(com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req.WXSceneSession, req.scene);
         assertEquals("换季换胎", req.message.title);
         assertTrue(((com.tencent.mm.opensdk.modelmsg.WXWebpageObject) req.message.mediaObject).webpageUrl.startsWith(backend.url()));
-        // and deleted from its menu: it leaves the list
+        // and deleted from its menu: it leaves the list (the comment's 删除成功 is behind us)
+        markToasts();
         detail.findViewById(R.id.iv_right_bt).performClick();
         inDialog(R.id.llDelete).performClick();
         inDialog(R.id.bt_sure).performClick();
