@@ -165,17 +165,7 @@ public class OutletFleetJobsTest extends MineTestBase {
         RecyclerView list = laidOut(outlets, R.id.rcl_data);
         assertNotNull(findText(list, "东城网点"));
         assertNotNull(findText(list, "待审核"));
-    }
-
-    /** The outlet list filters by review status: a new outlet waits for review, it is not among the approved. */
-    @Test
-    public void filterOutletsByReviewStatus() {
-        OutletsManageActivity outlets = openOutlets("13810000093");
-        Intent toForm = tapFor(outlets, R.id.tv_right_bt);
-        OutletsDataActivity form = Robolectric.buildActivity(OutletsDataActivity.class, toForm).setup().get();
-        waitForReplies();
-        saveOutlet(outlets, toForm, form, "南城网点");
-        waitUntil(() -> count(outlets, R.id.rcl_data) == 1);
+        // the list filters by review status: the new outlet is not among the approved, it waits for review
         pickStatus(outlets, 2);
         waitUntil(() -> count(outlets, R.id.rcl_data) == 0);
         pickStatus(outlets, 1);
