@@ -923,16 +923,8 @@ final class Api {
             case "/app/weixin/draft/getDraftList":
                 return page(call, weixinRecords(call, "weixin/draft", "type", call.fields.get("type")));
             case "/app/weixin/weixinUser/getWeixinUserList": {
-                String content = call.fields.get("content");
-                List<Object> found = new ArrayList<>();
-                for (Object o : weixinRecords(call, "weixin/weixinUser", null, null)) {
-                    Map<?, ?> user = (Map<?, ?>) o;
-                    if (isBlank(content) || String.valueOf(user.get("nickname")).contains(content)
-                            || String.valueOf(user.get("remark")).contains(content)) {
-                        found.add(user);
-                    }
-                }
-                return page(call, found);
+                return page(call, containing(weixinRecords(call, "weixin/weixinUser", null, null),
+                        call.fields.get("content"), "nickname", "remark"));
             }
             case "/app/weixin/weixinCustomMessage/sendTextMessage":
             case "/app/weixin/weixinCustomMessage/sendImageMessage":
@@ -1100,16 +1092,8 @@ final class Api {
             }
             case "/app/weixin/weixinApp/getShopCommentList": {
                 // content: a word of the review or of the reviewer's nickname.
-                String content = call.fields.get("content");
-                List<Object> found = new ArrayList<>();
-                for (Object o : weixinRecords(call, "weixin/shopComment", null, null)) {
-                    Map<?, ?> c = (Map<?, ?>) o;
-                    if (isBlank(content) || String.valueOf(c.get("content")).contains(content)
-                            || String.valueOf(c.get("nickname")).contains(content)) {
-                        found.add(c);
-                    }
-                }
-                return page(call, found);
+                return page(call, containing(weixinRecords(call, "weixin/shopComment", null, null),
+                        call.fields.get("content"), "content", "nickname"));
             }
             case "/app/weixin/weixinApp/getNearbyServiceList":
             case "/app/weixin/shopActivity/getShopActivityList":
@@ -1743,6 +1727,20 @@ final class Api {
 
     static String lowerFirst(String s) {
         return s.isEmpty() ? s : Character.toLowerCase(s.charAt(0)) + s.substring(1);
+    }
+
+    /** The records one of whose fields holds the word; all of them for a blank word. */
+    static List<Object> containing(List<Object> records, String word, String... fields) {
+        List<Object> found = new ArrayList<>();
+        for (Object o : records) {
+            for (String field : fields) {
+                if (isBlank(word) || String.valueOf(((Map<?, ?>) o).get(field)).contains(word)) {
+                    found.add(o);
+                    break;
+                }
+            }
+        }
+        return found;
     }
 
     /** Removes the user's record whose field names the target (a second like takes the first back); whether there was one. */
