@@ -1091,9 +1091,17 @@ final class Api {
                 return data;
             }
             case "/app/weixin/weixinApp/getShopCommentList": {
-                // content: a word of the review or of the reviewer's nickname.
-                return page(call, containing(weixinRecords(call, "weixin/shopComment", null, null),
-                        call.fields.get("content"), "content", "nickname"));
+                // content: a word of the review or of the reviewer's nickname. Each row's text (desc,
+                // the nickname drawn in blue) and its button's word (link).
+                List<Object> found = containing(weixinRecords(call, "weixin/shopComment", null, null),
+                        call.fields.get("content"), "content", "nickname");
+                for (Object o : found) {
+                    @SuppressWarnings("unchecked")
+                    Map<String, Object> comment = (Map<String, Object>) o;
+                    comment.put("desc", comment.get("nickname") + " 评价了您的服务：" + comment.get("content"));
+                    comment.put("link", "查看");
+                }
+                return page(call, found);
             }
             case "/app/weixin/weixinApp/getNearbyServiceList":
             case "/app/weixin/shopActivity/getShopActivityList":
@@ -1103,6 +1111,14 @@ final class Api {
             case "/app/weixin/draft/getDraftCount":
                 return String.valueOf(weixinRecords(call, "weixin/draft", null, null).size());
             case "/app/weixin/tireRecord/getWeixinUser":
+                // A typed mobile finds the shop's follower with it.
+                if (!isBlank(call.fields.get("mobile"))) {
+                    List<Object> found = weixinRecords(call, "weixin/weixinUser", "mobile", call.fields.get("mobile"));
+                    if (found.isEmpty()) {
+                        throw new Refused(UNKNOWN_ID, "用户不存在");
+                    }
+                    return found.get(0);
+                }
                 // A scanned code no follower has names nobody (the generic read answers a follower).
                 if (!isBlank(call.fields.get("openId")) && records("weixin/weixinUser").get(call.fields.get("openId")) == null) {
                     throw new Refused(UNKNOWN_ID, "用户不存在");

@@ -281,7 +281,7 @@ final class ServiceArea {
             case "getSpecialOfferByPoint": {
                 List<Map<String, Object>> found = new ArrayList<>();
                 for (Map<String, Object> o : reversed(offers.values())) {
-                    if (matches(o.get("tireType"), f.get("tireType")) && matches(o.get("brandName"), f.get("brandName"))
+                    if (matches(o.get("tireType"), f.get("tireType")) && anyBrand(o.get("brandName"), f.get("brandName"))
                             && matches(o.get("standardName"), f.get("standardName"))
                             && matches(o.get("publishInfoCity"), f.get("deliveryCity"))) {
                         found.add(o);
@@ -328,10 +328,10 @@ final class ServiceArea {
                     if (action.equals("getStaffSpecialOfferList")) {
                         keep = String.valueOf(userId).equals(o.get("userId")) && matches(o.get("tireType"), f.get("tireType"));
                     } else if (action.equals("getReviewSpecialOfferList")) {
-                        keep = matches(o.get("brandName"), f.get("brandName")) && matches(o.get("reviewStatus"), f.get("reviewStatus"))
+                        keep = anyBrand(o.get("brandName"), f.get("brandName")) && matches(o.get("reviewStatus"), f.get("reviewStatus"))
                                 && matches(o.get("userId"), f.get("pointId"));
                     } else if (action.equals("getShareSpecialOfferList")) {
-                        keep = !String.valueOf(userId).equals(o.get("userId")) && matches(o.get("brandName"), f.get("brandName"))
+                        keep = !String.valueOf(userId).equals(o.get("userId")) && anyBrand(o.get("brandName"), f.get("brandName"))
                                 && matches(o.get("standardName"), f.get("standardName"))
                                 && matches(o.get("publishInfoCity"), f.get("deliveryCity"));
                     } else {
@@ -840,6 +840,11 @@ final class ServiceArea {
     /** A filter value matches when it is blank or equal to the record's value. */
     private static boolean matches(Object value, String wanted) {
         return Api.isBlank(wanted) || wanted.equals(String.valueOf(value));
+    }
+
+    /** A brandName filter names one brand, or several joined with "," (CheapInfoActivity's picks). */
+    private static boolean anyBrand(Object brand, String wanted) {
+        return Api.isBlank(wanted) || Arrays.asList(wanted.split(",")).contains(String.valueOf(brand));
     }
 
     private static Map<String, Object> record(Map<String, Map<String, Object>> records, Map<String, String> f, String... keys) {

@@ -7,6 +7,8 @@ import com.valvirel.point.ui.microservice.MicroserviceHomePageActivity;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.widget.EditText;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvirel.point.main.MainActivity;
@@ -106,6 +108,26 @@ public class WorkspaceTest extends MicroTestBase {
         shadowOf(give).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         waitToast("用户不存在");
         assertEquals("", text(give, R.id.tvNickname));
+    }
+
+    @Test
+    public void typedMobileFindsOnlyTheShopsFollower() {
+        signIn("13811000008");
+        post("/app/weixin/weixinUser/saveWeixinUser", "id", "o-tel-1", "openid", "o-tel-1", "nickname", "电话车主",
+                "mobile", "13900000088", "subscribe", "1");
+        PurchaseGiveIntegralActivity give = next(openWorkspace(), PurchaseGiveIntegralActivity.class, R.id.llGiveIntegral);
+        // a number no follower has, then the follower's
+        typeMobile(give, "13900000077");
+        waitToast("用户不存在");
+        assertEquals("", text(give, R.id.tvNickname));
+        typeMobile(give, "13900000088");
+        waitUntil(() -> "电话车主".equals(text(give, R.id.tvNickname)));
+    }
+
+    private static void typeMobile(PurchaseGiveIntegralActivity give, String mobile) {
+        give.findViewById(R.id.llInputPhone).performClick();
+        ((EditText) inDialog(R.id.et_content)).setText(mobile);
+        inDialog(R.id.bt_sure).performClick();
     }
 
     @Test

@@ -71,6 +71,7 @@ public class MineTabJobsTest extends MineTestBase {
     @Test
     public void editMySignature() {
         MainActivity main = openTab("13810000003", R.id.iv_mine);
+        waitForReplies(); // the tab's own load, which would show the old text after the edit
         main.findViewById(R.id.ll_briefIntroduction).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_content)).setText("轮胎专家");
