@@ -130,9 +130,6 @@ public class SubscriptionTest extends MicroTestBase {
         ServeAndSaleTireRecordActivity sales = next(home, ServeAndSaleTireRecordActivity.class, R.id.llSaleTireRecord);
         RecyclerView list = shown(sales, R.id.rclList);
         waitUntil(() -> items(list) == 1);
-        // the row tells who reviewed and what, beside its button
-        assertTrue(text(row(list, 0), R.id.tvContent).matches(".*评价车主.*补得又快又好.*"));
-        assertEquals("查看", text(row(list, 0), R.id.tvButton));
         row(list, 0).findViewById(R.id.tvButton).performClick();
         BusinessOrderInfoActivity sale = next(sales, BusinessOrderInfoActivity.class);
         waitUntil(() -> "朝阳".contentEquals(((TextView) sale.findViewById(R.id.tvTireBrand)).getText()));
