@@ -170,8 +170,8 @@ public class BaseActivity extends FragmentActivity {
     }
 
     /**
-     * Back first closes a visible HUD and otherwise finishes the activity; every key is reported
-     * as handled.
+     * Back first closes a visible HUD and otherwise finishes the activity and is reported as
+     * handled; other keys get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -181,8 +181,9 @@ public class BaseActivity extends FragmentActivity {
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
