@@ -159,18 +159,24 @@ public class H5ActivitiesPage extends BaseTitleBindActivity<ActivityWebViewBindi
         viewBinding.wvWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                return false;
+                return isForeignUrl(request.getUrl());
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String urlNew) {
-                return false;
+                return isForeignUrl(Uri.parse(urlNew));
             }
         });
         viewBinding.wvWebView.setHorizontalScrollBarEnabled(false);   //水平不显示
         viewBinding.wvWebView.setVerticalScrollBarEnabled(false);    //垂直不显示
         viewBinding.wvWebView.addJavascriptInterface(new JsInterface(), "appInterface");
         viewBinding.wvWebView.loadUrl(url);
+    }
+
+    //只允许在当前活动页面所在域名内跳转
+    private boolean isForeignUrl(Uri uri) {
+        String host = Uri.parse(pageUrl).getHost();
+        return host == null || !host.equalsIgnoreCase(uri.getHost());
     }
 
     @Override
@@ -253,6 +259,7 @@ public class H5ActivitiesPage extends BaseTitleBindActivity<ActivityWebViewBindi
                 uploadFile(fileList);
                 break;
             }
+            cursor.close();
         }
     }
 
@@ -264,8 +271,9 @@ public class H5ActivitiesPage extends BaseTitleBindActivity<ActivityWebViewBindi
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -296,7 +304,7 @@ public class H5ActivitiesPage extends BaseTitleBindActivity<ActivityWebViewBindi
         //图片上传
         @JavascriptInterface
         public void uploadImages(int num) {
-            chooseFileDialog(1, num);
+            runOnUiThread(() -> chooseFileDialog(1, num));
         }
 
         //分享朋友
