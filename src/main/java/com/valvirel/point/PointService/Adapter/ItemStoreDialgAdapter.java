@@ -60,9 +60,8 @@ public class ItemStoreDialgAdapter extends BaseRecyclerViewAdapter {
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isSelected is the value read at bind time. The click inverts that value, not the
-                // current flag.
-                if (isSelected){
+                // The click inverts the brand's current selected flag.
+                if (storeDialogBrand.isSelected()){
                     storeDialogBrand.setSelected(false);
                     textView.setTextColor(getResources().getColor(R.color.gray));
                     textView.setBackground(getResources().getDrawable(R.drawable.shape_gray_3));
