@@ -29,7 +29,7 @@ public class DailyBrandSideAdapter extends BaseRecyclerViewAdapter {
         // Expects String data, one brand name per row, indexed by adapter position.
         List<String> list = getData();
         TextView dailyBrandText = holder.itemView.findViewById(R.id.daily_side_brand_text);
-        if (list == null || list.size() == 1) {
+        if (list == null || list.isEmpty()) {
             return;
         }
         dailyBrandText.setText(list.get(position));
