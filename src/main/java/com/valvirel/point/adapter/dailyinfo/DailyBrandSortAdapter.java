@@ -49,7 +49,7 @@ public class DailyBrandSortAdapter extends BaseRecyclerViewAdapter {
         TextView dailyBrandText = holder.itemView.findViewById(R.id.daily_sort_brand_text);
         ImageView imgRed = holder.itemView.findViewById(R.id.daily_sort_brand_red);
         ImageView imgBlue = holder.itemView.findViewById(R.id.daily_sort_brand_blue);
-        if (list == null || list.size() == 1) {
+        if (list == null || list.isEmpty()) {
             return;
         }
         BrandBean bean = list.get(position);
