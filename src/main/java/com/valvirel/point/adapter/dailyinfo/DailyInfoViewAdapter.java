@@ -178,11 +178,11 @@ public class DailyInfoViewAdapter extends BaseRecyclerViewAdapter {
                     dialog_comment_up_num.setText("(" + upCount + ")");
                     popupWindow.dismiss();
                     int downCount = dailyInfo.getDownCount();
-                    // Voting up takes one from the down count, but never below 0. Example: up 3,
-                    // down 1 becomes up 4, down 0, and a down count of 0 stays 0.
-                    if (downCount - 1 > 0) {
+                    // Voting up on a row voted down takes one from the down count, but never below
+                    // 0. Example: up 3, down 1 becomes up 4, down 0, and a down count of 0 stays 0.
+                    if ("1".equals(type) && downCount - 1 > 0) {
                         dailyInfo.setDownCount(downCount - 1);
-                    } else {
+                    } else if ("1".equals(type)) {
                         dailyInfo.setDownCount(0);
                     }
                     int downCountNew = dailyInfo.getDownCount();
@@ -212,11 +212,11 @@ public class DailyInfoViewAdapter extends BaseRecyclerViewAdapter {
                     dialog_comment_down_num.setText("(" + downCount + ")");
                     popupWindow.dismiss();
                     int upCount = dailyInfo.getUpCount();
-                    // The up count is floored at 0 in the same way the down count is on an up
-                    // vote.
-                    if (upCount - 1 > 0) {
+                    // The up count drops only on a row voted up, and is floored at 0 in the same
+                    // way the down count is on an up vote.
+                    if ("0".equals(type) && upCount - 1 > 0) {
                         dailyInfo.setUpCount(upCount - 1);
-                    } else {
+                    } else if ("0".equals(type)) {
                         dailyInfo.setUpCount(0);
                     }
                     int upCountNew = dailyInfo.getUpCount();
