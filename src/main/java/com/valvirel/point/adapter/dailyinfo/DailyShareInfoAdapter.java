@@ -223,10 +223,15 @@ public class DailyShareInfoAdapter extends BaseRecyclerViewAdapter {
             @Override
             public void onClick(View v) {
                 String priceText = dailySharePricePrice.getText().toString();
-                // The text must parse as a BigDecimal. Empty text submits nothing and shows the
-                // notice for 1000 ms instead.
-                if (!"".equals(priceText)) {
-                    BigDecimal price1 = new BigDecimal(priceText);
+                BigDecimal price1 = null;
+                try {
+                    price1 = new BigDecimal(priceText);
+                } catch (NumberFormatException e) {
+                    // Left null, so the notice is shown below.
+                }
+                // The text must parse as a BigDecimal. Empty or unparsable text submits nothing
+                // and shows the notice for 1000 ms instead.
+                if (price1 != null) {
                     dailyInfo.setPrice(price1);
                     price.setText("￥ " + priceText);
                     // Joins the selected cities with commas. Example: A and C selected out of A,
