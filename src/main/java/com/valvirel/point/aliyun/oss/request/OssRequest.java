@@ -68,6 +68,11 @@ public class OssRequest {
             }
         } else {
             CMLog.e("signContent", response.message());
+            try {
+                response.body().close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             return null;
         }
     }
