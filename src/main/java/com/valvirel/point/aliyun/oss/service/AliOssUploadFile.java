@@ -151,8 +151,9 @@ public class AliOssUploadFile {
             if (null != aliOssUploadListen)
                 mainHandler.post(() -> aliOssUploadListen.uploadSuccess(uploadFiles));
         } else {
+            int totalProgress = completedQuantity * 100 / uploadFiles.size();
             if (null != aliOssUploadListen)
-                mainHandler.post(() -> aliOssUploadListen.uploadProgress(0,completedQuantity * 100 / uploadFiles.size()));
+                mainHandler.post(() -> aliOssUploadListen.uploadProgress(0,totalProgress));
         }
     }
 
