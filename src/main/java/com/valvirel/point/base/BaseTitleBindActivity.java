@@ -124,7 +124,7 @@ public abstract class BaseTitleBindActivity<T extends ViewBinding> extends BaseB
     @Override
     public void onClick(View v) {
         // A subclass that overrides onClick replaces this back handling unless it calls super.
-        if (layoutTitleTopBinding.ivBack.equals(v)) {
+        if (layoutTitleTopBinding != null && layoutTitleTopBinding.ivBack.equals(v)) {
             finish();
         }
     }
