@@ -197,6 +197,7 @@ public class CheapCenterActivity extends BaseActivity {
      * screen after empty, unparsable or failed responses.
      */
     private void getData() {
+        pageNo = 1;
         svProgressHUD.showWithStatus("加载数据中...");
         SpecialOfferRequest.getInstance()
                 .getStaffSpecialOfferList(this, "0", 1, new RequestResult<SpecialOfferData>(this) {
@@ -296,6 +297,7 @@ public class CheapCenterActivity extends BaseActivity {
                                 handleData(specialOfferData);
                             }else {
                                 Log.e(TAG, "onCallback: 解析后空的 ===== " );
+                                if(pageNo > 1) CheapCenterActivity.this.pageNo = pageNo - 1;
                                 refreshLayout.finishRefresh();
                                 refreshLayout.finishLoadMore();
                                 if(svProgressHUD != null && svProgressHUD.isShowing()) {
@@ -304,6 +306,7 @@ public class CheapCenterActivity extends BaseActivity {
                             }
                         }else {
                             Log.e(TAG, "onCallback: 获取的数据为空 ===== " );
+                            if(pageNo > 1) CheapCenterActivity.this.pageNo = pageNo - 1;
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                             if(svProgressHUD != null && svProgressHUD.isShowing()) {
@@ -315,6 +318,7 @@ public class CheapCenterActivity extends BaseActivity {
                     @Override
                     public void onFailed() {
                         super.onFailed();
+                        if(pageNo > 1) CheapCenterActivity.this.pageNo = pageNo - 1;
                         CheapCenterActivity.this.refreshLayout.finishRefresh();
                         CheapCenterActivity.this.refreshLayout.finishLoadMore();
                         if(svProgressHUD != null && svProgressHUD.isShowing()) {
@@ -343,12 +347,13 @@ public class CheapCenterActivity extends BaseActivity {
                 cheapCenterAdapter.clearData();
             }
         } else { // 加载更多
-            // An empty later page only shows the end-of-data toast. pageNo stays incremented.
+            // An empty later page shows the end-of-data toast and steps pageNo back.
             if (data.getSpecialOfferList() != null && data.getSpecialOfferList().size() != 0) {
                 cheapTireDateLists.addAll(data.getSpecialOfferList());
                 cheapCenterAdapter.setData(cheapTireDateLists);
             } else {
                 Toast.makeText(mContext, "已加载全部数据",Toast.LENGTH_SHORT).show();
+                pageNo--;
             }
         }
         refreshLayout.finishRefresh();
