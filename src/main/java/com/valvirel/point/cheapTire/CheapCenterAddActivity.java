@@ -595,7 +595,7 @@ public class CheapCenterAddActivity extends BaseActivity {
             Toast.makeText(mContext, "结束日期不得小于开始日期", Toast.LENGTH_SHORT).show();
         } else if ("请选择品牌".equals(brand)){
             Toast.makeText(mContext, "请选择品牌", Toast.LENGTH_SHORT).show();
-        } else if ("请选择规格".equals(standard)){
+        } else if ("请选择规格".equals(standard) || StringUtil.isBlank(standard)){
             Toast.makeText(mContext, "请选择规格", Toast.LENGTH_SHORT).show();
         } else if (GeneralUtils.isNullOrZeroLenght(level)) {
             Toast.makeText(mContext, "请输入层级", Toast.LENGTH_SHORT).show();
@@ -615,10 +615,10 @@ public class CheapCenterAddActivity extends BaseActivity {
             if (isGoon) {
                 svProgressHUD.showWithStatus("正在添加...");
                 uploadImages(isGoon);
-                // "Continue adding" keeps the screen open. Switching the type to "add" makes every
-                // later post an addition, even if the screen was opened to modify an offer.
+                // "Continue adding" keeps the screen open. Once this offer is posted, the type
+                // switches to "add", so every later post is an addition, even if the screen was
+                // opened to modify an offer.
                 brandSelectList.clear();
-                typeFromIntent = "add";
             } else {
                 svProgressHUD.showWithStatus("正在保存...");
                 Log.e(TAG, "handlePublish: 保存信息 ===== " );
@@ -737,6 +737,7 @@ public class CheapCenterAddActivity extends BaseActivity {
             if (!goOn){
                 finish();
             }else {
+                typeFromIntent = "add";
                 Toast.makeText(this, "添加成功", Toast.LENGTH_SHORT).show();
             }
 
@@ -905,6 +906,7 @@ public class CheapCenterAddActivity extends BaseActivity {
                     if (!isGoon){
                         finish();
                     }else {
+                        typeFromIntent = "add";
                         Toast.makeText(this, "添加成功", Toast.LENGTH_SHORT).show();
                     }
                     // The event carries this list object itself, which is emptied here after
