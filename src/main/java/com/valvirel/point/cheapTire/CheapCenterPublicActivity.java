@@ -217,6 +217,7 @@ public class CheapCenterPublicActivity extends BaseActivity implements OnDateSet
             // which makes a view clickable, so disabling the row only sticks because it happens
             // afterwards. If it moved before bind, the row would become tappable again.
             cheapCenterPublicTypeLinear.setClickable(false);
+            cheapCenterPublicType.setClickable(false);
             cheap_center_public_type_more.setVisibility(View.INVISIBLE);
         }
 
@@ -316,6 +317,7 @@ public class CheapCenterPublicActivity extends BaseActivity implements OnDateSet
                 SingleSelectUtil.getInstance().showDialog(this, cityList);
                 break;
             case R.id.cheap_center_public_type_linear:
+            case R.id.cheap_center_public_type:
                 //运费归属：买家承担、卖家承担、平台承担
                 chooseType = "type";
                 List<String> listBelongs = new ArrayList<>();
@@ -352,7 +354,7 @@ public class CheapCenterPublicActivity extends BaseActivity implements OnDateSet
         String phone = cheapCenterPublicPhone.getText().toString();//联系电话
         String type = cheapCenterPublicType.getText().toString();//运费归属
 
-        String startTime = "";//起始时间
+        String startTime = cheapCenterPublicValid.getText().toString();//起始时间
 
         //对一些条件进行判断
         if ("请选择发货城市".equals(city)) {
