@@ -299,6 +299,7 @@ public class CheapCenterStandardActivity extends BaseActivity {
             // standard listed under two types appears twice.
             if (!TextUtils.isEmpty(charSequence)) {
                 searchList.clear();
+                searchAdapter.setData(searchList);
 
                 for (CheapStandardList specsListBeans : standardNodeList) {
                     if (specsListBeans.getStandardList() != null && specsListBeans.getStandardList().size() != 0) {
