@@ -554,6 +554,9 @@ public class CheapInfoActivity extends BaseActivity implements CheapInfoAdapter.
                 dismiss();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 Toast.makeText(CheapInfoActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
             }
         });
@@ -601,6 +604,9 @@ public class CheapInfoActivity extends BaseActivity implements CheapInfoAdapter.
                 dismiss();
                 commonRefreshLayout.finishRefresh();
                 commonRefreshLayout.finishLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 Toast.makeText(CheapInfoActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
             }
         });
@@ -647,6 +653,9 @@ public class CheapInfoActivity extends BaseActivity implements CheapInfoAdapter.
                 dismiss();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 Toast.makeText(CheapInfoActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1400,11 +1409,11 @@ public class CheapInfoActivity extends BaseActivity implements CheapInfoAdapter.
                 if (activity.brandSelectList != null && activity.brandSelectList.size() != 0) {
                     StringBuilder sb = new StringBuilder();
                     for (StoreDialogBrand brand : activity.brandSelectList) {
-                        sb.append(brand.getBrand());
+                        sb.append(",").append(brand.getBrand()).append(",");
                     }
                     // A brand is added only when its name is not already found in the joined names
                     // of the current selection.
-                    if (!sb.toString().contains(storeDialogBrand.getBrand())) {
+                    if (!sb.toString().contains("," + storeDialogBrand.getBrand() + ",")) {
                         activity.brandSelectList.add(storeDialogBrand);
                     }
                 } else {
