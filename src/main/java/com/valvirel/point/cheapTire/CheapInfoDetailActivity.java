@@ -530,6 +530,9 @@ public class CheapInfoDetailActivity
   //添加购物车
   private void addShoppingCart()
   {
+    if (specialOffer == null) {
+      return;
+    }
     showProgress();
     SpecialOfferRequest.getInstance()
         .addTireCart(this, specialOffer.getId(), new RequestResultListener() {
