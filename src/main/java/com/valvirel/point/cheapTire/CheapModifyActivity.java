@@ -816,7 +816,7 @@ public class CheapModifyActivity extends BaseActivity implements OnDateSetListen
                     Toast.makeText(mContext, "请输入品牌", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if ("请选择规格".equals(standard)) {
+                if ("请选择规格".equals(standard) || StringUtil.isBlank(standard)) {
                     Toast.makeText(mContext, "请选择规格", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -949,7 +949,7 @@ public class CheapModifyActivity extends BaseActivity implements OnDateSetListen
             } else if ("平台承担".equals(type)) {
                 publishTyp = "2";
             }
-            cheapModifyValid.getText().toString();
+            String validityTime = cheapModifyValid.getText().toString().replace("至", "");
             //生产日期
             String startTime = cheapModifyStartdate.getText().toString();
             String endTime = cheapModifyEnddate.getText().toString();
@@ -989,7 +989,7 @@ public class CheapModifyActivity extends BaseActivity implements OnDateSetListen
             String operate = "0";
 
             SpecialOfferRequest.getInstance()
-                    .saveSpecialOffer(this, infoId, publishCity, publishMobile, publishTyp, "", offerId, startTime, endTime
+                    .saveSpecialOffer(this, infoId, publishCity, publishMobile, publishTyp, validityTime, offerId, startTime, endTime
                             , brandName, standardName, level, deep, allCount, priceCurrent
                             , remarks, imgUrls, sb.toString(), cheapReasonPerson, explainString, explainPerson, operate
                             , new RequestResult<SpecialOffer>(this) {
