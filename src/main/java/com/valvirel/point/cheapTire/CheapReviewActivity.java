@@ -102,13 +102,14 @@ public class CheapReviewActivity extends BaseActivity {
     private boolean isFirstIn = true;
     private int pageNo = 1;
     private boolean isDark;
-    private int alpha;
+    private volatile int fadeId;
     private DialogBrandAdapter dialogBrandAdapter;//品牌弹窗品牌列表的适配器
     private String brandName = "";//提交参数：品牌，以逗号分隔
     private String reviewStatus = "";//提交参数：审核状态,0=待审核 1=已通过 2=未通过
     private String pointId = "";//提交参数：pointId，id类型
     private boolean isRefresh;
     private String reviewStatusTemp = "";
+    private CharSequence statusDefaultText;
     private List<SpecialOffer> specialOfferList = new ArrayList<>();
     private List<User> userList;
 
@@ -147,6 +148,7 @@ public class CheapReviewActivity extends BaseActivity {
 
         // The mask starts fully transparent and is only darkened while a filter popup is open.
         cheapReviewDark.getForeground().setAlpha(0);
+        statusDefaultText = cheapReviewStatusText.getText();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -376,10 +378,12 @@ public class CheapReviewActivity extends BaseActivity {
                                 handleRefreshData(beanReview);
                             } else {
                                 dismiss();
+                                finishFailedLoad();
                                 Toast.makeText(mContext, "无数据", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             dismiss();
+                            finishFailedLoad();
                             Toast.makeText(mContext, "无数据", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -388,9 +392,18 @@ public class CheapReviewActivity extends BaseActivity {
                     public void onFailed() {
                         super.onFailed();
                         dismiss();
+                        finishFailedLoad();
                         Toast.makeText(mContext, "请求失败", Toast.LENGTH_SHORT).show();
                     }
                 });
+    }
+
+    private void finishFailedLoad() {
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        cheapReviewRefresh.finishRefresh();
+        cheapReviewRefresh.finishLoadMore();
     }
 
     /**
@@ -537,11 +550,12 @@ public class CheapReviewActivity extends BaseActivity {
                 // Fade-out from 127 to 0. Each step sleeps about 1 ms on a worker thread and posts
                 // the new alpha to the handler, because the mask may only be changed on the main
                 // thread. The whole fade takes at least 127 ms.
-                alpha = 127;
+                final int fadeOutId = ++fadeId;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        while (alpha > 0) {
+                        int a = 127;
+                        while (a > 0 && fadeOutId == fadeId) {
                             try {
                                 Thread.sleep(1);
                             } catch (InterruptedException e) {
@@ -549,8 +563,8 @@ public class CheapReviewActivity extends BaseActivity {
                             }
                             Message message = handler.obtainMessage();
                             message.what = MESSAGE_WHAT_0;
-                            alpha--;
-                            message.obj = alpha;
+                            a--;
+                            message.obj = a;
                             handler.sendMessage(message);
                         }
                     }
@@ -566,11 +580,12 @@ public class CheapReviewActivity extends BaseActivity {
         } else {
             // Fade-in from 0 to 127, half of the 255 alpha range, posted step by step to the
             // handler like the fade-out.
-            alpha = 0;
+            final int fadeInId = ++fadeId;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    while (alpha < 127) {
+                    int a = 0;
+                    while (a < 127 && fadeInId == fadeId) {
                         try {
                             Thread.sleep(1);
                         } catch (InterruptedException e) {
@@ -578,8 +593,8 @@ public class CheapReviewActivity extends BaseActivity {
                         }
                         Message message = handler.obtainMessage();
                         message.what = MESSAGE_WHAT_0;
-                        alpha++;
-                        message.obj = alpha;
+                        a++;
+                        message.obj = a;
                         handler.sendMessage(message);
                     }
                 }
@@ -799,6 +814,8 @@ public class CheapReviewActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 reviewStatus = "";
+                reviewStatusTemp = "";
+                cheapReviewStatusText.setText(statusDefaultText);
                 type0.setTextColor(getResources().getColor(R.color.gray));
                 type1.setTextColor(getResources().getColor(R.color.gray));
                 type2.setTextColor(getResources().getColor(R.color.gray));
@@ -866,6 +883,7 @@ public class CheapReviewActivity extends BaseActivity {
             if ("".equals(brandName) && "".equals(reviewStatus) && "".equals(pointId)) {
                 cheapReviewRefresh.autoRefresh();
             } else {
+                pageNo = 1;
                 refreshData();
             }
         }
@@ -924,11 +942,11 @@ public class CheapReviewActivity extends BaseActivity {
                 } else {
                     StringBuilder builder = new StringBuilder();
                     for (StoreDialogBrand storeDialogBrand1 : cheapReviewActivity.brandSelectList) {
-                        builder.append(storeDialogBrand1.getBrand());
+                        builder.append(",").append(storeDialogBrand1.getBrand()).append(",");
                     }
                     String brandString = builder.toString();
                     //添加selectBrandList中的数据
-                    if (!brandString.contains(storeDialogBrand.getBrand())) {
+                    if (!brandString.contains("," + storeDialogBrand.getBrand() + ",")) {
                         cheapReviewActivity.brandSelectList.add(storeDialogBrand);
                     }
                 }
