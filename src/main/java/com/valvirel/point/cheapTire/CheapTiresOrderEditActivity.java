@@ -387,7 +387,7 @@ public class CheapTiresOrderEditActivity extends BaseTitleActivity implements On
                 // Discount and logistics fee can be edited only while the status is 0, 1 or 2
                 // (pending confirmation, pending payment, pending receipt). In every other status
                 // the tap is ignored.
-                if (!"0".equals(specialOffer.getStatus()) && !"1".equals(specialOffer.getStatus()) && !"2".equals(specialOffer.getStatus())) {
+                if (specialOffer == null || !"0".equals(specialOffer.getStatus()) && !"1".equals(specialOffer.getStatus()) && !"2".equals(specialOffer.getStatus())) {
                     return;
                 }
                 editPriceDialog.show();
@@ -418,7 +418,7 @@ public class CheapTiresOrderEditActivity extends BaseTitleActivity implements On
 
                 break;
             case R.id.ll_logistics://物流费用
-                if (!"0".equals(specialOffer.getStatus()) && !"1".equals(specialOffer.getStatus()) && !"2".equals(specialOffer.getStatus())) {
+                if (specialOffer == null || !"0".equals(specialOffer.getStatus()) && !"1".equals(specialOffer.getStatus()) && !"2".equals(specialOffer.getStatus())) {
                     return;
                 }
                 editPriceDialog.show();
@@ -439,8 +439,8 @@ public class CheapTiresOrderEditActivity extends BaseTitleActivity implements On
                 });
                 break;
             case R.id.ll_contact_buyer://联系买家
-                // Only an empty string counts as a missing number here.
-                if ("".equals(specialOffer.getReceiveMobile())) {
+                // Only an empty string (or an order not yet loaded) counts as a missing number here.
+                if (specialOffer == null || "".equals(specialOffer.getReceiveMobile())) {
                     Toast.makeText(mContext, "无法获取买家号码", Toast.LENGTH_SHORT).show();
                 } else {
                     MPermissionUtils.requestPermissionsResult(this, 1,
