@@ -187,6 +187,9 @@ public class ConfirmationOfOrdersActivity extends BaseTitleActivity {
                 }
                 break;
             case R.id.iv_add://增加
+                if (specialOffer == null) {
+                    break;
+                }
                 buyNum += 1;
                 tv_buy_num.setText(String.valueOf(buyNum));//购买数量
                 tv_all_price.setText(String.format("￥%s", new BigDecimal(specialOffer.getPrice()).multiply(new BigDecimal(buyNum)).stripTrailingZeros().toPlainString()));//共  n  件商品：
@@ -311,6 +314,11 @@ public class ConfirmationOfOrdersActivity extends BaseTitleActivity {
         // guard agree.
         if (addressInfo == null || "".equals(addressInfo.getId())) {
             ToastUtil.makeText(this, "请选择收货地址");
+            return;
+        }
+
+        if (specialOffer == null) {
+            ToastUtil.makeText(this, "订单信息有误");
             return;
         }
 
