@@ -256,7 +256,7 @@ public class ReviewDetailActivity extends BaseActivity {
                 reviewDetailDeep.setText(specialOffer.getDeep());
             }
             if (!StringUtil.isBlank(specialOffer.getAllCount())) {
-                reviewDetailCount.setText(specialOffer.getRestCount() + "");
+                reviewDetailCount.setText(specialOffer.getAllCount() + "");
             }
             // A null price also passes this test, so the price word is shown whenever the price is
             // anything other than exactly "0".
@@ -324,8 +324,9 @@ public class ReviewDetailActivity extends BaseActivity {
                 }
             }
             // This block runs after the status switch and overrides its share-price visibility.
-            // While pending ("0"), the text is blanked. A null share price also enters here.
-            if (!"0".equals(specialOffer.getSharePrice())) {
+            // While pending ("0"), the text is blanked. A blank share price does not enter here.
+            if (!StringUtil.isBlank(specialOffer.getSharePrice())
+                    && !"0".equals(specialOffer.getSharePrice())) {
                 reviewDetailSharePriceText.setVisibility(View.VISIBLE);
                 reviewDetailSharePrice.setVisibility(View.GONE);
                 if (!StringUtil.isBlank(specialOffer.getReviewStatus()) &&
