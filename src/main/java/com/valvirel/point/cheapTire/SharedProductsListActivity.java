@@ -460,7 +460,6 @@ public class SharedProductsListActivity extends BaseTitleActivity implements OnR
                 allSteelAdapter.setSelectPo(position);
                 allSteelAdapter.notifyDataSetChanged();
                 tyreSelectList.clear();
-                tyreSelectTempList.clear();
                 tyreStandardAdapter.setBrandSelectList(tyreSelectList);
                 tyreStandardAdapter.notifyDataSetChanged();
             }
@@ -852,6 +851,12 @@ public class SharedProductsListActivity extends BaseTitleActivity implements OnR
                     }
                 } else {
                     ToastUtil.makeText(mContext, arrayBean.getMsg());
+                    if (type == 1) {
+                        srl_list.finishRefresh();
+                    } else {
+                        srl_list.finishLoadMore();
+                        pageNo--;
+                    }
                 }
 
                 dismiss();
@@ -864,6 +869,7 @@ public class SharedProductsListActivity extends BaseTitleActivity implements OnR
                     srl_list.finishRefresh();
                 } else {
                     srl_list.finishLoadMore();
+                    pageNo--;
                 }
                 ToastUtil.makeText(mContext, "error:http-getShareSpecialOfferList");
             }
@@ -946,13 +952,15 @@ public class SharedProductsListActivity extends BaseTitleActivity implements OnR
                 if (activity.brandSelectList == null || activity.brandSelectList.size() == 0) {
                     activity.brandSelectList.add(brandDialog);
                 } else {
-                    StringBuilder stringBuilder = new StringBuilder();
+                    boolean isAdded = false;
                     for (StoreDialogBrand temp : activity.brandSelectList) {
-                        stringBuilder.append(temp.getBrand());
+                        if (temp.getBrand().equals(brandDialog.getBrand())) {
+                            isAdded = true;
+                        }
                     }
-                    // Adds the brand only when its name does not occur in the concatenation of
-                    // names already selected, so a repeated select message adds no second entry.
-                    if (!stringBuilder.toString().contains(brandDialog.getBrand())) {
+                    // Adds the brand only when its name equals none of the names already
+                    // selected, so a repeated select message adds no second entry.
+                    if (!isAdded) {
                         activity.brandSelectList.add(brandDialog);
                     }
                 }
