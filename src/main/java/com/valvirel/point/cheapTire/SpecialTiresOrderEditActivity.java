@@ -272,7 +272,7 @@ public class SpecialTiresOrderEditActivity extends BaseTitleActivity implements 
             case R.id.ll_contact_buyer:    // 联系买家
                 // Uses specialOffer set by initPageInfo, so this branch depends on the order
                 // having loaded.
-                if (!"".equals(specialOffer.getReceiveMobile())) {
+                if (specialOffer != null && !"".equals(specialOffer.getReceiveMobile())) {
                     MPermissionUtils.requestPermissionsResult(SpecialTiresOrderEditActivity.this, 1,
                             new String[]{Manifest.permission.CALL_PHONE}, new MPermissionUtils.OnPermissionListener() {
                                 @Override
@@ -299,9 +299,12 @@ public class SpecialTiresOrderEditActivity extends BaseTitleActivity implements 
                 }
                 break;
             case R.id.bt_save_order:    // 提交信息
+                if (specialOffer == null) {
+                    break;
+                }
                 // Freight is checked only when the displayed freight owner label is 买家承担.
                 if ("买家承担".equals(tv_freight_ascription.getText().toString())) {
-                    if ("".equals(et_logistics_money.getText().toString()) &&
+                    if ("".equals(et_logistics_money.getText().toString()) ||
                             "0".equals(et_logistics_money.getText().toString())) {
                         ToastUtil.makeText(this, "请填写有效运费数额");
                         return;
