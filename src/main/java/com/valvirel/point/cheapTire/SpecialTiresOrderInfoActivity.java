@@ -219,6 +219,9 @@ public class SpecialTiresOrderInfoActivity extends BaseTitleActivity implements 
                     // This is the same condition that hides the supplementary block in
                     // initPageInfo. Payment is blocked only while both the tyre numbers and the
                     // logistics photos are empty strings.
+                    if(specialOffer==null){
+                        return;
+                    }
                     if("".equals(specialOffer.getTireNumber())&&"".equals(specialOffer.getLogisticsPhoto())){
                         dialog.show();
                         dialog.setTitleName("提示");
