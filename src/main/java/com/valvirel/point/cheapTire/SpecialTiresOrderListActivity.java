@@ -193,6 +193,9 @@ public class SpecialTiresOrderListActivity extends BaseTitleActivity implements 
                     }
                 } else {
                     ToastUtil.makeText(mContext, baseResult.getMsg());
+                    if (oprate != 1) {
+                        page--;
+                    }
                 }
                 // The indicator is stopped on every success path, including error codes, so the
                 // layout is never left spinning.
@@ -215,6 +218,9 @@ public class SpecialTiresOrderListActivity extends BaseTitleActivity implements 
             public void onFailed() {
                 // The list and the empty text are left as they were.
                 ToastUtil.makeText(mContext, "请求失败");
+                if (oprate != 1) {
+                    page--;
+                }
                 if (oprate == 1) {
                     srl_list.finishRefresh();
                 } else {
