@@ -211,6 +211,7 @@ public class SteelSpecActivity extends BaseActivity {
                         steelStandardSearchRecycler.setVisibility(View.VISIBLE);
                     }
                 }
+                searchAdapter.setData(searchList);
             } else {
                 // Clearing the box empties the results and hides the search list.
                 searchList.clear();
