@@ -112,8 +112,8 @@ public class CheapCenterAdapter extends BaseRecyclerViewAdapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final SpecialOfferTemp cheapTireDate = (SpecialOfferTemp) getData().get(position);
         final List<SpecialOffer> cheapTireList = cheapTireDate.getSpecialOfferList();
-        // The date circle is set here only for the date held in noChooseDate or chooseDate. Other
-        // dates keep the image already on the view.
+        // The markers in noChooseDate and chooseDate update the choose flag of their date, and the
+        // date circle then follows that flag.
         ImageView chooseImg = holder.itemView.findViewById(R.id.item_cheap_center_choose);
         //日期没有选
         if (noChooseDate.equals(cheapTireDate.getDate())) {
@@ -125,6 +125,7 @@ public class CheapCenterAdapter extends BaseRecyclerViewAdapter {
             cheapTireDate.setChoose(true);
             chooseImg.setImageResource(R.mipmap.blue_circle);
         }
+        chooseImg.setImageResource(cheapTireDate.isChoose() ? R.mipmap.blue_circle : R.mipmap.empty_circle);
 
         //日期
         TextView dateText = holder.itemView.findViewById(R.id.item_cheap_center_date);
@@ -157,6 +158,9 @@ public class CheapCenterAdapter extends BaseRecyclerViewAdapter {
                     Log.e(TAG, "onClick ===== 选中: ");
                     chooseImg.setImageResource(R.mipmap.blue_circle);
                     cheapTireDate.setChoose(true);
+                    if (noChooseDate.equals(cheapTireDate.getDate())) {
+                        noChooseDate = "";
+                    }
                     for (SpecialOffer cheapTire : cheapTireList) {
                         cheapTire.setChoose(true);
                         Log.e(TAG, "onClick ===== 名字: " + cheapTire.getBrandName());
@@ -171,7 +175,7 @@ public class CheapCenterAdapter extends BaseRecyclerViewAdapter {
 
     /**
      * Creates a new layout manager and inner adapter on each call. insideAdapter keeps only the
-     * one from the latest call, so notifyInside refreshes only that list.
+     * one from the latest call.
      */
     private void handleInsideRecycler(RecyclerView.ViewHolder holder, final SpecialOfferTemp cheapTireDate, final List<SpecialOffer> cheapTireList) {
         //嵌套的RecyclerView
@@ -186,6 +190,7 @@ public class CheapCenterAdapter extends BaseRecyclerViewAdapter {
             insideAdapter.setDelete(false);
             // Leaving delete mode drops the selections stored on this date's data.
             cheapTireDate.setChoose(false);
+            cheapTireDate.setChooseNum(0);
             for (SpecialOffer cheapTire : cheapTireList) {
                 cheapTire.setChoose(false);
             }
@@ -231,7 +236,7 @@ public class CheapCenterAdapter extends BaseRecyclerViewAdapter {
      */
     public void notifyInside() {
         if (insideAdapter != null) {
-            insideAdapter.notifyDataSetChanged();
+            notifyDataSetChanged();
         }
     }
 }
