@@ -169,7 +169,7 @@ public class CheapInfoAdapter extends BaseRecyclerViewAdapter {
             checkMoreLayout.setVisibility(View.GONE);
         }
         checkMoreLayout.setOnClickListener(v -> {
-            if (isCheckMore) {
+            if (cheapInfoMore.getVisibility() == View.VISIBLE) {
                 isCheckMore = false;
                 // The card is rebound so the visibility block below applies the new flag.
                 notifyItemChanged(position);
