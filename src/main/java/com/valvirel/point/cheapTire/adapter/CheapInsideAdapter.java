@@ -51,7 +51,7 @@ public class CheapInsideAdapter extends BaseRecyclerViewAdapter {
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isSelected) {
+                if (storeDialogStandard.isSelected()) {
                     storeDialogStandard.setSelected(false);
                     textView.setTextColor(getResources().getColor(R.color.gray));
                     textView.setBackground(getResources().getDrawable(R.drawable.shape_gray_3));
