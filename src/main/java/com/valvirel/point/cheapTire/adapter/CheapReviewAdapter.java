@@ -1,6 +1,7 @@
 package com.valvirel.point.cheapTire.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,8 @@ public class CheapReviewAdapter extends BaseRecyclerViewAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_cheap_review, null,true);
         itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        TextView status = itemView.findViewById(R.id.item_review_status);
+        status.setTag(R.id.item_review_status, status.getTextColors());
         return new ViewHolder(itemView);
     }
 
@@ -43,8 +46,7 @@ public class CheapReviewAdapter extends BaseRecyclerViewAdapter {
         // id.
         price_tv.setText(specialOffer.getPrice() + "");
         // The review name is shown first. Statuses "0", "1" and "2" replace it with fixed text and
-        // a colour. Any other value keeps the name and leaves the colour as the recycled view had
-        // it.
+        // a colour. Any other value keeps the name and restores the layout's original colour.
         status_tv.setText(specialOffer.getReviewName());
         switch (specialOffer.getReviewStatus()){
             case "0":
@@ -58,6 +60,9 @@ public class CheapReviewAdapter extends BaseRecyclerViewAdapter {
             case "2" :
                 status_tv.setText("未通过");
                 status_tv.setTextColor(getContext().getResources().getColor(R.color.text_nine_2019));
+                break;
+            default:
+                status_tv.setTextColor((ColorStateList) status_tv.getTag(R.id.item_review_status));
                 break;
         }
     }
