@@ -52,13 +52,16 @@ public class SpecialTiresShoppingCartAdapter extends RecyclerView.Adapter<Specia
                 .into(holder.iv_commodity_img);
         holder.tv_commodity_model.setText(bean.getSpecialOffer().getBrandName() + " " + bean.getSpecialOffer().getStandardName() + "-" + bean.getSpecialOffer().getLevel() + " " + bean.getSpecialOffer().getDeep());
         holder.tv_item_price.setText(String.format("￥%s", bean.getSpecialOffer().getPrice()));
-        // With no stock left, price and stock text are hidden and the no-stock label stays.
-        // Otherwise the label is hidden, for example "库存12条 " followed by the city.
+        // With no stock left, price and stock text are hidden and the no-stock label is shown.
+        // Otherwise the label is hidden and the stock shows, for example "库存12条 " followed by the city.
         if (bean.getSpecialOffer().getRestCount() == 0) {
             holder.tv_item_price.setVisibility(View.GONE);
             holder.tv_stock_address.setVisibility(View.GONE);
+            holder.tv_no_stock.setVisibility(View.VISIBLE);
         } else {
             holder.tv_no_stock.setVisibility(View.GONE);
+            holder.tv_item_price.setVisibility(View.VISIBLE);
+            holder.tv_stock_address.setVisibility(View.VISIBLE);
             holder.tv_stock_address.setText(String.format("库存%d条 %s", bean.getSpecialOffer().getRestCount(), bean.getSpecialOffer().getPublishInfoCity()));
         }
 
