@@ -20,6 +20,7 @@ public class SteelSpecAdapter extends BaseRecyclerViewAdapter {
      * -1 means no row is marked for toggling.
      */
     private int position = -1;
+    private boolean pendingToggle;
 
     public SteelSpecAdapter(Context context) {
         super(context);
@@ -42,10 +43,12 @@ public class SteelSpecAdapter extends BaseRecyclerViewAdapter {
         TextView textView = holder.itemView.findViewById(R.id.item_store_dialog_adapter_text);
         textView.setText(standard);
 
-        // Each bind of the marked row flips its selected flag. After setPosition(2), binding row 2
-        // once selects it and binding it again deselects it.
+        // The first bind of the marked row after setPosition flips its selected flag. Later binds
+        // keep the flag as it is.
         if (position == this.position) {
-            if (entity.isSelected()) {
+            final boolean flip = pendingToggle;
+            pendingToggle = false;
+            if (entity.isSelected() == flip) {
                 entity.setSelected(false);
 
                 textView.setTextColor(getResources().getColor(R.color.gray));
@@ -79,5 +82,6 @@ public class SteelSpecAdapter extends BaseRecyclerViewAdapter {
 
     public void setPosition(int position) {
         this.position = position;
+        this.pendingToggle = true;
     }
 }
