@@ -558,6 +558,7 @@ public class DailyBrandActivity extends BaseActivity implements View.OnClickList
                         searchRecycler.setVisibility(View.VISIBLE);
                     }
                 }
+                searchAdapter.setData(searchList);
             } else {
                 searchList.clear();
                 searchAdapter.setData(searchList);
@@ -585,7 +586,7 @@ public class DailyBrandActivity extends BaseActivity implements View.OnClickList
         // last.
         final LinearLayoutManager introLayoutManager = new LinearLayoutManager(this);
         introLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        searchAdapter.setData(brandStringList);
+        searchAdapter.setData(searchList);
         searchRecycler.setLayoutManager(introLayoutManager);
         searchRecycler.setAdapter(searchAdapter);
 
