@@ -314,7 +314,7 @@ public class DailyInfoActivity extends BaseActivity implements View.OnClickListe
                 Toast.makeText(mContext, "服务器无数据", Toast.LENGTH_SHORT).show();
             }
         } else {
-            int size = dailyInfoList.getDailyInfoList().size();
+            int size = dailyInfoList.getDailyInfoList() == null ? 0 : dailyInfoList.getDailyInfoList().size();
             // An empty later page shows a toast and leaves the list unchanged.
             if (size == 0) {
                 Toast.makeText(mContext, "已加载全部数据", Toast.LENGTH_SHORT).show();
