@@ -155,9 +155,13 @@ public class DailyPriceActivity extends BaseActivity {
         cityName = dailyInfo.getCity();
 
         List<DailyInfo> dailyInfoList = bean.getDailyInfoList();
+        if (dailyInfoList.isEmpty()) {
+            handler.sendEmptyMessage(1);
+            return;
+        }
 
-        // Throws on an empty list, and parseFloat throws on a price that is not numeric; both seed
-        // min and max from the first element.
+        // parseFloat throws on a price that is not numeric; both seed min and max from the first
+        // element.
         float minP = Float.parseFloat(dailyInfoList.get(0).getPrice());
         float maxP = Float.parseFloat(dailyInfoList.get(0).getPrice());
         minPrice = minP;
