@@ -150,6 +150,9 @@ public class DailyShareActivity extends BaseActivity implements View.OnClickList
                         super.onFailed();
                         dismiss();
                         finishRefresh();
+                        if (page != 1 && pageNo > 1) {
+                            pageNo--;
+                        }
                         Toast.makeText(mContext, "请求数据失败", Toast.LENGTH_SHORT).show();
                     }
                 });
