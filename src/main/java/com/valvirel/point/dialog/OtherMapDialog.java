@@ -66,15 +66,15 @@ public class OtherMapDialog extends Dialog implements View.OnClickListener {
         // baidu_to_gaode, so both points are expected in Baidu's coordinate system.
         if (v.getId() == R.id.ll_gaode) {
             Intent intent =new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("amapuri://route/plan/?sid=BGVIS1&slat="+ TransPoint.baidu_to_gaode(sLatlng).latitude+"&slon="+TransPoint.baidu_to_gaode(sLatlng).longitude+"&sname=当前定位&did=BGVIS2&dlat="+ TransPoint.baidu_to_gaode(dLatlng).latitude+"&dlon="+TransPoint.baidu_to_gaode(dLatlng).longitude+"&dname="+this.name+"&dev=0&t=0"));
+                    Uri.parse("amapuri://route/plan/?sid=BGVIS1&slat="+ TransPoint.baidu_to_gaode(sLatlng).latitude+"&slon="+TransPoint.baidu_to_gaode(sLatlng).longitude+"&sname=当前定位&did=BGVIS2&dlat="+ TransPoint.baidu_to_gaode(dLatlng).latitude+"&dlon="+TransPoint.baidu_to_gaode(dLatlng).longitude+"&dname="+Uri.encode(this.name)+"&dev=0&t=0"));
             context.startActivity(intent);
         } else if (v.getId() == R.id.ll_baidu) {
             Intent intent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("baidumap://map/direction?" + "origin=latlng:"+sLatlng.latitude+","+sLatlng.longitude+"|name:当前定位&destination=latlng:"+dLatlng.latitude+","+dLatlng.longitude+"|name:"+this.name+"&mode=driving&src=;" + "scheme=bdapp;package=com.baidu.BaiduMap;end"));
+                    Uri.parse("baidumap://map/direction?" + "origin=latlng:"+sLatlng.latitude+","+sLatlng.longitude+"|name:当前定位&destination=latlng:"+dLatlng.latitude+","+dLatlng.longitude+"|name:"+Uri.encode(this.name)+"&mode=driving&src=;" + "scheme=bdapp;package=com.baidu.BaiduMap;end"));
             context.startActivity(intent);
         } else if (v.getId() == R.id.ll_tenxun) {
             Intent intent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("qqmap://map/routeplan?type=drive&from="+"当前定位"+"&fromcoord="+ TransPoint.baidu_to_gaode(sLatlng).latitude+","+TransPoint.baidu_to_gaode(sLatlng).longitude+"&to="+this.name+"&tocoord="+ TransPoint.baidu_to_gaode(dLatlng).latitude+","+TransPoint.baidu_to_gaode(dLatlng).longitude+"&policy=0&referer="+R.string.app_name));
+                    Uri.parse("qqmap://map/routeplan?type=drive&from="+"当前定位"+"&fromcoord="+ TransPoint.baidu_to_gaode(sLatlng).latitude+","+TransPoint.baidu_to_gaode(sLatlng).longitude+"&to="+Uri.encode(this.name)+"&tocoord="+ TransPoint.baidu_to_gaode(dLatlng).latitude+","+TransPoint.baidu_to_gaode(dLatlng).longitude+"&policy=0&referer="+Uri.encode(context.getString(R.string.app_name))));
             context.startActivity(intent);
         }
         // Every click closes the dialog, including the cancel row, which matches none of the
