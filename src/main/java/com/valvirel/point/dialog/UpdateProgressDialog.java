@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.valvirel.point.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -65,7 +67,7 @@ public class UpdateProgressDialog extends Dialog {
         currentProgress = update;
         pb_update_progress.setProgress(currentProgress);
         String str = "0.00";//"0.00"格式化格式
-        DecimalFormat decimalFormat = new DecimalFormat(str);
+        DecimalFormat decimalFormat = new DecimalFormat(str, new DecimalFormatSymbols(Locale.US));
         // Progress is set on the bar before the text, so the bar moves even though the text is
         // derived afterwards.
         float percent = (float)currentProgress/(float)total*100;
