@@ -220,7 +220,7 @@ public class NodeAffiliateActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFailed() {
-
+                ToastUtil.makeText(mContext, "加盟失败");
             }
         });
     }
@@ -293,6 +293,12 @@ public class NodeAffiliateActivity extends BaseActivity implements View.OnClickL
             myTime.cancel();
             myTime = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelTime();
+        super.onDestroy();
     }
 
     /**
