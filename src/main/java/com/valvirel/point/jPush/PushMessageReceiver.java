@@ -173,11 +173,13 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     private void receiveMessage(Context context, CustomMessage customMessage) {
         //解析
         Gson gson = new Gson();
-        // A null or empty extra makes Gson return null, and getMessageType then throws a
-        // NullPointerException.
+        // A null or empty extra makes Gson return null, and the message is then ignored.
         PushMessageBean pushMessageBean = gson.fromJson(customMessage.extra,
                 new TypeToken<PushMessageBean>() {
                 }.getType());
+        if (pushMessageBean == null) {
+            return;
+        }
         // PAYMENT_SUCCESS is "1". The event carries messageValue and pointMessage for EventBus
         // subscribers.
         if (PushMessageType.PAYMENT_SUCCESS.equals(pushMessageBean.getMessageType())) {
@@ -198,10 +200,13 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     private void receiveNotification(Context context, NotificationMessage notificationMessage) {
         //解析
         Gson gson = new Gson();
-        // Missing notificationExtras leave pushNotificationBean null, and getType then throws.
+        // Missing notificationExtras leave pushNotificationBean null, and the notification is then ignored.
         PushNotificationBean pushNotificationBean = gson.fromJson(notificationMessage.notificationExtras,
                 new TypeToken<PushNotificationBean>() {
                 }.getType());
+        if (pushNotificationBean == null) {
+            return;
+        }
         // Type "4" logs the user out as soon as the notification arrives, whether or not it is
         // opened. The login state is cleared before the login screen is opened.
         if ("4".equals(pushNotificationBean.getType())) {
@@ -227,7 +232,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 new TypeToken<PushNotificationBean>() {
                 }.getType());
         // A logged-out user always lands on MainActivity, whatever the type.
-        if (Global.getIsLogin()) {
+        if (Global.getIsLogin() && pushNotificationBean != null) {
             String type = pushNotificationBean.getType();
             String orderId = pushNotificationBean.getOrderId();
             String userBelong = pushNotificationBean.getUserBelong();
