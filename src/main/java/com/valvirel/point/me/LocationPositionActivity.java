@@ -156,8 +156,7 @@ public class LocationPositionActivity extends BaseActivity implements View.OnCli
                 // The action runs only when isFastClick() returns true.
                 if (ClickUtil.isFastClick()) {
                     // Coordinates go out as decimal strings. The address parts are set only by a
-                    // successful reverse lookup, so they are null until one returns and can lag
-                    // behind the coordinates.
+                    // successful reverse lookup, so they are null until one returns.
                     EventBus.getDefault().post(new NoticeEvent("TAG_LOCATION", latitude + "", lontitude + "", province, city, county, detail));
                     finish();
                 }
@@ -179,8 +178,7 @@ public class LocationPositionActivity extends BaseActivity implements View.OnCli
     @Override
     public void onCameraChangeFinished(CameraPosition cameraPosition) {
         //得到中间点的经纬度，通过反向地址解析得到具体的地区
-        this.latitude = cameraPosition.target.latitude;
-        this.lontitude = cameraPosition.target.longitude;
+        final LatLng target = cameraPosition.target;
         // A new search client is created on every camera stop.
         final TencentSearch searcher = new TencentSearch(this);
         Geo2AddressParam param = new Geo2AddressParam(cameraPosition.target);
@@ -191,6 +189,8 @@ public class LocationPositionActivity extends BaseActivity implements View.OnCli
                 if (obj == null)
                     return;
                 Geo2AddressResultObject oj = (Geo2AddressResultObject) obj;
+                latitude = target.latitude;
+                lontitude = target.longitude;
                 province = oj.result.address_component.province;
                 city = oj.result.address_component.city;
                 // A missing district becomes an empty string; province and city are taken as they
