@@ -133,6 +133,7 @@ public class MessageInfoActivity extends BaseActivity implements AbsListView.OnS
                 @Override
                 public void onSuccess(String data) {
                     dismiss();
+                    downData = true;
                     Gson gson = new Gson();
                     Type resultType = new TypeToken<BaseResult<MessageListData>>() {}.getType();
                     BaseResult<MessageListData> result = gson.fromJson(data, resultType);
@@ -155,9 +156,9 @@ public class MessageInfoActivity extends BaseActivity implements AbsListView.OnS
                             listView.removeFooterView(loadingView);
                         }
                         messageList.addAll(messageListMore);
-                        // An empty last page leaves the adapter untouched, so the list on screen
-                        // stays as it was.
-                        if (ifGet || messageListMore.size() != 0){
+                        // An empty last page leaves the adapter untouched, except on page one,
+                        // where the now empty list replaces the one on screen.
+                        if (ifGet || messageListMore.size() != 0 || page == 1){
                             llLoading.setVisibility(View.GONE);
                             updateData();
                         }
@@ -171,6 +172,7 @@ public class MessageInfoActivity extends BaseActivity implements AbsListView.OnS
                 @Override
                 public void onFailed() {
                     showErrorWithStatus();
+                    downData = true;
                     llLoading.setVisibility(View.GONE);
                 }
             });
