@@ -1,6 +1,7 @@
 package com.valvirel.point.me;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -379,9 +380,17 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 					intent.setAction("android.intent.action.VIEW");
 					Uri content_url = Uri.parse((String) SharePreferenceUtils.getInstance().get(mContext, "updateDownUrl", ""));
 					intent.setData(content_url);
-					// The intent targets the stock browser component explicitly, not a chooser.
+					// The intent targets the stock browser component first; without it, any viewer is used.
 					intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
-					startActivity(intent);
+					try
+					{
+						startActivity(intent);
+					}
+					catch (ActivityNotFoundException e)
+					{
+						intent.setComponent(null);
+						startActivity(intent);
+					}
 				}
 				else
 				{
