@@ -186,7 +186,8 @@ public class ResourceCollectionListActivity extends BaseActivity implements View
 
 					@Override
 					public void onFailed() {
-
+						dismiss();
+						showErrorWithStatus("请求失败");
 					}
 				});
 			}
@@ -223,6 +224,9 @@ public class ResourceCollectionListActivity extends BaseActivity implements View
 						isDownload = false;
 						lvResourceCollection.removeFooterView(loadingView);
 					}else if (dataList.size() == num) {
+						if (lvResourceCollection.getFooterViewsCount() == 0) {
+							lvResourceCollection.addFooterView(loadingView);
+						}
 						page = page + 1;
 					}
 
@@ -238,6 +242,8 @@ public class ResourceCollectionListActivity extends BaseActivity implements View
 
 			@Override
 			public void onFailed() {
+				dismiss();
+				mPullToRefreshView.onHeaderRefreshComplete();
 				showErrorWithStatus("请求失败");
 				llLoading.setVisibility(View.GONE);
 			}
