@@ -402,7 +402,8 @@ public class ResourceFormActivity extends BaseActivity implements View.OnClickLi
 
                 @Override
                 public void onFailed() {
-
+                    dismiss();
+                    ToastUtil.makeText(mContext,"加载失败");
                 }
             });
         }
@@ -487,7 +488,8 @@ public class ResourceFormActivity extends BaseActivity implements View.OnClickLi
 
                                     @Override
                                     public void onFailed() {
-
+                                        dismiss();
+                                        ToastUtil.makeText(mContext,"上传失败");
                                     }
                                 });
                     }
@@ -560,7 +562,8 @@ public class ResourceFormActivity extends BaseActivity implements View.OnClickLi
 
                                 @Override
                                 public void onFailed() {
-
+                                    dismiss();
+                                    ToastUtil.makeText(mContext,"上传失败");
                                 }
                             });
                 }
@@ -641,6 +644,7 @@ public class ResourceFormActivity extends BaseActivity implements View.OnClickLi
                     // The content URI from the camera is queried for the file path and its byte
                     // size, which the progress calculation needs.
                     Cursor cursor = resolver.query(uri, null, null, null, null);
+                    try {
                     if (cursor != null && cursor.moveToNext()) {
                         String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
                         Long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
@@ -667,6 +671,11 @@ public class ResourceFormActivity extends BaseActivity implements View.OnClickLi
                             Bimp.pathList.add(this.path);
                             Bimp.videoPathList.add(path);
                             Bimp.videoSizeList.add(size);
+                        }
+                    }
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
                         }
                     }
                     break;
@@ -768,7 +777,8 @@ public class ResourceFormActivity extends BaseActivity implements View.OnClickLi
 
                                 @Override
                                 public void onFailed() {
-
+                                    dismiss();
+                                    ToastUtil.makeText(mContext,"上传失败");
                                 }
                             });
         }else {
