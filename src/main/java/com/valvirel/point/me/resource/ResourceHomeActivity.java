@@ -201,7 +201,7 @@ public class ResourceHomeActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onFailed() {
-
+                        showErrorWithStatus("网路故障");
                     }
                 });
             }
@@ -241,6 +241,7 @@ public class ResourceHomeActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onFailed() {
+                mPullToRefreshView.onHeaderRefreshComplete();
                 showErrorWithStatus("网路故障");
             }
         });
