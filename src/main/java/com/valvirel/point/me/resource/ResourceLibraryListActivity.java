@@ -109,13 +109,19 @@ public class ResourceLibraryListActivity extends BaseActivity implements View.On
     private void initData() {
         if (page == 1) {
            isDownload = true;
+           if (lvResourceLibrary.getFooterViewsCount() == 0)
+               lvResourceLibrary.addFooterView(loadingView);
         }
 
         showProgress("");
 
+        final String reqType = type;
+        final int reqPage = page;
         ResourceRequest.getInstance().getMyUpload(mContext,type,page + "",num + "", new RequestResultListener() {
             @Override
             public void onSuccess(String result) {
+                if (!reqType.equals(type) || reqPage != page)
+                    return;
                 dismiss();
                 Gson gson = new Gson();
                 BaseResult<ResourceLibraryListData> data = gson.fromJson(result, new TypeToken<BaseResult<ResourceLibraryListData>>(){}.getType());
@@ -153,6 +159,8 @@ public class ResourceLibraryListActivity extends BaseActivity implements View.On
             }
             @Override
             public void onFailed() {
+                dismiss();
+                mPullToRefreshView.onHeaderRefreshComplete();
                 showErrorWithStatus("请求失败");
                 llLoading.setVisibility(View.GONE);
             }
