@@ -161,6 +161,10 @@ public class NetWork {
                 mFuture.cancel(true);
             }
 
+            if (httpPost != null) {
+                httpPost.abort();
+            }
+
             if (defaultHttpClient != null) {
                 defaultHttpClient.getConnectionManager()
                         .closeExpiredConnections();
@@ -411,6 +415,10 @@ public class NetWork {
 
                 CMLog.i(TAG, "client protocol exception" + e.getMessage());
                 return null;
+            } finally {
+                if (defaultHttpClient != null) {
+                    defaultHttpClient.getConnectionManager().shutdown();
+                }
             }
 
             return result;
