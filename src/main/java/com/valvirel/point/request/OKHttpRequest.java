@@ -250,6 +250,10 @@ public class OKHttpRequest {
                 FileOutputStream fos = null;
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        listener.onFailed();
+                        return;
+                    }
                     // An existing file with this name is overwritten.
                     File file = new File(destFileDir, filename);
                     fos = new FileOutputStream(file);
