@@ -26,7 +26,7 @@ public class CommunityRequest {
      */
     private String statisticsUrl = "https://api.service.example/app/user/user/";
 
-    private static CommunityRequest instance;
+    private static volatile CommunityRequest instance;
     public static CommunityRequest getInstance() {
         // Creates the instance lazily on first use. The second check inside the lock stops two
         // threads that both saw null from each creating one.
