@@ -19,7 +19,7 @@ public class IntegralTicket {
      * "getPointsTicketList".
      */
     private String integralTicketUrl = "https://service47.backend.example/app/points/pointsTicket/";
-    private static IntegralTicket instance;
+    private static volatile IntegralTicket instance;
 
     private IntegralTicket() {
 
