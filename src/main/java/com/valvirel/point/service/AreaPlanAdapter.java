@@ -31,7 +31,7 @@ public class AreaPlanAdapter extends AdapterBase<AreaPlan> {
         HolderView holder = (HolderView) baseHolder;
         // A null item leaves the holder's views as they were.
         if (areaPlan != null) {
-            if (!StringUtil.isEmpty(areaPlan.getProvince())) {
+            if (!StringUtil.isEmpty(areaPlan.getAddress())) {
                 holder.address.setText(areaPlan.getAddress());
             }
             // An empty value sets nothing, so the view keeps its previous text.
@@ -45,14 +45,15 @@ public class AreaPlanAdapter extends AdapterBase<AreaPlan> {
                 holder.distance.setText(distance + "km");
             }
             holder.pointLevel.setText("规划网点");
+            holder.location.setTag(areaPlan);
         }
     }
 
     // 获取Holder
     @Override
     protected BaseHolder getHolder(int position, View view, ViewGroup viewGroup) {
-        // The item is captured when the holder is built. The click handler uses this item, not the
-        // one later bound in initView.
+        // The item is captured when the holder is built. The click handler uses the item bound in
+        // initView, kept as the navigation view's tag.
         final AreaPlan areaPlan = getList().get(position);
         View net_des_listview = View.inflate(mContext, R.layout.net_area_plan_item, null);
         HolderView holder = new HolderView();
@@ -61,14 +62,16 @@ public class AreaPlanAdapter extends AdapterBase<AreaPlan> {
         holder.pointLevel = (TextView) net_des_listview.findViewById(R.id.pointLevel);
         holder.distance = (TextView) net_des_listview.findViewById(R.id.distance);
         holder.location = (LinearLayout) net_des_listview.findViewById(R.id.item_area_navigation);
+        holder.location.setTag(areaPlan);
         holder.location.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                AreaPlan current = (AreaPlan) v.getTag();
                 AreaNavigationEvent areaNavigationEvent = new AreaNavigationEvent();
                 areaNavigationEvent.setUser(false);
-                areaNavigationEvent.setAddress(areaPlan.getAddress());
-                areaNavigationEvent.setLat(areaPlan.getLat());
-                areaNavigationEvent.setLng(areaPlan.getLng());
+                areaNavigationEvent.setAddress(current.getAddress());
+                areaNavigationEvent.setLat(current.getLat());
+                areaNavigationEvent.setLng(current.getLng());
                 areaNavigationEvent.setUser(false);
                 // The coordinates go out as stored, with no blank check.
                 EventBus.getDefault().post(areaNavigationEvent);
