@@ -12,6 +12,7 @@ import com.valvirel.point.ui.community.bean.VoteOptionBean;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -120,6 +121,7 @@ public class VoteDataHelper extends SQLiteOpenHelper {
             voteOption.setVoteCount(cursorOption.getInt(cursorOption.getColumnIndex("voteCount")));
             voteOptions.add(voteOption);
         }
+        cursorOption.close();
         voteBean.setItemList(voteOptions);
         Cursor cursorVote=dbRead.query("vote",new String[]{"id","createDate","title","type","voteStartDate","voteEndDate","voteLimit","voteAllCount","isHot",
                         "voteItemSelectId","voteOption"},"id=?",new String[]{id},null,null,null);
@@ -138,6 +140,7 @@ public class VoteDataHelper extends SQLiteOpenHelper {
             voteBean.setVoteItemSelectId(cursorVote.getString(cursorVote.getColumnIndex("voteItemSelectId")));
             voteBean.setVoteOption(cursorVote.getString(cursorVote.getColumnIndex("voteOption")));
         }
+        cursorVote.close();
         dbRead.close();
         return voteBean;
     }
@@ -180,7 +183,7 @@ public class VoteDataHelper extends SQLiteOpenHelper {
             values=new ContentValues();
             for(VoteOptionBean voteOption:vote.getItemList()){
                 // Each option whose id appears in ids gains one vote over its count in the bean.
-                if(ids.contains(voteOption.getId())) {
+                if(Arrays.asList(idOptionArrays).contains(voteOption.getId())) {
                     values.put("voteCount", voteOption.getVoteCount()+1);
                     dbWrite.update("voteOption", values, "id=?", new String[]{voteOption.getId()});
                 }
@@ -204,7 +207,7 @@ public class VoteDataHelper extends SQLiteOpenHelper {
         if(vote.getItemList()!=null){
             values=new ContentValues();
             for(VoteOptionBean voteOption:vote.getItemList()){
-                if(ids.contains(voteOption.getId())) {
+                if(Arrays.asList(idOptionArrays).contains(voteOption.getId())) {
                     values.put("voteCount", voteOption.getVoteCount() - 1);
                     dbWrite.update("voteOption", values, "id=?", new String[]{voteOption.getId()});
                 }
