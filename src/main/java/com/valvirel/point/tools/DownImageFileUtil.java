@@ -1,7 +1,9 @@
 package com.valvirel.point.tools;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -27,6 +29,8 @@ public class DownImageFileUtil {
                 URL url = new URL(imageUrl);
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 InputStream is = null;
+                FileOutputStream fos = null;
+                try {
                 //设置超时间为5秒
                 conn.setReadTimeout(5000);
                 conn.setConnectTimeout(5000);
@@ -35,7 +39,6 @@ public class DownImageFileUtil {
                 conn.setRequestMethod("GET");
                 if (conn.getResponseCode() == 200) {
                     is = conn.getInputStream();
-                    FileOutputStream fos = null;
                     if (is != null) {
                         File fileDir = new File(fileSavePath);
                         if (!fileDir.exists()) {
@@ -57,10 +60,24 @@ public class DownImageFileUtil {
                     }
                     downFileCallback.downSuccess();
                 }
+                } finally {
+                    closeQuietly(is);
+                    closeQuietly(fos);
+                    conn.disconnect();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }).start();
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     public interface DownFileCallback {
