@@ -42,6 +42,9 @@ public class FileDownloadThread extends Thread {
             conn = (HttpURLConnection) url.openConnection();
             conn.setAllowUserInteraction(true);
             conn.setRequestProperty("Range", "bytes=" + startPos + "-" + endPos);
+            if (startPos > 0 && conn.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+                throw new IOException("Range not honoured for block " + threadId);
+            }
             raf = new RandomAccessFile(file, "rw");
             raf.seek(startPos);
             in = new BufferedInputStream(conn.getInputStream());
