@@ -17,7 +17,7 @@ import java.security.MessageDigest;
 
 public class GlideRoundTransform extends BitmapTransformation {
 
-    private static float radius = 0f;
+    private float radius = 0f;
     private boolean square = true;
 
     public GlideRoundTransform(Context context) {
@@ -58,7 +58,7 @@ public class GlideRoundTransform extends BitmapTransformation {
     /**
      * Returns null when the crop produced no bitmap.
      */
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // Reuses a pooled bitmap of the same size when there is one, and allocates only when the
