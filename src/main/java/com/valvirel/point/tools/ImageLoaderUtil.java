@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.valvirel.point.BaseApplication;
 import com.valvirel.point.R;
 import com.valvirel.point.constant.Constants;
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiscCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -19,6 +19,7 @@ import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import java.io.File;
+import java.io.IOException;
 
 public class ImageLoaderUtil {
 
@@ -169,6 +170,13 @@ public class ImageLoaderUtil {
         int memoryCacheSize = 1024 * 1024 * 4;
         int discCacheSize = 1024 * 1024 * 50;
         imageLoader = ImageLoader.getInstance();
+        // Without a disc cache the loader makes its own, limited to the same size.
+        LruDiscCache discCache = null;
+        try {
+            discCache = new LruDiscCache(new File(FileSystemManager.getCacheImgFilePath(context)), new Md5FileNameGenerator(), discCacheSize);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // The tasksProcessingOrder set later in this chain is LIFO, applied after FIFO, so the
         // newest request is served first.
         ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(context)
@@ -182,7 +190,7 @@ public class ImageLoaderUtil {
                 .denyCacheImageMultipleSizesInMemory()
                 .discCacheFileNameGenerator(new Md5FileNameGenerator()) //MD5的命名文件
                 .tasksProcessingOrder(QueueProcessingType.LIFO)         //反向顺序执行，即后进先出
-                .discCache(new UnlimitedDiscCache(new File(FileSystemManager.getCacheImgFilePath(context))))
+                .discCache(discCache)
                 .build();
         imageLoader.init(configuration);
     }
