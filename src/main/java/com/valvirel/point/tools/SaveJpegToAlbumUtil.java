@@ -53,7 +53,9 @@ public class SaveJpegToAlbumUtil {
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                return;
+            }
             out.flush();
         } catch (IOException e) {
             e.printStackTrace();
