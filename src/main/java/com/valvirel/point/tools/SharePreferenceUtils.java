@@ -67,7 +67,7 @@ public class SharePreferenceUtils {
         } else if (defaultObject instanceof Long) {
             return sp.getLong(key, (Long) defaultObject);
         }
-        return sp.getString(key, null);
+        return sp.contains(key) ? sp.getString(key, null) : defaultObject;
     }
 
     public void remove(Context context, String key) {
