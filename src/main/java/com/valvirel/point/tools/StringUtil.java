@@ -94,7 +94,7 @@ public class StringUtil {
     public static String valueOf(BigDecimal val){
         // Null gives "0" here, while the other overloads give "". A ".00" is removed, so 12.00
         // gives "12", but 12.50 stays "12.50".
-        return val == null ? "0" : String.valueOf(val).replace(".00","");
+        return val == null ? "0" : String.valueOf(val).replaceAll("\\.00$","");
     }
 
     /**
@@ -106,8 +106,8 @@ public class StringUtil {
             if (full.indexOf(target) == 0) {
                 full = full.substring(target.length());
             }
-            if (isNotBlank(full) && full.lastIndexOf(target) == (full.length() - target.length())) {
-                full = full.substring(0, full.lastIndexOf(target));
+            if (isNotBlank(full) && full.endsWith(target)) {
+                full = full.substring(0, full.length() - target.length());
             }
         }
         return full;
