@@ -138,6 +138,7 @@ public class AccountTransactionRecordActivity extends BaseTitleBindActivity<Acti
                     viewBinding.srlRefresh.finishRefresh();
                 } else {
                     viewBinding.srlRefresh.finishLoadMore();
+                    pageNo -= 1;
                 }
 
                 showToast("服务器请求失败-getDetailList");
