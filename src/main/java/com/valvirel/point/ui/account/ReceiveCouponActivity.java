@@ -237,6 +237,7 @@ public class ReceiveCouponActivity extends BaseTitleActivity implements OnRefres
                             srl_list.finishRefresh();
                         } else {
                             srl_list.finishLoadMore();
+                            pageNo--;
                         }
                         ToastUtil.makeText(mContext, "error:http-getCashCenterList");
                     }
