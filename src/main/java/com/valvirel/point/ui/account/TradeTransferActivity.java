@@ -123,7 +123,13 @@ public class TradeTransferActivity extends BaseActivity implements View.OnClickL
                 if (ClickUtil.isFastClick()) {
                     String amount = etAmount.getText().toString();
                     if (!StringUtil.isBlank(amount)) {
-                        Float fAmount = Float.parseFloat(amount);
+                        Float fAmount;
+                        try {
+                            fAmount = Float.parseFloat(amount);
+                        } catch (NumberFormatException e) {
+                            showInfoWithStatus("请输入正确的提现金额!");
+                            break;
+                        }
                         // Zero and negative amounts are rejected. An amount equal to the balance
                         // passes: balance "100.00" accepts "100" and rejects "100.01".
                         if (fAmount > 0) {
