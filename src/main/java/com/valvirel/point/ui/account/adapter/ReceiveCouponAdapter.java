@@ -28,8 +28,8 @@ public class ReceiveCouponAdapter extends RecyclerView.Adapter<ReceiveCouponAdap
     private ReceiveCouponListen receiveCouponListen;
     private List<CouponBean> couponList;
     /**
-     * Holders in the order they were bound. updateItemTime pairs entry i here with coupon i in
-     * couponList.
+     * Holders that have been bound, each kept once. updateItemTime pairs each holder with the
+     * coupon at its current adapter position.
      */
     private List<ReceiveCouponViewHolder> mHolder;
 
@@ -118,8 +118,10 @@ public class ReceiveCouponAdapter extends RecyclerView.Adapter<ReceiveCouponAdap
             }
         });
 
-        // Each bind appends its holder so the countdown can reach it without rebinding.
-        mHolder.add(holder);
+        // Each bound holder is kept once so the countdown can reach it without rebinding.
+        if (!mHolder.contains(holder)) {
+            mHolder.add(holder);
+        }
     }
 
     @Override
@@ -156,16 +158,17 @@ public class ReceiveCouponAdapter extends RecyclerView.Adapter<ReceiveCouponAdap
     }
 
     /**
-     * Each call takes one second off every bean's stored countdown, stopping at zero. It then
-     * rewrites the time text on the matching holder directly. Holders beyond the data size are
-     * skipped.
+     * Each call takes one second off the stored countdown of every bean shown by a holder,
+     * stopping at zero. It then rewrites the time text on that holder directly. Holders without
+     * a position or beyond the data size are skipped.
      */
     public void updateItemTime() {
         if (mHolder != null) {
             for (int i = 0; i < mHolder.size(); i++) {
-                if (couponList.size() > i) {
-                    ReceiveCouponViewHolder holder = mHolder.get(i);
-                    CouponBean bean = couponList.get(i);
+                ReceiveCouponViewHolder holder = mHolder.get(i);
+                int position = holder.getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION && couponList.size() > position) {
+                    CouponBean bean = couponList.get(position);
 
                     if (bean.getDistanceSecond() > 0) {
                         bean.setDistanceSecond(bean.getDistanceSecond() - 1);
