@@ -291,6 +291,9 @@ public class AllVoteActivity extends BaseTitleActivity implements OnRefreshListe
                     }
 
                 }else{
+                    if(action != 1){
+                        pageNo -= 1;
+                    }
                     ToastUtil.makeText(mContext,baseResult.getMsg());
                 }
 
@@ -303,6 +306,7 @@ public class AllVoteActivity extends BaseTitleActivity implements OnRefreshListe
                     srl_list.finishRefresh();
                 }else{
                     srl_list.finishLoadMore();
+                    pageNo -= 1;
                 }
                 ToastUtil.makeText(mContext,"error:http-getVoteList");
             }
