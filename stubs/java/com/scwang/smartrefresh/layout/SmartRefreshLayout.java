@@ -84,6 +84,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         loading = false;
     }
 
+    /** Ends a load-more; success is not shown, as this stand-in draws no footer. */
+    public void finishLoadMore(boolean success) {
+        finishLoadMore();
+    }
+
     private void startRefresh() {
         if (refreshing || loading) {
             return;

@@ -57,7 +57,8 @@ public class ChooseSubjectActivity extends BaseTitleActivity implements ChooseSu
 
     @Override
     protected void afterView() {
-        // Refresh is off, so the list only grows through load-more and pageNo only goes up.
+        // Refresh is off, so the list only grows through load-more and pageNo only goes up,
+        // except when a failed load-more steps it back.
         srl_list.setEnableRefresh(false);
         srl_list.setOnLoadMoreListener(this);
 
@@ -99,7 +100,7 @@ public class ChooseSubjectActivity extends BaseTitleActivity implements ChooseSu
             @Override
             public void onSuccess(String result) {
                 dismiss();
-                // Load-more is ended only here. On failure only the progress dialog is closed.
+                // Load-more is ended here, and as failed in onFailed.
                 srl_list.finishLoadMore();
                 BaseResult<DiscussListBean> baseResult = new Gson().fromJson(result, new TypeToken<BaseResult<DiscussListBean>>(){}.getType());
                 if("000000".equals(baseResult.getMsgCode())){
@@ -122,6 +123,10 @@ public class ChooseSubjectActivity extends BaseTitleActivity implements ChooseSu
             @Override
             public void onFailed() {
                 dismiss();
+                if(pageNo > 1){
+                    pageNo -= 1;
+                }
+                srl_list.finishLoadMore(false);
                 ToastUtil.makeText(mContext,"error:http-getTopicList");
             }
         });
