@@ -206,6 +206,9 @@ public class CommentDetailsActivity extends BaseTitleActivity implements OnLoadM
                 break;
             case R.id.ll_zan:
                 if (Global.getIsLogin()){
+                    if (commentBean == null){
+                        break;
+                    }
                     // Likes are applied optimistically. The count, the selected state and the
                     // event are updated before the request, and nothing is rolled back if
                     // saveSupport fails. A supportStatus of "1" means liked; anything else counts
@@ -245,6 +248,7 @@ public class CommentDetailsActivity extends BaseTitleActivity implements OnLoadM
             case R.id.tv_showKeyboard:
                 if (Global.getIsLogin()){
                     chooseCommentId = commentId;
+                    et_comment.setHint("写评论···");
                     inputSetting();
                 }else {
                     LoginUtil.getInstance().jumpToLogin(mContext);
@@ -270,6 +274,9 @@ public class CommentDetailsActivity extends BaseTitleActivity implements OnLoadM
                 break;
             case R.id.iv_right_bt:
                 if (Global.getIsLogin()){
+                    if (commentBean == null){
+                        break;
+                    }
                     deleteReportDialog.show();
                     // The owner gets view type 1 (delete) and everyone else type 2 (report). The
                     // owner is found by comparing the comment's user id with the logged-in user
@@ -322,7 +329,7 @@ public class CommentDetailsActivity extends BaseTitleActivity implements OnLoadM
         if (Global.getIsLogin()){
             chooseCommentId = id;
             // The hint names the person being replied to. It goes back to the default after a
-            // successful send.
+            // successful send or when the bottom bar opens the input.
             et_comment.setHint(String.format("回复 %s:",nickName));
             inputSetting();
         }else {
@@ -532,7 +539,7 @@ public class CommentDetailsActivity extends BaseTitleActivity implements OnLoadM
                         }else {
                             if (pageNo == 1){
                                 ArrayList<CommentBean> list = new ArrayList<>();
-                                commentDetailsTwoAdapter.addListData(list);
+                                commentDetailsTwoAdapter.setListData(list);
                             }
                         }
                     }
@@ -552,6 +559,9 @@ public class CommentDetailsActivity extends BaseTitleActivity implements OnLoadM
             public void onFailed() {
                 dismiss();
                 ToastUtil.makeText(mContext,"error:http-getChildCommentList");
+                if (pageNo > 1){
+                    pageNo--;
+                }
                 srl_list.finishLoadMore();
             }
         });
