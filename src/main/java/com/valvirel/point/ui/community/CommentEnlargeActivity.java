@@ -61,9 +61,9 @@ public class CommentEnlargeActivity extends BaseTitleActivity {
         et_comment.requestFocus();
         InputMethodManager inputManager = (InputMethodManager) et_comment.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        // SHOW_FORCED keeps the keyboard up until it is hidden explicitly, which is why a
-        // successful send calls hideInputFromWindow.
-        inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.SHOW_FORCED);
+        // SHOW_FORCED keeps the keyboard up until it is hidden explicitly, which is why both a
+        // successful send and the back button call hideInputFromWindow.
+        inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 
     @Override
@@ -83,6 +83,7 @@ public class CommentEnlargeActivity extends BaseTitleActivity {
                 // Result 101 hands the draft back to the caller. A successful post instead returns
                 // 102 with no data.
                 setResult(101,intent);
+                hideInputFromWindow();
                 finish();
                 break;
         }
