@@ -373,7 +373,7 @@ public class CommunityChildFragment extends BaseBindFragment<FragmentCommunityCh
                 });
 
             }else {
-                getTopic(dynamicInfo.getTopicId(), dynamicInfo.getTopicId(), dynamicInfo.getVoteId(), type);
+                getTopic(dynamicInfo.getId(), dynamicInfo.getTopicId(), dynamicInfo.getVoteId(), type);
             }
 
         }else {
@@ -820,7 +820,7 @@ public class CommunityChildFragment extends BaseBindFragment<FragmentCommunityCh
                         return;
                     }
                     //关注
-                    if ("0".equals(pageType) && requestType == 1){
+                    if ("0".equals(pageType) && requestType == 1 && baseResult.getData() != null){
                         if (baseResult.getData().getAttentionList() != null && baseResult.getData().getAttentionList().size() > 0){
                             homeTopFollowAdapter.setDataList(baseResult.getData().getAttentionList());
                         }else {
@@ -830,7 +830,7 @@ public class CommunityChildFragment extends BaseBindFragment<FragmentCommunityCh
                     }
 
                     //动态
-                    if ("1".equals(pageType) && requestType == 1){
+                    if ("1".equals(pageType) && requestType == 1 && baseResult.getData() != null){
 
                         // Only the first two activities are shown. Zero hides the whole block, one
                         // hides the second image, and two or more fill both. A null list leaves
@@ -872,7 +872,7 @@ public class CommunityChildFragment extends BaseBindFragment<FragmentCommunityCh
 
                     // A refresh with no items empties the list so the no-data view can appear. A
                     // later page with no items leaves the list untouched.
-                    if (baseResult.getData().getInfoList() != null && baseResult.getData().getInfoList().size() > 0){
+                    if (baseResult.getData() != null && baseResult.getData().getInfoList() != null && baseResult.getData().getInfoList().size() > 0){
                         if (requestType == 1){
                             communityDynamicAdapter.setDataList(baseResult.getData().getInfoList());
                         }else {
@@ -956,9 +956,12 @@ public class CommunityChildFragment extends BaseBindFragment<FragmentCommunityCh
 
             @Override
             public void onFailed() {
-                // A network failure only logs; the list and the no-data view keep their previous
-                // state.
+                // A network failure logs and steps a load-more back to the previous page; the list
+                // and the no-data view keep their previous state.
                 Log.e("1526","error:http-getInfoList");
+                if (requestType == 2){
+                    pageNo = pageNo - 1;
+                }
             }
         });
     }
