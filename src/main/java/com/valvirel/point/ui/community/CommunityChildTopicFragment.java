@@ -53,8 +53,8 @@ public class CommunityChildTopicFragment extends BaseBindFragment<FragmentCommun
 
 
     /**
-     * pageNo is advanced before the request is sent. The response handler reads it to choose
-     * between append and replace.
+     * pageNo is advanced before the request is sent. The response handler uses the value it had
+     * when the request was made to choose between append and replace.
      */
     public void onLoadMore() {
         //加载更多
@@ -99,6 +99,7 @@ public class CommunityChildTopicFragment extends BaseBindFragment<FragmentCommun
      */
     private void getTopicList(){
         showProgress();
+        final int requestPage = pageNo;
         CommunityRequest.getInstance().getTopicList(mContext, String.valueOf(pageNo), pageSize, new RequestResultListener() {
             @Override
             public void onSuccess(String result) {
@@ -113,8 +114,8 @@ public class CommunityChildTopicFragment extends BaseBindFragment<FragmentCommun
                 }else {
                     // A missing or empty list changes nothing. On page 1 the previous rows stay.
                     if (baseResult.getData()!= null && baseResult.getData().getInfoTopicList().size() > 0){
-                        // pageNo is read when the response arrives, not when the request was made.
-                        if (pageNo == 1){
+                        // The page is the one captured when the request was made.
+                        if (requestPage == 1){
                             subjectListAdapter.setDataList(baseResult.getData().getInfoTopicList());
                         }else {
                             subjectListAdapter.addDataList(baseResult.getData().getInfoTopicList());
@@ -133,6 +134,9 @@ public class CommunityChildTopicFragment extends BaseBindFragment<FragmentCommun
             @Override
             public void onFailed() {
                 dismiss();
+                if (requestPage > 1 && pageNo == requestPage) {
+                    pageNo = requestPage - 1;
+                }
                 showToast("error:http-getTopicList");
             }
         });
