@@ -440,6 +440,7 @@ public class CommunityChildVideoFragment extends BaseBindFragment<FragmentCommun
                                 viewBinding.rlNoData.setVisibility((communityVideoListAdapter.getItemCount()==0)?View.VISIBLE:View.GONE);
                             }
                         } else {
+                            if (pageNo > 1) pageNo = pageNo - 1;
                             showToast(result.getMsg());
                         }
                     }
@@ -447,15 +448,17 @@ public class CommunityChildVideoFragment extends BaseBindFragment<FragmentCommun
                     @Override
                     public void onFailed() {
                         MainActivity.getInstance().cancelLoadProgress();
+                        if (pageNo > 1) pageNo = pageNo - 1;
                         showToast("error:http-getVideoInfoList");
                     }
                 });
     }
 
     /**
-     * pos is read again when the response arrives, to decide which way the follow toggled.
+     * The attention status at pos is read before the request, to decide which way the follow toggled.
      */
     private void saveAttention(int pos,String userId) {
+        final String oldStatus = communityVideoListAdapter.getDataList().get(pos).getAttentionStatus();
         MainActivity.getInstance().showLoadProgress();
 
         CommunityRequest.getInstance().saveAttention(mContext, userId,
@@ -473,7 +476,7 @@ public class CommunityChildVideoFragment extends BaseBindFragment<FragmentCommun
                             // An empty attention status means the item was not followed, so this
                             // call followed the user and "0" is broadcast as the new status.
                             // Otherwise "" is broadcast to mark the unfollow.
-                            if ("".equals(communityVideoListAdapter.getDataList().get(pos).getAttentionStatus())){
+                            if ("".equals(oldStatus)){
                                 showToast("已关注");
                                 // 当前item本身未关注
                                 EventBus.getDefault().post(new NoticeEvent("DYNAMIC_DETAILS_FOLLOW", userId, "0"));
