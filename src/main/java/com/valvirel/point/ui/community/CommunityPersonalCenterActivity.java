@@ -192,7 +192,7 @@ public class CommunityPersonalCenterActivity extends BaseTitleActivity implement
             if ("communityChangeSignature".equals(tag)) {
                 // 修改签名成功
                 tv_synopsis.setText("".equals(noticeEvent.getText()) ? "暂无简介" : noticeEvent.getText());
-            } else if ("updatePersonalDynamicNum".equals(tag)) {
+            } else if ("updatePersonalDynamicNum".equals(tag) && newsBean != null) {
                 // 动态数量更新
                 String tab = noticeEvent.getText();
                 // The text "1" picks dynamic and "2" picks topic. Any other text, including null,
@@ -213,7 +213,7 @@ public class CommunityPersonalCenterActivity extends BaseTitleActivity implement
             } else if ("dynamicFollowSuccess".equals(tag)) {
                 // 关注后更新个人中心
                 getTargetUserInfo();
-            } else if ("updatePersonalCenterTopic".equals(tag)) {
+            } else if ("updatePersonalCenterTopic".equals(tag) && newsBean != null) {
                 // 发布话题
                 newsBean.setInfoTopicCount(newsBean.getInfoTopicCount() + 1);
                 // A published topic adds one locally, without fetching the user info again.
