@@ -611,6 +611,9 @@ public class CommunityTyreCircleActivity extends BaseTitleActivity implements On
                         }
                     }
                 } else {
+                    if (num != 1) {
+                        pageNo--;
+                    }
                     ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
                 // Runs for both success and error codes, so the empty view always matches what the
@@ -628,6 +631,7 @@ public class CommunityTyreCircleActivity extends BaseTitleActivity implements On
                     srl_list.finishRefresh();
                 } else {
                     srl_list.finishLoadMore();
+                    pageNo--;
                 }
                 Log.e("1526", "error:http-getInfoList");
             }
