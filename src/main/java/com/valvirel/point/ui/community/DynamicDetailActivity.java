@@ -366,6 +366,9 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
                 finish();
                 break;
             case R.id.iv_right_bt:
+                if (dynamicDetailBean == null || dynamicDetailBean.getInfo() == null) {
+                    break;
+                }
                 if (Global.getIsLogin()) {
                     deleteReportDialog.show();
                     // View type 1 is the author's own post, which offers delete; 2 is someone
@@ -578,10 +581,9 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
 
     @Override
     public void onBackPressed() {
-        // finish runs only when one of the players returns true. Otherwise the method returns
+        // finish runs only when both players return true. Otherwise the method returns
         // without finishing.
-        if (exoPlayerManager.onBackPressed()) {
-            finish();
+        if (!exoPlayerManager.onBackPressed()) {
             return;
         }
         if (exoPlayerManager_z.onBackPressed()) {
@@ -606,6 +608,11 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
                     inputSetting();
                 }
             } else if (resultCode == 102) {
+                //评论数+1
+                if (dynamicDetailBean != null && dynamicDetailBean.getInfo() != null) {
+                    dynamicDetailBean.getInfo().setCommentCount(dynamicDetailBean.getInfo().getCommentCount() + 1);
+                    tv_commentNum.setText(String.format("评论(%d)", dynamicDetailBean.getInfo().getCommentCount()));
+                }
                 //关闭键盘
                 hideInputFromWindow();
                 //清空回复内容输入框
@@ -919,6 +926,9 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
             public void onFailed() {
                 dismiss();
                 srl_list.finishLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 ToastUtil.makeText(mContext, "http:error-getCommentList");
             }
         });
@@ -963,6 +973,9 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
             public void onFailed() {
                 dismiss();
                 srl_list.finishLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 ToastUtil.makeText(mContext, "http:error-getForwardList");
             }
         });
@@ -1007,6 +1020,9 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
             public void onFailed() {
                 dismiss();
                 srl_list.finishLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 ToastUtil.makeText(mContext, "http:error-getSupportList");
             }
         });
@@ -1340,6 +1356,10 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
         rl_fabulousTab.setSelected(false);
         rcl_fabulous.setVisibility(View.GONE);
 
+        if (dynamicDetailBean.getInfo() == null) {
+            rl_noData.setVisibility(View.VISIBLE);
+            return;
+        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(DynamicDetailActivity.this);
         rcl_comment.setLayoutManager(layoutManager);
         commentOneLevelListAdapter = new CommentOneLevelListAdapter(this, dynamicDetailBean.getInfo().getType(), dynamicDetailBean.getInfo().getUser().getId(), DynamicDetailActivity.this);
@@ -1646,7 +1666,7 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
 
     /**
      * On success, posts DYNAMIC_DETAILS_DELETE with the id and closes the page. A non-success
-     * msgCode does nothing.
+     * msgCode shows the server message.
      */
     private void deleteInfo(String infoId) {
         CommunityRequest.getInstance().deleteInfo(mContext, infoId, new RequestResultListener() {
@@ -1660,6 +1680,8 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
                     ToastUtil.makeText(mContext, "删除成功");
                     EventBus.getDefault().post(new NoticeEvent("DYNAMIC_DETAILS_DELETE", infoId));
                     finish();
+                } else {
+                    ToastUtil.makeText(mContext, mode.getMsg());
                 }
             }
 
