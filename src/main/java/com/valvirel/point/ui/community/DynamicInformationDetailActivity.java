@@ -305,7 +305,7 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
                 if(ClickUtil.isFastClick()){//防连点
                     // The avatar opens a page only after the detail has loaded with a user, and
                     // ClickUtil filters repeated fast taps.
-                    if(dynamicDetailBean.getInfo() != null && dynamicDetailBean.getInfo().getUser() != null){
+                    if(dynamicDetailBean != null && dynamicDetailBean.getInfo() != null && dynamicDetailBean.getInfo().getUser() != null){
                         if(dynamicDetailBean.getInfo().getUser().getId().equals(Global.getUserId())){
                             startActivity(new Intent(mContext,CommunityPersonalCenterActivity.class));
                         }else {
@@ -434,7 +434,7 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
             case R.id.iv_right_bt://右上角更多
                 if (!Global.getIsLogin()) {
                     LoginUtil.getInstance().jumpToLogin(mContext);
-                } else {
+                } else if (dynamicDetailBean != null && dynamicDetailBean.getInfo() != null) {
                     //显示删除/举报窗口
                     deleteReportDialog.show();
                     // The author of the dynamic gets the delete view (1), and everyone else gets
@@ -562,6 +562,7 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
             }else if("dynamicFollowSuccess".equals(tag)){//转发成功
                 dynamicDetailBean.getInfo().setForwardCount(dynamicDetailBean.getInfo().getForwardCount() + 1);
                 tv_forwardNum.setText(String.format("转发(%d)",dynamicDetailBean.getInfo().getForwardCount()));
+                tabTab = -1;
                 changeListTab(2);
             }
         }
@@ -947,7 +948,7 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
             //主体内容区域
             //信息标题/资讯主体内容/标签/定位/评论、点赞、转发数量显示
             tv_informationTitle.setText(updateInfo.getTitle());
-            wv_content.loadData(updateInfo.getContent(),"text/html;charset=UTF-8",null);
+            wv_content.loadDataWithBaseURL(null, updateInfo.getContent(), "text/html", "UTF-8", null);
             // Only video content sizes the player from the cover, sets the video source and uses
             // the cover as the preview image.
             if (showType == 2) {
