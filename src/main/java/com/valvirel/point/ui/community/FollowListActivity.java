@@ -224,6 +224,7 @@ public class FollowListActivity extends BaseActivity implements OnRefreshListene
                         if (num == 1) {
                             srl_list.finishRefresh();
                         } else {
+                            pageNo--;
                             srl_list.finishLoadMore();
                         }
 
