@@ -203,10 +203,15 @@ public class PersonalCenterCommentFragment extends BaseBindFragment<FragmentPers
 						if (loadType == 1) {
 							ArrayList<UserCenterCommentBean> list = new ArrayList<>();
 							userCommentListAdapter.setDataList(list);
+						} else {
+							pageNo--;
 						}
 					}
 				} else {
 					showToast(bo.getMsg());
+					if (loadType != 1) {
+						pageNo--;
+					}
 				}
 				// The empty view follows the adapter count after every reply, including error
 				// codes. A failed request leaves it as it was.
@@ -220,6 +225,9 @@ public class PersonalCenterCommentFragment extends BaseBindFragment<FragmentPers
 			@Override
 			public void onFailed() {
 				showToast("error:http-getCommentList");
+				if (loadType != 1) {
+					pageNo--;
+				}
 			}
 		});
 	}
