@@ -136,7 +136,7 @@ public class PersonalCenterDynamicFragment extends BaseFragment implements Commu
     }
 
     public void onLoadMore() {
-        // The page counter moves forward before the request and is not reset if the request fails.
+        // The page counter moves forward before the request and is stepped back if the request fails.
         pageNo++;
         getUserInfoList(2);
     }
@@ -528,6 +528,9 @@ public class PersonalCenterDynamicFragment extends BaseFragment implements Commu
 
             @Override
             public void onFailed() {
+                if (refreshType == 2) {
+                    pageNo--;
+                }
                 ToastUtil.makeText(mContext, "error:http-getInfoList");
             }
         });
