@@ -202,6 +202,9 @@ public class PersonalCenterTopicFragment extends BaseFragment implements MyTopic
                             // The row is removed locally without reloading. The event then tells
                             // other screens the user's dynamic count changed.
                             myTopicListAdapter.removeItem(position);
+                            if (myTopicListAdapter.getItemCount() == 0) {
+                                ll_noData.setVisibility(View.VISIBLE);
+                            }
                             //删除成功
                             EventBus.getDefault().post(new NoticeEvent("updatePersonalDynamicNum", "2", ""));
                         } else {
@@ -373,8 +376,11 @@ public class PersonalCenterTopicFragment extends BaseFragment implements MyTopic
                     ToastUtil.makeText(mContext, result.getMsg());
                 }
 
-                // The empty view is recomputed after every response that reaches onSuccess, even
-                // one with an error code. onFailed leaves it as it was.
+                // The empty view is recomputed after every response that reaches onSuccess while
+                // the views are bound, even one with an error code. onFailed leaves it as it was.
+                if (ll_noData == null) {
+                    return;
+                }
                 if (myTopicListAdapter.getItemCount() == 0) {
                     ll_noData.setVisibility(View.VISIBLE);
                 } else {
@@ -384,6 +390,9 @@ public class PersonalCenterTopicFragment extends BaseFragment implements MyTopic
 
             @Override
             public void onFailed() {
+                if (way == 2) {
+                    pageNo--;
+                }
                 ToastUtil.makeText(mContext, "error:http-getUserTopicList");
             }
         });
