@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -184,6 +185,7 @@ public class SendDynamicActivity extends BaseTitleBindActivity<ActivitySendDynam
 
             //选择分类
             pvOptions = new OptionsPickerBuilder(mContext, (options1, option2, options3, v1) -> {
+                if (options1 >= otherDynamicTypeList.size()) return;
                 classifyChoosePosition = options1;
                 viewBinding.tvClassifyText.setText(otherDynamicTypeList.get(options1).getPickerViewText());
                 viewBinding.llChooseClassify.setSelected(true);
@@ -557,8 +559,15 @@ public class SendDynamicActivity extends BaseTitleBindActivity<ActivitySendDynam
                             videoWidth = String.valueOf(resource.getWidth());
                             videoHigh = String.valueOf(resource.getHeight());
 
-                            // For video, the button and overlay come back only once the snapshot
-                            // has loaded. This ensures the video size is set before publishing.
+                            // For video, the button and overlay come back once the snapshot load
+                            // ends, so a loaded snapshot sets the video size before publishing.
+                            layoutTitleTopBinding.tvRightBt.setClickable(true);
+                            viewBinding.progressCircleView.setVisibility(View.GONE);
+                            layoutTitleTopBinding.vCoverUp.setVisibility(View.GONE);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             layoutTitleTopBinding.tvRightBt.setClickable(true);
                             viewBinding.progressCircleView.setVisibility(View.GONE);
                             layoutTitleTopBinding.vCoverUp.setVisibility(View.GONE);
