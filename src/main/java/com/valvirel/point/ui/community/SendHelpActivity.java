@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -403,7 +404,7 @@ public class SendHelpActivity extends BaseTitleBindActivity<ActivitySendHelpBind
 
     private void uploadFile(List<String> list) {
         // Publishing is blocked and the overlay is shown until uploadSuccess clears them. For
-        // images that happens at once. For video it waits until the cover frame has loaded. While
+        // images that happens at once. For video it waits until the cover frame has loaded or failed. While
         // the overlay is visible, the back button only shows a toast.
         layoutTitleTopBinding.tvRightBt.setClickable(false);
         viewBinding.progressCircleView.setVisibility(View.VISIBLE);
@@ -425,10 +426,17 @@ public class SendHelpActivity extends BaseTitleBindActivity<ActivitySendHelpBind
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // Video width and height are taken from the snapshot bitmap. Publish
-                            // is re-enabled only here, so a release cannot go out before these
-                            // fields are filled.
+                            // is re-enabled here, or when the frame fails to load, so a release
+                            // cannot go out before the load ends.
                             videoWidth = String.valueOf(resource.getWidth());
                             videoHigh = String.valueOf(resource.getHeight());
+                            layoutTitleTopBinding.tvRightBt.setClickable(true);
+                            viewBinding.progressCircleView.setVisibility(View.GONE);
+                            layoutTitleTopBinding.vCoverUp.setVisibility(View.GONE);
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
                             layoutTitleTopBinding.tvRightBt.setClickable(true);
                             viewBinding.progressCircleView.setVisibility(View.GONE);
                             layoutTitleTopBinding.vCoverUp.setVisibility(View.GONE);
