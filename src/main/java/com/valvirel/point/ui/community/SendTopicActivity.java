@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.view.MotionEvent;
@@ -61,9 +62,11 @@ import com.luck.picture.lib.style.PictureSelectorUIStyle;
 
 import de.greenrobot.event.EventBus;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 /**
@@ -601,8 +604,15 @@ public class SendTopicActivity extends BaseTitleBindActivity<ActivitySendTopicBi
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             videoWidth = String.valueOf(resource.getWidth());
                             videoHigh = String.valueOf(resource.getHeight());
-                            // For videos, the publish button and overlay are restored only once
-                            // the snapshot bitmap loads, not when the upload itself finishes.
+                            // For videos, the publish button and overlay are restored once the
+                            // snapshot load ends, not when the upload itself finishes.
+                            layoutTitleTopBinding.tvRightBt.setClickable(true);
+                            viewBinding.progressCircleView.setVisibility(View.GONE);
+                            layoutTitleTopBinding.vCoverUp.setVisibility(View.GONE);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             layoutTitleTopBinding.tvRightBt.setClickable(true);
                             viewBinding.progressCircleView.setVisibility(View.GONE);
                             layoutTitleTopBinding.vCoverUp.setVisibility(View.GONE);
@@ -762,6 +772,11 @@ public class SendTopicActivity extends BaseTitleBindActivity<ActivitySendTopicBi
                     //开始时间\结束时间
                     viewBinding.tvStartTime.setText(voteBean.getVoteStartDate());
                     viewBinding.tvEndTime.setText(voteBean.getVoteEndDate());
+                    try {
+                        endLongTime = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(voteBean.getVoteEndDate()).getTime();
+                    } catch (Exception e) {
+                        endLongTime = 0;
+                    }
                     //选择样式
                     if ("1".equals(voteBean.getVoteOption())) {
                         viewBinding.tvVotePattern.setText("多选");
