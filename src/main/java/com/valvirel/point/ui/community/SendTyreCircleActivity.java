@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -448,8 +449,8 @@ public class SendTyreCircleActivity extends BaseTitleBindActivity<ActivitySendTy
                     // size (w_0,h_0). This URL becomes the cover and is sent as videoImageUrl.
                     videoImageUrl = videoUrl + "?x-oss-process=video/snapshot,t_1000,f_jpg,w_0,h_0,m_fast,ar_auto";
                     // Send stays disabled and the progress overlay stays up until this bitmap
-                    // arrives, because its width and height become videoWidth and videoHigh in the
-                    // release request.
+                    // arrives or fails to load, because its width and height become videoWidth and
+                    // videoHigh in the release request.
                     Glide.with(mContext).asBitmap().load(videoImageUrl).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -462,6 +463,13 @@ public class SendTyreCircleActivity extends BaseTitleBindActivity<ActivitySendTy
                             viewBinding.progressCircleView.setVisibility(View.GONE);
                             layoutTitleTopBinding.vCoverUp.setVisibility(View.GONE);
 
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            viewBinding.btSend.setClickable(true);
+                            viewBinding.progressCircleView.setVisibility(View.GONE);
+                            layoutTitleTopBinding.vCoverUp.setVisibility(View.GONE);
                         }
                     });
 
