@@ -184,6 +184,7 @@ public class SubjectDetailActivity extends BaseTitleActivity implements OnRefres
         if(intent.hasExtra("topicId")){
             topicId = intent.getStringExtra("topicId");
         }
+        pageNo = 1;
         getTopicDetail();
     }
 
