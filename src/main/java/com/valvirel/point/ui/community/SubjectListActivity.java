@@ -78,8 +78,8 @@ public class SubjectListActivity extends BaseTitleBindActivity<ActivitySubjectLi
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // pageNo stays incremented even when the request fails or the page comes back empty, so
-        // the next load-more asks for the page after it.
+        // pageNo is stepped back if the request fails, but stays incremented when the page comes
+        // back empty, so the next load-more asks for the page after it.
         pageNo++;
         getTopicList();
     }
@@ -149,6 +149,7 @@ public class SubjectListActivity extends BaseTitleBindActivity<ActivitySubjectLi
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
+                    pageNo--;
                 }
                 // A failed request keeps the current list and only reports the error.
                 showToast("error:http-getTopicList");
