@@ -291,7 +291,7 @@ public class TaHomepageActivity extends BaseTitleActivity implements OnRefreshLi
                 });
             } else {
                 //直接转app
-                getTopic(dynamicInfoDto.getTopicId(), dynamicInfoDto.getTopicId(), dynamicInfoDto.getVoteId(), type);
+                getTopic(dynamicInfoDto.getId(), dynamicInfoDto.getTopicId(), dynamicInfoDto.getVoteId(), type);
             }
         } else {
             LoginUtil.getInstance().jumpToLogin(mContext);
@@ -641,6 +641,7 @@ public class TaHomepageActivity extends BaseTitleActivity implements OnRefreshLi
                     srl_list.finishRefresh();
                 } else {
                     srl_list.finishLoadMore();
+                    pageNo--;
                 }
             }
         });
