@@ -102,6 +102,10 @@ public class UpCommunityVideoActivity extends BaseTitleBindActivity<ActivityUpCo
         super.onClick(v);
         if (viewBinding.llModifyVideoImg.equals(v)){
             //修改封面图
+            if (StringUtil.isBlank(videoWidth) || StringUtil.isBlank(videoHigh)){
+                showToast("视频尚未加载完成，请稍后再试");
+                return;
+            }
             upType=1;
             chooseFileDialog();
         }else if (viewBinding.tvRelease.equals(v)){
