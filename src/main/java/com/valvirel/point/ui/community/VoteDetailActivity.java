@@ -327,6 +327,9 @@ public class VoteDetailActivity extends BaseTitleActivity implements OnLoadMoreL
                     LoginUtil.getInstance().jumpToLogin(mContext);
                     break;
                 }
+                if (dynamicDetailBean == null) {
+                    break;
+                }
                 saveAttention(dynamicDetailBean.getInfo().getUser().getId());
                 break;
             case R.id.iv_enlarge:
@@ -354,6 +357,9 @@ public class VoteDetailActivity extends BaseTitleActivity implements OnLoadMoreL
                 // The like is applied locally before the request: supportStatus "1" means liked
                 // and "" means not liked, and the count moves by one with it. The local state is
                 // already flipped when the request is sent.
+                if (dynamicDetailBean == null) {
+                    break;
+                }
                 if ("1".equals(dynamicDetailBean.getInfo().getSupportStatus())) {
                     dynamicDetailBean.getInfo().setSupportCount(dynamicDetailBean.getInfo().getSupportCount() - 1);
                     dynamicDetailBean.getInfo().setSupportStatus("");
@@ -381,6 +387,9 @@ public class VoteDetailActivity extends BaseTitleActivity implements OnLoadMoreL
                     break;
                 }
                 // 分享的类型是动态
+                if (dynamicDetailBean == null) {
+                    break;
+                }
                 getTopic(dynamicDetailBean.getInfo().getId(),
                         dynamicDetailBean.getInfo().getTopicId(),
                         dynamicDetailBean.getInfo().getVoteId(), 1);
@@ -424,6 +433,9 @@ public class VoteDetailActivity extends BaseTitleActivity implements OnLoadMoreL
                 // 删除或者举报;
                 if (!Global.getIsLogin()) {
                     LoginUtil.getInstance().jumpToLogin(mContext);
+                    break;
+                }
+                if (dynamicDetailBean == null) {
                     break;
                 }
                 deleteReportDialog.show();
@@ -475,6 +487,10 @@ public class VoteDetailActivity extends BaseTitleActivity implements OnLoadMoreL
                 }
             } else if (resultCode == 102) {
                 // 回复之后的改变;
+                if (dynamicDetailBean != null) {
+                    dynamicDetailBean.getInfo().setCommentCount(dynamicDetailBean.getInfo().getCommentCount() + 1);
+                    tv_commentNum.setText(String.format("评论(%d)", dynamicDetailBean.getInfo().getCommentCount()));
+                }
                 hideInputFromWindow();
                 et_comment.setText("");
                 // changeListTab does nothing when the requested tab is already current. Setting
@@ -1294,6 +1310,8 @@ public class VoteDetailActivity extends BaseTitleActivity implements OnLoadMoreL
 
         // Every render reselects the comment tab and rebuilds the comment adapter from the
         // comments embedded in the detail response.
+        tabTab = 1;
+        pageNo = 1;
         rl_commentTab.setSelected(true);	// 切换评论列表
         rcl_comment.setVisibility(View.VISIBLE);
         rl_forwardTab.setSelected(false);
