@@ -55,12 +55,16 @@ public class AddVoteAdapter extends RecyclerView.Adapter<AddVoteAdapter.AddVoteV
         if (voteType == 0) {
             holder.et_optionText.setVisibility(View.VISIBLE);
             holder.ll_optionImage.setVisibility(View.GONE);
+            if (holder.textWatcher != null) {
+                holder.et_optionText.removeTextChangedListener(holder.textWatcher);
+            }
             holder.et_optionText.setText(optionBean.getText());
 
             // The watcher is added only while the field has focus and removed when focus leaves.
             // The setText above, run during binding, therefore does not fire it and write back
             // into the list.
             final MyTextWatcher watcher = new MyTextWatcher(position);
+            holder.textWatcher = watcher;
             holder.et_optionText.setOnFocusChangeListener((v, hasFocus) -> {
                 if (hasFocus) {
                     holder.et_optionText.addTextChangedListener(watcher);
@@ -68,9 +72,15 @@ public class AddVoteAdapter extends RecyclerView.Adapter<AddVoteAdapter.AddVoteV
                     holder.et_optionText.removeTextChangedListener(watcher);
                 }
             });
+            if (holder.et_optionText.hasFocus()) {
+                holder.et_optionText.addTextChangedListener(watcher);
+            }
         } else {
             holder.et_optionText.setVisibility(View.GONE);
             holder.ll_optionImage.setVisibility(View.VISIBLE);
+            if (holder.imageWatcher != null) {
+                holder.et_optionImage.removeTextChangedListener(holder.imageWatcher);
+            }
             holder.et_optionImage.setText(optionBean.getText());
 
             RequestOptions options = new RequestOptions()
@@ -89,6 +99,7 @@ public class AddVoteAdapter extends RecyclerView.Adapter<AddVoteAdapter.AddVoteV
             }
 
             final MyTextWatcher watcher = new MyTextWatcher(position);
+            holder.imageWatcher = watcher;
             holder.et_optionImage.setOnFocusChangeListener((v, hasFocus) -> {
                 if (hasFocus) {
                     holder.et_optionImage.addTextChangedListener(watcher);
@@ -96,6 +107,9 @@ public class AddVoteAdapter extends RecyclerView.Adapter<AddVoteAdapter.AddVoteV
                     holder.et_optionImage.removeTextChangedListener(watcher);
                 }
             });
+            if (holder.et_optionImage.hasFocus()) {
+                holder.et_optionImage.addTextChangedListener(watcher);
+            }
 
             // The picked image comes back through updateOptionImage with the same position.
             holder.iv_optionImage.setOnClickListener(v -> viewListen.clickUploadImage(position));
@@ -141,6 +155,8 @@ public class AddVoteAdapter extends RecyclerView.Adapter<AddVoteAdapter.AddVoteV
         private ImageView iv_optionImage;//图片选项
         private ImageView iv_closeImage;//关闭选项绑定的图片
         private EditText et_optionImage;//图片选项文字
+        private MyTextWatcher textWatcher;
+        private MyTextWatcher imageWatcher;
 
         AddVoteViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -171,7 +187,7 @@ public class AddVoteAdapter extends RecyclerView.Adapter<AddVoteAdapter.AddVoteV
 
     public void addOneData(AddVoteOptionBean bean) {
         optionList.add(bean);
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
     }
 
     /**
