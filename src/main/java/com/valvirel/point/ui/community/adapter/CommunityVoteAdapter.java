@@ -26,6 +26,7 @@ import com.valvirel.point.ui.community.bean.VoteBean;
 import com.valvirel.point.ui.community.bean.VoteOptionBean;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * @function 社区投票 Item  Adapter
@@ -186,7 +187,7 @@ public class CommunityVoteAdapter extends RecyclerView.Adapter {
                 //设置投票选项个数
                 textViewholder.tv_choiceNum.setText(voteNum);
                 //有该投票选项存在
-                if (vote.getVoteItemSelectId().contains(optionInfo.getId()) && timePosition != 1) {
+                if (isVoteItemSelected(optionInfo.getId()) && timePosition != 1) {
                     //被选择
                     textViewholder.sb_progress.setSelected(true);
                     // The max is the total count and progress is this option's raw count, so the
@@ -272,13 +273,14 @@ public class CommunityVoteAdapter extends RecyclerView.Adapter {
                 //已投票 显示投票结果
                 imageViewholder.ll_optionName.setGravity(Gravity.CENTER_HORIZONTAL);
                 imageViewholder.iv_noVoteChoose.setVisibility(View.GONE);       //隐藏未投票选中图标
+                imageViewholder.iv_haveVotedChoose.setVisibility(View.VISIBLE);
                 imageViewholder.tv_voteNum.setVisibility(View.VISIBLE);         //显示当前投票选项结果
                 // Share is count over total times 100 with no decimals, e.g. 3 of 8 votes shows
                 // "3次   38%".
-                imageViewholder.tv_voteNum.setText(String.format("%d次   %.0f", optionInfo.getVoteCount(), (((float) optionInfo.getVoteCount()) / vote.getVoteAllCount()) * 100.0) + "%");
+                imageViewholder.tv_voteNum.setText(String.format("%d次   %.0f", optionInfo.getVoteCount(), vote.getVoteAllCount() == 0 ? 0.0 : (((float) optionInfo.getVoteCount()) / vote.getVoteAllCount()) * 100.0) + "%");
                 //设置是否显示已投票图标和其余属性
                 //已选择了当前投票选项且投票以开始
-                if (vote.getVoteItemSelectId().contains(optionInfo.getId()) && timePosition != 1) {
+                if (isVoteItemSelected(optionInfo.getId()) && timePosition != 1) {
                     //显示已投票图标
                     imageViewholder.tv_optionName.setSelected(true);
                     imageViewholder.tv_voteNum.setSelected(true);
@@ -365,6 +367,10 @@ public class CommunityVoteAdapter extends RecyclerView.Adapter {
             }
         }
         return optionId;
+    }
+
+    private boolean isVoteItemSelected(String optionId) {
+        return Arrays.asList(vote.getVoteItemSelectId().split(",")).contains(optionId);
     }
 
     /**
