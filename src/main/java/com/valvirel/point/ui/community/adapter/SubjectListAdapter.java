@@ -101,6 +101,8 @@ public class SubjectListAdapter extends RecyclerView.Adapter<SubjectListAdapter.
             if (!"".equals(bean.getLatestDate())) {
                 // Shows the formatted time followed by 参与; skipped when the date is empty.
                 holder.tv_time.setText(CommunityTimeTool.getInstance().formatReleaseTime(bean.getLatestDate()) + "参与");
+            } else {
+                holder.tv_time.setText("");
             }
 
             // A count of "12" shows as "12参与".
