@@ -53,7 +53,7 @@ public class CircleRectView extends View {
             //终点坐标y坐标
             float ey = sy + borderHeight;
             canvas.drawRect(sx, sy, ex, ey, mPaint);
-            canvas.rotate(10, length_x, length_y);
+            canvas.rotate(360f / 50, length_x, length_y);
         }
     }
 
