@@ -9,6 +9,7 @@ import com.valvirel.point.request.community.CommunityRequest;
 import com.valvirel.point.ui.community.bean.ShareWeChatImageBean;
 import com.valvirel.point.wxapi.H5ShareWxUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 /**
@@ -40,7 +41,16 @@ public class DynamicShareTool {
             public void onSuccess(String response) {
                 //解析成对象
                 Gson gson = new Gson();
-                BaseResult<ShareWeChatImageBean> baseResult = gson.fromJson(response, new TypeToken<BaseResult<ShareWeChatImageBean>>(){}.getType());
+                BaseResult<ShareWeChatImageBean> baseResult;
+                try {
+                    baseResult = gson.fromJson(response, new TypeToken<BaseResult<ShareWeChatImageBean>>(){}.getType());
+                } catch (JsonParseException e) {
+                    baseResult = null;
+                }
+                if (baseResult == null) {
+                    onFailed();
+                    return;
+                }
                 if (mContext != null){
                     // "000000" is the success code; any other code shows the server message
                     // instead.
