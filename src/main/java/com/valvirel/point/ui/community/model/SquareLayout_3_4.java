@@ -26,7 +26,7 @@ public class SquareLayout_3_4 extends RelativeLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        // With both sizes zero the result is square, not 3:4.
+        // With both sizes zero the smaller measured side becomes the width of a 3:4 result.
         if(widthSize==0 && heightSize==0){
             //如果宽高都是自适应，先正常测量，再取测量宽高中较小的值
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -35,7 +35,8 @@ public class SquareLayout_3_4 extends RelativeLayout {
             int height = getMeasuredHeight();
             int size = Math.min(width, height);
             //设置宽高
-            setMeasuredDimension(size,size);
+            super.onMeasure(MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(size * 3 / 4, MeasureSpec.EXACTLY));
         }else{
             //如果宽高中只要有一个确定的，就让自适应的宽高的值等于确定的宽高值
             int widthSizeNew = widthSize==0?heightSize:widthSize;
