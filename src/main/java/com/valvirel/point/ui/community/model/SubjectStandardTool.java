@@ -371,7 +371,7 @@ public class SubjectStandardTool {
                 builder.setSpan(new ForegroundColorSpan(Color.parseColor("#0575b7")), jin, jin2 + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
-        if (contentS.contains("@") && contentS.contains(":")) {
+        if (contentS.contains("@") && contentS.contains(":") && contentS.indexOf("@") < contentS.indexOf(":")) {
             builder.setSpan(new ForegroundColorSpan(Color.parseColor("#0575b7")), contentS.indexOf("@"), contentS.indexOf(":"),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
