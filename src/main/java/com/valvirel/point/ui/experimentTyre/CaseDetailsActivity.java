@@ -432,6 +432,9 @@ public class CaseDetailsActivity extends BaseTitleBindActivity<ActivityCaseDetai
             public void onFailed() {
                 dismiss();
                 viewBinding.srlList.finishLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 showToast("服务器请求失败-getIssueList");
             }
         });
