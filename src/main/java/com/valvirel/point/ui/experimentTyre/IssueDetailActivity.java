@@ -300,6 +300,7 @@ public class IssueDetailActivity extends BaseTitleBindActivity<ActivityIssueDeta
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
+                    pageNo-=1;
                 }
                 showToast("服务器请求失败-getIssueDetailList");
             }
