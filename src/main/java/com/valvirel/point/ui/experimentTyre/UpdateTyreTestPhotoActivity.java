@@ -139,7 +139,7 @@ public class UpdateTyreTestPhotoActivity extends BaseTitleBindActivity<ActivityU
                 viewBinding.ivPlay.setVisibility(View.GONE);
                 viewBinding.ivCloseImg.setVisibility(View.GONE);
             } else {
-                changeUploadVideoImage(false, oldBean.getVideo());
+                changeUploadVideoImage(false, oldBean.getCover());
             }
             // A review status of "1", or canEdit equal to 1, makes the screen read-only. Editing
             // and saving are hidden, and sections with nothing to show are collapsed.
@@ -405,6 +405,8 @@ public class UpdateTyreTestPhotoActivity extends BaseTitleBindActivity<ActivityU
                             viewBinding.progressCircleView.setVisibility(View.VISIBLE);
                         }
                     }
+                } else if (cursor != null) {
+                    cursor.close();
                 }
                 break;
             case 4:
