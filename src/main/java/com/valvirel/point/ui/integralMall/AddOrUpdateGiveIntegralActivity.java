@@ -385,7 +385,7 @@ public class AddOrUpdateGiveIntegralActivity extends BaseTitleBindActivity<Activ
                 if (isOK) {
                     if (type == 0) {
                         sureGive();
-                    } else if (type == 1 || type == 2) {
+                    } else {
                         updatePhoto();
                     }
                 }
@@ -598,7 +598,7 @@ public class AddOrUpdateGiveIntegralActivity extends BaseTitleBindActivity<Activ
         if (isOK) {
             if (type == 0) {
                 sureGive();
-            } else if (type == 1 || type == 2) {
+            } else {
                 updatePhoto();
             }
         }
