@@ -104,7 +104,7 @@ public class GiveChooseMemberActivity extends BaseTitleBindActivity<ActivityGive
     //上拉加载
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request and stays advanced whatever the response.
+        // The page is advanced before the request and stepped back if the request fails.
         page+=1;
         getPageList(2);
     }
@@ -168,6 +168,12 @@ public class GiveChooseMemberActivity extends BaseTitleBindActivity<ActivityGive
             @Override
             public void onFailed() {
                 dismiss();
+                if (num == 1){
+                    viewBinding.srlList.finishRefresh();
+                }else {
+                    page-=1;
+                    viewBinding.srlList.finishLoadMore();
+                }
                 showToast("服务器请求失败-getMemberList");
             }
         });
