@@ -253,6 +253,12 @@ public class GiveIntegralActivity extends BaseTitleBindActivity<ActivityGiveInte
             @Override
             public void onFailed() {
                 dismiss();
+                if (num == 1){
+                    viewBinding.srlList.finishRefresh();
+                }else {
+                    page-=1;
+                    viewBinding.srlList.finishLoadMore();
+                }
                 showToast("服务器请求失败-getPointsTicketList");
             }
         });
