@@ -65,6 +65,9 @@ public class IntegralCommodityDetailActivity extends BaseTitleBindActivity<Activ
     public void onClick(View v) {
         super.onClick(v);
         if (viewBinding.btExchangeNow.equals(v)) {
+            if (commodityDetailBean == null) {
+                return;
+            }
             // The phone check applies only to type "2" gifts. For other types the hidden phone
             // field's text is still passed on as "mobile".
             if ("2".equals(commodityDetailBean.getGift().getType())) {
