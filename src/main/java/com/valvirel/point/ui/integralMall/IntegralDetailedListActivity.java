@@ -133,6 +133,7 @@ public class IntegralDetailedListActivity extends BaseTitleBindActivity<Activity
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
+                    pageNo--;
                 }
                 showToast("网络异常，请稍后再试！");
             }
