@@ -136,7 +136,7 @@ public class IntegralOrderDetailActivity extends BaseTitleBindActivity<ActivityI
         } else if (viewBinding.tvSee.equals(view)) {
             // Tracking opens only when express number, express company and receiver mobile are all
             // non-empty. The address is passed along but not checked.
-            if (!"".equals(pageData.getOrderGift().getExpressNumber()) && !"".equals(pageData.getOrderGift().getExpressName()) && !"".equals(pageData.getOrderGift().getReceiveMobile()))
+            if (pageData != null && pageData.getOrderGift() != null && !"".equals(pageData.getOrderGift().getExpressNumber()) && !"".equals(pageData.getOrderGift().getExpressName()) && !"".equals(pageData.getOrderGift().getReceiveMobile()))
                 startActivity(new Intent(this, LogisticsInformationActivity.class)
                         .putExtra("expressNumber", pageData.getOrderGift().getExpressNumber())
                         .putExtra("expressName", pageData.getOrderGift().getExpressName())
@@ -183,6 +183,7 @@ public class IntegralOrderDetailActivity extends BaseTitleBindActivity<ActivityI
             @Override
             public void onFailed() {
                 dismiss();
+                viewBinding.srlList.finishRefresh();
                 showToast("error:http-getOrderDetail");
             }
         });
