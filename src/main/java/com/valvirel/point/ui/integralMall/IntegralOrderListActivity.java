@@ -210,6 +210,7 @@ public class IntegralOrderListActivity extends BaseTitleBindActivity<ActivityInt
 
                 } else {
                     showToast(bean.getMsg());
+                    finishFailedLoad(refresh);
                 }
             }
 
@@ -217,8 +218,18 @@ public class IntegralOrderListActivity extends BaseTitleBindActivity<ActivityInt
             public void onFailed() {
                 dismiss();
                 showToast("error:http-getOrderList");
+                finishFailedLoad(refresh);
             }
         });
+    }
+
+    private void finishFailedLoad(int refresh) {
+        if (refresh == 1) {
+            viewBinding.srlList.finishRefresh();
+        } else {
+            page--;
+            viewBinding.srlList.finishLoadMore();
+        }
     }
 
     /**
