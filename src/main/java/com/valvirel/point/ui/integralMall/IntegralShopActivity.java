@@ -222,6 +222,7 @@ public class IntegralShopActivity extends BaseTitleBindActivity<ActivityIntegral
                     }
                 } else {
                     showToast(result.getMsg());
+                    if (type != 1) pageNo--;
                 }
 
                 // The pull indicator is always closed, even when msgCode is not "000000".
@@ -237,6 +238,7 @@ public class IntegralShopActivity extends BaseTitleBindActivity<ActivityIntegral
             public void onFailed() {
                 dismiss();
                 showToast("error:http-getGiftList");
+                if (type != 1) pageNo--;
                 // Must match the mode of the request, as in onSuccess, so the right indicator is
                 // closed.
                 if (type == 1){
