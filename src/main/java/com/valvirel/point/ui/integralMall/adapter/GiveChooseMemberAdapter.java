@@ -27,8 +27,8 @@ public class GiveChooseMemberAdapter extends RecyclerView.Adapter<GiveChooseMemb
     private Context mContext;
     private List<User> userList;
     /**
-     * -1 means nothing is chosen. It is only set on a tap, so a chooseId passed to the constructor
-     * still leaves this at -1 until the user taps.
+     * -1 means nothing is chosen. It is set on a tap and kept in step with the list on setListData,
+     * so a chooseId passed to the constructor still leaves this at -1 until the user taps.
      */
     private int chooseNum = -1;
     private String chooseId;
@@ -103,6 +103,15 @@ public class GiveChooseMemberAdapter extends RecyclerView.Adapter<GiveChooseMemb
 
     public void setListData(List<User> userList) {
         this.userList = userList;
+        if (chooseNum != -1) {
+            chooseNum = -1;
+            for (int i = 0; i < userList.size(); i++) {
+                if (chooseId.equals(userList.get(i).getId())) {
+                    chooseNum = i;
+                    break;
+                }
+            }
+        }
         notifyDataSetChanged();
     }
 
