@@ -42,6 +42,9 @@ public class LogisticsInformationAdapter extends RecyclerView.Adapter<LogisticsI
 
         // Each of the three sections inside the item is only made visible for its own position.
         // The top row shows only the remark.
+        holder.ll_first.setVisibility(View.GONE);
+        holder.ll_second.setVisibility(View.GONE);
+        holder.ll_third.setVisibility(View.GONE);
         if (position == 0) {
             holder.ll_first.setVisibility(View.VISIBLE);
             holder.tv_firstAddress.setText(logisticsBean.getRemark());
@@ -55,22 +58,24 @@ public class LogisticsInformationAdapter extends RecyclerView.Adapter<LogisticsI
             holder.tv_secondTime.setText(logisticsBean.getDatetime().length() < 16 ?
                     logisticsBean.getDatetime(): logisticsBean.getDatetime().substring(11,16));
             // An empty zone hides the title. Otherwise the zone is shown as the title.
+            holder.tv_secondTitle.setVisibility(View.VISIBLE);
             if ("".equals(logisticsBean.getZone()))holder.tv_secondTitle.setVisibility(View.GONE);
             else holder.tv_secondTitle.setText(logisticsBean.getZone());
             holder.tv_secondAddress.setText(logisticsBean.getRemark());
             // The lower connecting line is hidden on the last row.
-            if (position == getItemCount() - 1) holder.v_secondLowerLine.setVisibility(View.GONE);
+            holder.v_secondLowerLine.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
         } else {
             holder.ll_third.setVisibility(View.VISIBLE);
             holder.tv_thirdDay.setText(logisticsBean.getDatetime().length() < 10 ?
                     logisticsBean.getDatetime() : logisticsBean.getDatetime().substring(5,10));
             holder.tv_thirdTime.setText(logisticsBean.getDatetime().length() < 16 ?
                     logisticsBean.getDatetime() : logisticsBean.getDatetime().substring(11,16));
+            holder.tv_thirdTitle.setVisibility(View.VISIBLE);
             if ("".equals(logisticsBean.getZone()))holder.tv_thirdTitle.setVisibility(View.GONE);
             else holder.tv_thirdTitle.setText(logisticsBean.getZone());
             holder.tv_thirdAddress.setText(logisticsBean.getRemark());
             // The lower connecting line is hidden on the last row.
-            if (position == getItemCount() - 1) holder.v_thirdLowerLine.setVisibility(View.GONE);
+            holder.v_thirdLowerLine.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
         }
     }
 
