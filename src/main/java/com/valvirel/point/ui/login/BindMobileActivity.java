@@ -142,9 +142,10 @@ public class BindMobileActivity extends BaseActivity implements View.OnClickList
                                     showErrorWithStatus(res.getMsg());
                                 }
                             } catch (Exception e) {
-                                // Any exception here, for example a null data field, is only
-                                // logged. The user sees no message and the page stays open.
+                                // Any exception here, for example a null data field, is
+                                // logged and shown to the user as a failed login.
                                 CMLog.e("异常", e.getMessage());
+                                showErrorWithStatus("登录失败");
                             }
                         }
 
