@@ -508,18 +508,22 @@ public class RegisterActivity extends BaseTitleBindActivity<ActivityRegisterBind
         // countdown starts at once without waiting for the reply. onSuccess does nothing.
         viewBinding.tvGetCodeNum.setClickable(false);
         viewBinding.tvGetCodeNum.setSelected(true);
+        startTime();
         UserRequest.getInstance().getCode(mContext, num, new RequestResultListener() {
 
             @Override
             public void onFailed() {
                 showToast("发送失败");
+                cancelTime();
+                viewBinding.tvGetCodeNum.setClickable(true);
+                viewBinding.tvGetCodeNum.setSelected(false);
+                viewBinding.tvGetCodeNum.setText("短信验证码");
             }
 
             @Override
             public void onSuccess(String result) {
             }
         });
-        startTime();
     }
 
     private void registerPoint() {
@@ -552,7 +556,7 @@ public class RegisterActivity extends BaseTitleBindActivity<ActivityRegisterBind
                         // log the user in.
                         if("000000".equals(mapBaseResult.getMsgCode())) {
                             loginSuccessOperation(mapBaseResult.getData());
-                        }else showToast(mapBaseResult.getMsg());
+                        }
                     }
 
                     @Override
