@@ -40,9 +40,11 @@ public class ShowChooseServiceAdapter extends RecyclerView.Adapter<ShowChooseSer
         holder.tvItem.setSelected(true);
         // Only the last item gets a bottom margin of 10 pixels. The cast requires the item's
         // tvItem to sit in a RelativeLayout.
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.tvItem.getLayoutParams();
         if (position == chooseList.size() - 1) {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.tvItem.getLayoutParams();
             layoutParams.bottomMargin = 10;
+        } else {
+            layoutParams.bottomMargin = holder.defaultBottomMargin;
         }
     }
 
@@ -61,10 +63,12 @@ public class ShowChooseServiceAdapter extends RecyclerView.Adapter<ShowChooseSer
 
     static class ShowChooseServiceViewHolder extends RecyclerView.ViewHolder {
         TextView tvItem;
+        int defaultBottomMargin;
 
         ShowChooseServiceViewHolder(ItemShowChooseServiceBinding viewBinding) {
             super(viewBinding.getRoot());
             tvItem = viewBinding.tvItem;
+            defaultBottomMargin = ((ViewGroup.MarginLayoutParams) tvItem.getLayoutParams()).bottomMargin;
         }
     }
 }
