@@ -155,6 +155,9 @@ public class AqMessageListActivity extends BaseTitleBindActivity<ActivityAqMessa
                             // With a msgCode other than "000000", the list is left untouched and
                             // only the server message is shown.
                             showToast(baseResult.getMsg());
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
 
                         // The empty view follows the adapter count after this response is applied,
@@ -177,6 +180,7 @@ public class AqMessageListActivity extends BaseTitleBindActivity<ActivityAqMessa
                             viewBinding.srlList.finishRefresh();
                         } else {
                             viewBinding.srlList.finishLoadMore();
+                            pageNo--;
                         }
                         showToast("服务器请求失败-getMessageList");
                     }
