@@ -519,7 +519,10 @@ public class AqReplyDetailActivity extends BaseTitleActivity implements TyreTest
             public void onFailed() {
                 dismiss();
                 if (pageNo == 1) srl_list.finishRefresh();
-                else srl_list.finishLoadMore();
+                else {
+                    srl_list.finishLoadMore();
+                    pageNo--;
+                }
                 ToastUtil.makeText(mContext, "error-http:getIssueDetailList");
             }
         });
