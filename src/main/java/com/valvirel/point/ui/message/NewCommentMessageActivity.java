@@ -172,6 +172,7 @@ public class NewCommentMessageActivity extends BaseTitleBindActivity<ActivityNew
                 if (i == 1) {
                     viewBinding.srlList.finishRefresh();
                 } else {
+                    pageNo -= 1;
                     viewBinding.srlList.finishLoadMore();
                 }
                 showToast("服务器请求失败-getMessageList");
