@@ -159,6 +159,7 @@ public class NewFansMessageActivity extends BaseTitleBindActivity<ActivityNewFan
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
+                    pageNo -= 1;
                 }
                 showToast("服务器请求失败-getMessageList");
             }
