@@ -170,6 +170,7 @@ public class NewFollowMessageActivity extends BaseTitleBindActivity<ActivityNewF
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
+                    pageNo -= 1;
                 }
                 showToast("服务器请求失败-getMessageList");
             }
