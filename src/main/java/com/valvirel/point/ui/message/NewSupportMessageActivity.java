@@ -149,6 +149,9 @@ public class NewSupportMessageActivity extends BaseTitleBindActivity<ActivityNew
                         }
                     }
                 } else {
+                    if (i != 1) {
+                        pageNo -= 1;
+                    }
                     showToast(baseResult.getMsg());
                 }
                 // Checked after every successful response, even one with a code other than
@@ -170,6 +173,7 @@ public class NewSupportMessageActivity extends BaseTitleBindActivity<ActivityNew
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
+                    pageNo -= 1;
                 }
                 showToast("服务器请求失败-getMessageList");
             }
