@@ -174,7 +174,7 @@ public class NoticeListActivity extends BaseTitleBindActivity<ActivityNoticeList
     ////////////////  刷新  ///////////////
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number advances before the request is made and is not changed again when the
+        // The page number advances before the request is made and is stepped back when the
         // request fails.
         pageNo++;
         getMessageList(2);
@@ -240,6 +240,9 @@ public class NoticeListActivity extends BaseTitleBindActivity<ActivityNoticeList
                         }
                     }
                 } else {
+                    if (num != 1) {
+                        pageNo--;
+                    }
                     showToast(result.getMsg());
                 }
                 // The empty view is updated after every successful response, including one with an
@@ -262,6 +265,7 @@ public class NoticeListActivity extends BaseTitleBindActivity<ActivityNoticeList
                     viewBinding.srlList.finishRefresh();
                 } else { //加载
                     viewBinding.srlList.finishLoadMore();
+                    pageNo--;
                 }
                 showToast("服务器请求失败-getNoticeList");
             }
