@@ -134,6 +134,8 @@ public class NewCommentMessageAdapter extends RecyclerView.Adapter<NewCommentMes
                     holder.tv_myReply.setOnClickListener(v -> {
                         newCommentReplyListen.jumpDynamicDetails(bean.getInfoId());
                     });
+                }else {
+                    holder.tv_myReply.setOnClickListener(null);
                 }
             }else {
                 // Clears handlers so a recycled holder does not open a deleted post.
@@ -185,6 +187,8 @@ public class NewCommentMessageAdapter extends RecyclerView.Adapter<NewCommentMes
                     holder.tv_myReply.setOnClickListener(v -> {
                         newCommentReplyListen.jumpCommentDetails(bean.getInfoId(), bean.getCommentId());
                     });
+                }else {
+                    holder.tv_myReply.setOnClickListener(null);
                 }
             }else {
                 // Same clearing as the first level, for the same recycling reason.
