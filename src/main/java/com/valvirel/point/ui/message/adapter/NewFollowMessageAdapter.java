@@ -93,6 +93,8 @@ public class NewFollowMessageAdapter extends RecyclerView.Adapter<NewFollowMessa
         // A tap handler is attached only for posts that are not deleted.
         if (!"1".equals(bean.getInfoDelFlag())){
             holder.ll_infoContent.setOnClickListener(v -> newFollowListen.clickDynamicInfo(bean.getInfoId()));
+        }else {
+            holder.ll_infoContent.setOnClickListener(null);
         }
         // getUser() must be non-null when the avatar is tapped.
         holder.civ_head.setOnClickListener(v -> newFollowListen.jumpTaHomePage(bean.getUser().getId()));
