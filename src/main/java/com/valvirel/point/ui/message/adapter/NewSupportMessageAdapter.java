@@ -99,6 +99,8 @@ public class NewSupportMessageAdapter extends RecyclerView.Adapter<NewSupportMes
         if (!"1".equals(newMessageBean.getInfoDelFlag())){
             // Only a post that is not deleted opens the detail view when tapped.
             holder.ll_infoContent.setOnClickListener(v -> newSupportListen.clickDynamicInfo(newMessageBean.getInfoId()));
+        } else {
+            holder.ll_infoContent.setOnClickListener(null);
         }
         //点击头像，跳转用户主页
         holder.civ_head.setOnClickListener(v -> newSupportListen.jumpTaHomePage(newMessageBean.getUser().getId()));
