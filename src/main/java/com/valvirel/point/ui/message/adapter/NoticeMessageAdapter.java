@@ -60,8 +60,10 @@ public class NoticeMessageAdapter extends RecyclerView.Adapter<NoticeMessageAdap
         }
         //时间
         if (!"".equals(noticeBean.getCreateDate())) {
-            // The time text is written only when the date is non-empty.
+            // The formatted time is written only when the date is non-empty; otherwise the text is cleared.
             holder.tv_noticeTime.setText(CommunityTimeTool.getInstance().formatReleaseTime(noticeBean.getCreateDate()));
+        } else {
+            holder.tv_noticeTime.setText("");
         }
         //详情
         if ("1".equals(noticeBean.getIsDetail())) {
