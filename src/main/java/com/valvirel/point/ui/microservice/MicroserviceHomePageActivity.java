@@ -63,7 +63,12 @@ public class MicroserviceHomePageActivity extends BaseTitleBindActivity<Activity
         viewBinding.llMember.setOnClickListener(this);
         viewBinding.llSubscription.setOnClickListener(this);
 
-
+        if (savedInstanceState != null) {
+            businessHomePageFragment = (BusinessHomePageFragment) getSupportFragmentManager().findFragmentByTag(BusinessHomePageFragment.class.getName());
+            informationHomePageFragment = (InformationHomePageFragment) getSupportFragmentManager().findFragmentByTag(InformationHomePageFragment.class.getName());
+            memberHomePageFragment = (MemberHomePageFragment) getSupportFragmentManager().findFragmentByTag(MemberHomePageFragment.class.getName());
+            subscriptionHomePageFragment = (SubscriptionHomePageFragment) getSupportFragmentManager().findFragmentByTag(SubscriptionHomePageFragment.class.getName());
+        }
     }
 
     @Override
@@ -161,7 +166,7 @@ public class MicroserviceHomePageActivity extends BaseTitleBindActivity<Activity
                 layoutTitleTopBinding.tvRightBt.setVisibility(View.GONE);
                 if (businessHomePageFragment == null) {
                     businessHomePageFragment = new BusinessHomePageFragment();
-                    transaction.add(R.id.flFrame, businessHomePageFragment);
+                    transaction.add(R.id.flFrame, businessHomePageFragment, BusinessHomePageFragment.class.getName());
                 } else {
                     transaction.show(businessHomePageFragment);
                 }
@@ -173,7 +178,7 @@ public class MicroserviceHomePageActivity extends BaseTitleBindActivity<Activity
                 layoutTitleTopBinding.tvRightBt.setVisibility(View.VISIBLE);
                 if (informationHomePageFragment == null) {
                     informationHomePageFragment = new InformationHomePageFragment();
-                    transaction.add(R.id.flFrame, informationHomePageFragment);
+                    transaction.add(R.id.flFrame, informationHomePageFragment, InformationHomePageFragment.class.getName());
                 } else {
                     transaction.show(informationHomePageFragment);
                 }
@@ -183,7 +188,7 @@ public class MicroserviceHomePageActivity extends BaseTitleBindActivity<Activity
                 layoutTitleTopBinding.tvRightBt.setVisibility(View.GONE);
                 if (memberHomePageFragment == null) {
                     memberHomePageFragment = new MemberHomePageFragment();
-                    transaction.add(R.id.flFrame, memberHomePageFragment);
+                    transaction.add(R.id.flFrame, memberHomePageFragment, MemberHomePageFragment.class.getName());
                 } else {
                     transaction.show(memberHomePageFragment);
                 }
@@ -193,7 +198,7 @@ public class MicroserviceHomePageActivity extends BaseTitleBindActivity<Activity
                 layoutTitleTopBinding.tvRightBt.setVisibility(View.GONE);
                 if (subscriptionHomePageFragment == null) {
                     subscriptionHomePageFragment = new SubscriptionHomePageFragment();
-                    transaction.add(R.id.flFrame, subscriptionHomePageFragment);
+                    transaction.add(R.id.flFrame, subscriptionHomePageFragment, SubscriptionHomePageFragment.class.getName());
                 } else {
                     transaction.show(subscriptionHomePageFragment);
                 }
