@@ -27,10 +27,6 @@ import java.util.List;
  * 微网管理页面
  */
 public class StaffStoreManageActivity extends BaseTitleBindActivity<ActivityStaffStoreManageBinding> {
-    /**
-     * One day in milliseconds: 24 × 60 × 60 × 1000 = 86,400,000.
-     */
-    private long oneDayLong = 24 * 60 * 60 * 1000;
     private long yesterdayLongTime;//昨天的时间毫秒值;
     private TimePickerView pvTime;
     private String startTime = "";
@@ -73,10 +69,9 @@ public class StaffStoreManageActivity extends BaseTitleBindActivity<ActivityStaf
         staffStoreInfoListAdapter = new StaffStoreInfoListAdapter(mContext);
         viewBinding.rclList.setAdapter(staffStoreInfoListAdapter);
 
-        // Subtracts one day, then truncates to a whole multiple of a day, which is midnight UTC of
-        // that day. E.g. 1,000,000,000 − 86,400,000 = 913,600,000; integer division gives 10; 10 ×
-        // 86,400,000 = 864,000,000.
-        yesterdayLongTime = (System.currentTimeMillis() - oneDayLong) / oneDayLong * oneDayLong;
+        // Takes local midnight of today, steps back one millisecond into yesterday, then truncates
+        // to local midnight of yesterday.
+        yesterdayLongTime = toLocalDayStart(toLocalDayStart(System.currentTimeMillis()) - 1);
         defaultSelectionTime = Calendar.getInstance();
         // Used as the initial date in both pickers.
         defaultSelectionTime.setTime(new Date(yesterdayLongTime));
@@ -95,8 +90,8 @@ public class StaffStoreManageActivity extends BaseTitleBindActivity<ActivityStaf
             pvTime = new TimePickerBuilder(mContext, (date, v1) -> {
                 // Today and the picked date are truncated to day boundaries the same way, so the
                 // comparison is by whole day. Picking today or any later day is rejected.
-                long chooseLong = System.currentTimeMillis() / oneDayLong * oneDayLong;                //今天的日期毫秒值;
-                long currentLong = date.getTime() / oneDayLong * oneDayLong;                           //用户手动选择的日期毫秒值;
+                long chooseLong = toLocalDayStart(System.currentTimeMillis());                //今天的日期毫秒值;
+                long currentLong = toLocalDayStart(date.getTime());                           //用户手动选择的日期毫秒值;
                 if (currentLong >= chooseLong){//选择开始日期要早于今天时间
                     showToast("开始日期必须早于今天");
                 }else if (chooseTimeLongEnd != 0 && chooseTimeLongEnd < currentLong){
@@ -117,8 +112,8 @@ public class StaffStoreManageActivity extends BaseTitleBindActivity<ActivityStaf
             pvTime.show();
         }else if (v.equals(viewBinding.tvCustomEnd)){//自定义结束日期
             pvTime = new TimePickerBuilder(mContext, (date, v1) -> {
-                long chooseLong = System.currentTimeMillis() / oneDayLong * oneDayLong;
-                long currentLong = date.getTime() / oneDayLong * oneDayLong;
+                long chooseLong = toLocalDayStart(System.currentTimeMillis());
+                long currentLong = toLocalDayStart(date.getTime());
                 if (currentLong >= chooseLong){//选择结束日期要早于今天时间
                     showToast("结束日期必须早于今天");
                 }else if (chooseTimeLongStart != 0 && chooseTimeLongStart > currentLong){
@@ -149,6 +144,16 @@ public class StaffStoreManageActivity extends BaseTitleBindActivity<ActivityStaf
             chooseTimeLongEnd = 0;
             getWeixinAppData();
         }
+    }
+
+    private long toLocalDayStart(long millis){
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
     }
 
     /**
