@@ -357,6 +357,8 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
                                             mp3Recorder.start();
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            ((ActivityBusinessChatBinding) viewBinding).rlRecordVoice.setVisibility(View.GONE);
+                                            showToast("录音失败，请稍候再试");
                                         }
                                     }
 
@@ -406,6 +408,7 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showToast("录音处理失败，请稍候再试");
                             }
                         }
                     }
@@ -497,6 +500,10 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
                     myPlayer.play();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // Posted, as the adapter shows the playing icon only after this call returns.
+                    ((ActivityBusinessChatBinding) viewBinding).rclChat.post(businessChatMessageAdapter::stopVoicePlay);
+                    showToast("音频播放失败");
+                    return;
                 }
                 // A new Timer is created for each playback. The previous one was cancelled when
                 // playback stopped.
