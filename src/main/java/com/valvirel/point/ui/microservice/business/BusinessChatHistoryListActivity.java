@@ -119,6 +119,7 @@ public class BusinessChatHistoryListActivity extends BaseTitleBindActivity<Activ
                     viewBinding.srlRefresh.finishRefresh();
                 } else {
                     viewBinding.srlRefresh.finishLoadMore();
+                    pageNo--;
                 }
                 showToast(errMessage);
             }
