@@ -181,6 +181,9 @@ public class BusinessHomePageFragment extends BaseBindFragment<FragmentBusinessH
             @Override
             protected void requestFail(String errCode, String errMessage) {
                 dismiss();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 viewBinding.srlRefresh.finishLoadMore();
                 showToast(errMessage);
             }
