@@ -579,6 +579,7 @@ public class BusinessOrderInfoActivity extends BaseTitleBindActivity<ActivityBus
                         dismiss();
                         // Only a load-more request has a footer to close.
                         if (pageNo != 1) {
+                            pageNo--;
                             viewBinding.srlList.finishLoadMore();
                         }
                         showToast(errorMsg);
@@ -663,6 +664,7 @@ public class BusinessOrderInfoActivity extends BaseTitleBindActivity<ActivityBus
                 player.play();
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             if (playAudioImage != null) {
                 Glide.with(mContext).load(R.mipmap.bg_leaving_message_gif)
@@ -671,8 +673,14 @@ public class BusinessOrderInfoActivity extends BaseTitleBindActivity<ActivityBus
 
             // The countdown runs every 1000 ms with no initial delay. It starts from the duration
             // the server reported, not from the player's position. When it reaches 0 it stops
-            // updating the label but keeps running until onRadioPlayerStopped or onDestroy cancels
-            // it.
+            // updating the label but keeps running until onRadioPlayerStopped, onDestroy or the
+            // next start cancels it.
+            if (mTimer != null) {
+                mTimer.cancel();
+            }
+            if (mTimerTask != null) {
+                mTimerTask.cancel();
+            }
             mTimer = new Timer();
             surplusTime = audioDuration;
             mTimerTask = new TimerTask() {
