@@ -98,6 +98,9 @@ public class GiveIntegralBrandChooseActivity extends BaseTitleBindActivity<Activ
 
       @Override
       public void afterTextChanged(Editable s) {
+        if (brandSort == null) {
+          return;
+        }
         // Clearing the search restores the full grouped list and the full index, including "历"
         // when history is present.
         if ("".equals(s.toString())) {
