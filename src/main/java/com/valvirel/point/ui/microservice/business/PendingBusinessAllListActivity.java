@@ -127,6 +127,7 @@ public class PendingBusinessAllListActivity extends BaseTitleBindActivity<Activi
                     viewBinding.srlRefresh.finishRefresh();
                 } else {
                     viewBinding.srlRefresh.finishLoadMore();
+                    pageNo--;
                 }
                 showToast(response);
             }
