@@ -25,6 +25,9 @@ public class ChatVideoUpHandle {
      */
     public static void saveChatVideoBitmapToLocal(String localV, String jCode, OperationOverListen listen) {
         Bitmap bitmap = getLocalVideoBitmap(localV);
+        if (bitmap == null) {
+            return;
+        }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         while(true){
@@ -37,8 +40,8 @@ public class ChatVideoUpHandle {
                 break;
             }
         }
-        // This cuts a region of that size from the top-left corner; it does not scale the frame.
-        Bitmap b = Bitmap.createBitmap(bitmap, 0, 0, width, height);
+        // The whole frame is scaled down to that size.
+        Bitmap b = Bitmap.createScaledBitmap(bitmap, width, height, true);
         String localPathMan;
         if (Build.BRAND.equals("xiaomi")) {
             //小米
@@ -60,8 +63,7 @@ public class ChatVideoUpHandle {
         if (file_man.exists()) {
             file_man.delete();
         }
-        try {
-            FileOutputStream outStream = new FileOutputStream(file_man);
+        try (FileOutputStream outStream = new FileOutputStream(file_man)) {
             b.compress(Bitmap.CompressFormat.JPEG, 80, outStream);
             //刷新此缓冲区的输出流
             outStream.flush();
