@@ -364,6 +364,7 @@ public class AddPushStepOneActivity extends BaseTitleBindActivity<ActivityAddPus
                     @Override
                     public void onError(Throwable e) {
                         //压缩过程中出错
+                        dismiss();
                         showToast("所选图片中存在图片问题，无法压缩上传，请重新选择。");
                     }
                 }).launch();    //启动压缩
