@@ -311,7 +311,7 @@ public class AddPushStepTwoActivity extends BaseTitleBindActivity<ActivityAddPus
         } else if (requestCode == CHOOSE_PEOPLE && resultCode == RESULT_OK && data != null) {
             openIds = data.hasExtra("openId") ? data.getStringExtra("openId") : "";
             viewBinding.tvChoosePeopleNum.setText(
-                    String.format("选择推送用户(共%d人)", openIds.split(",").length));
+                    String.format("选择推送用户(共%d人)", "".equals(openIds) ? 0 : openIds.split(",").length));
             getAvatarList(openIds);
         }
     }
@@ -413,6 +413,7 @@ public class AddPushStepTwoActivity extends BaseTitleBindActivity<ActivityAddPus
 
                     @Override
                     public void onError(Throwable e) {
+                        dismiss();
                         showToast("所选图片中存在图片问题，无法压缩上传，请重新选择。");
                     }
                 }).launch();
