@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
@@ -260,7 +261,7 @@ public class AddRealTimeInfoActivity extends BaseTitleBindActivity<ActivityAddRe
         startActivity(intent);
       }
     } else if (v.equals(viewBinding.ivVideoClose)) {
-      // Closing the video clears its URL, cover and size, so publish and draft send empty video
+      // Closing the video clears its URL, cover, size and duration, so publish and draft send empty video
       // fields.
       viewBinding.ivAddPhotoInit.setVisibility(View.VISIBLE);
       viewBinding.ivVideoPlay.setVisibility(View.GONE);
@@ -271,6 +272,7 @@ public class AddRealTimeInfoActivity extends BaseTitleBindActivity<ActivityAddRe
       videoImageUrl = "";
       videoWidth = "";
       videoHigh = "";
+      videoTime = "";
 
     } else if (v.equals(viewBinding.llChooseTime)) {
       //弹出时间选择框
@@ -502,7 +504,7 @@ public class AddRealTimeInfoActivity extends BaseTitleBindActivity<ActivityAddRe
   //----上传图片或视频-----
   private void uploadFile(List<String> imageLocalPathList) {
     // Publishing is blocked while files upload. It is re-enabled on image success, or for video
-    // only after the snapshot bitmap has loaded.
+    // once the snapshot bitmap has loaded or failed to load.
     layoutTitleTopBinding.tvRightBt.setClickable(false);
     viewBinding.progressCircleView.setVisibility(View.VISIBLE);
     layoutTitleTopBinding.vCoverUp.setVisibility(View.VISIBLE);
@@ -528,6 +530,13 @@ public class AddRealTimeInfoActivity extends BaseTitleBindActivity<ActivityAddRe
               // saveNews and saveDraft.
               videoWidth = String.valueOf(resource.getWidth());
               videoHigh = String.valueOf(resource.getHeight());
+              layoutTitleTopBinding.tvRightBt.setClickable(true);
+              viewBinding.progressCircleView.setVisibility(View.GONE);
+              layoutTitleTopBinding.vCoverUp.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
               layoutTitleTopBinding.tvRightBt.setClickable(true);
               viewBinding.progressCircleView.setVisibility(View.GONE);
               layoutTitleTopBinding.vCoverUp.setVisibility(View.GONE);
