@@ -37,6 +37,7 @@ public class ChoosePushPeopleActivity extends BaseTitleBindActivity<ActivityChoo
 
     private int pageNo = 1;
     private String pageSize = "20";
+    private int requestSeq = 0;
     /**
      * Ids passed in by the caller. The adapter receives this same list, so these users start out
      * checked.
@@ -167,23 +168,28 @@ public class ChoosePushPeopleActivity extends BaseTitleBindActivity<ActivityChoo
     }
 
     private void getWeixinUserList(){
+        final int requestPage = pageNo;
+        final int seq = ++requestSeq;
         MassMessageRequest.getInstance().getWeixinUserList(mContext, viewBinding.etSearch.getText().toString(),
-                String.valueOf(pageNo), pageSize, new BaseRequestResult<List<WeixinUserBean>>() {
+                String.valueOf(requestPage), pageSize, new BaseRequestResult<List<WeixinUserBean>>() {
                     @Override
                     protected void requestSuccess(String data) {
-                        // pageNo tells which indicator is running: page 1 comes from the first
-                        // load or a search, and higher pages come from load-more.
-                        if(pageNo == 1){
+                        // The request's page tells which indicator is running: page 1 comes from
+                        // the first load or a search, and higher pages come from load-more.
+                        if(requestPage == 1){
                             viewBinding.srlRefresh.finishRefresh();
                         } else {
                             viewBinding.srlRefresh.finishLoadMore();
+                        }
+                        if(seq != requestSeq){
+                            return;
                         }
                         Gson gson = new Gson();
                         Type listType = new TypeToken<List<WeixinUserBean>>(){}.getType();
                         List<WeixinUserBean> list = gson.fromJson(data, listType);
 
                         // Page 1 replaces the adapter's rows, and later pages are appended.
-                        if(pageNo == 1){
+                        if(requestPage == 1){
                             choosePushPeopleAdapter.setDataList(list);
                         } else {
                             choosePushPeopleAdapter.addDataList(list);
@@ -192,10 +198,13 @@ public class ChoosePushPeopleActivity extends BaseTitleBindActivity<ActivityChoo
 
                     @Override
                     protected void requestFail(String errorCode, String errorMsg) {
-                        if(pageNo == 1){
+                        if(requestPage == 1){
                             viewBinding.srlRefresh.finishRefresh();
                         } else {
                             viewBinding.srlRefresh.finishLoadMore();
+                        }
+                        if(seq == requestSeq && requestPage > 1){
+                            pageNo = requestPage - 1;
                         }
                         showToast(errorMsg);
                     }
