@@ -204,6 +204,7 @@ public class DraftsPagingFragment extends BaseBindFragment<FragmentDraftsPagingB
                             viewBinding.srlRefresh.finishRefresh();
                         } else {
                             viewBinding.srlRefresh.finishLoadMore();
+                            pageNo -= 1;
                         }
                         showToast("服务器请求失败-getDraftList");
                     }
