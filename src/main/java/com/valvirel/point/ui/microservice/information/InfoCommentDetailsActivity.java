@@ -172,6 +172,7 @@ public class InfoCommentDetailsActivity extends BaseTitleBindActivity<ActivityIn
             // Opening the input from the bottom bar always aims the reply at the top-level comment
             // again, replacing any reply target chosen earlier.
             chooseCommentId = commentId ;
+            viewBinding.etComment.setHint("写评论···");
             inputSetting();
         }else if (v.equals(viewBinding.vHintKeyboard)){
             hideInputFromWindow();
@@ -289,6 +290,9 @@ public class InfoCommentDetailsActivity extends BaseTitleBindActivity<ActivityIn
                     }
                 }else{
                     showToast(resultData.getMsg());
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
             }
 
@@ -301,6 +305,9 @@ public class InfoCommentDetailsActivity extends BaseTitleBindActivity<ActivityIn
                     viewBinding.srlList.finishLoadMore();
                 }
                 showToast("服务器请求失败-getInfoCommentDetailList");
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
         });
     }
