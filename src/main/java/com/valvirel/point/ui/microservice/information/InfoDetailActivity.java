@@ -90,6 +90,8 @@ public class InfoDetailActivity extends BaseTitleBindActivity<ActivityInfoDetail
      * Set in jumpCommentDetails and read when "updateOneCommentSupportNum" arrives.
      */
     private int nowClickItemPosition;
+    // Row to remove once the comment delete request succeeds.
+    private int deleteItemPosition;
 
     /**
      * Stays "10" until page 1 loads info.getType(). "10" maps to delete button type 1, any other
@@ -259,8 +261,8 @@ public class InfoDetailActivity extends BaseTitleBindActivity<ActivityInfoDetail
                     .putExtra("infoId", infoId)
                     .putExtra("content", viewBinding.etComment.getText().toString()), JUMP_BIG_PAGE_INPUT_COMMENT);
         } else if (v.equals(viewBinding.rlFabulousBottom)) {
-            // The like state and count change locally before the request, and saveSupport ignores
-            // its result, so the screen keeps the toggled state whatever the server answers. The
+            // The like state and count change locally before the request, and saveSupport puts
+            // them back if the request fails or is refused. The
             // same call with type "0" is sent for both liking and unliking.
             if (viewBinding.rlFabulousBottom.isSelected()) {
                 infoSupportNum--;
@@ -397,18 +399,11 @@ public class InfoDetailActivity extends BaseTitleBindActivity<ActivityInfoDetail
     public void clickCommentOneLevelDelete(String replyId, int position) {
         noTitleTipsDialog.show();
         noTitleTipsDialog.setContentText("删除该条评论？");
-        // On confirm the row is removed and the count drops straight away, whatever deleteComment
-        // returns. The count never goes below 0, and at 0 the title falls back to plain 评论.
+        // On confirm the row is removed and the count drops once deleteComment succeeds.
+        // The count never goes below 0, and at 0 the title falls back to plain 评论.
         noTitleTipsDialog.setListen(() -> {
+            deleteItemPosition = position;
             deleteComment(replyId);
-            infoCommentOneLevelAdapter.removeDataItem(position);
-            showToast("删除成功");
-            EventBus.getDefault().post(new NoticeEvent("updateHomeInfoCommentNum", "-1"));
-            // 更新评论数量
-            if (commentNum > 0) {
-                commentNum--;
-                viewBinding.tvCommentTitle.setText(commentNum == 0 ? "评论" : String.format("评论(%d)", commentNum));
-            }
         });
     }
 
@@ -578,7 +573,7 @@ public class InfoDetailActivity extends BaseTitleBindActivity<ActivityInfoDetail
                                         viewBinding.pvVideo.setVisibility(View.GONE);
                                     }
                                     // HTML
-                                    viewBinding.wvContent.loadData(info.getContent(), "text/html;charset=UTF-8", null);
+                                    viewBinding.wvContent.loadDataWithBaseURL(null, info.getContent(), "text/html", "UTF-8", null);
                                     // 封面
                                     ArrayList<String> imageList = new ArrayList<>();
                                     // The pattern is escaped because split takes a regex and a
@@ -656,6 +651,7 @@ public class InfoDetailActivity extends BaseTitleBindActivity<ActivityInfoDetail
                             viewBinding.srlRefresh.finishRefresh();
                         } else {
                             viewBinding.srlRefresh.finishLoadMore();
+                            pageNo--;
                         }
                         showToast("服务器请求失败-getInfoDetailList");
                     }
@@ -709,14 +705,30 @@ public class InfoDetailActivity extends BaseTitleBindActivity<ActivityInfoDetail
                 id, type, new RequestResultListener() {
                     @Override
                     public void onSuccess(String response) {
-
+                        BaseResult<Object> result = new Gson().fromJson(response,
+                                new TypeToken<BaseResult<Object>>() {
+                                }.getType());
+                        if (!"000000".equals(result.getMsgCode())) {
+                            showToast(result.getMsg());
+                            revertSupport(type);
+                        }
                     }
 
                     @Override
                     public void onFailed() {
-
+                        showToast("服务器请求失败-saveSupport");
+                        revertSupport(type);
                     }
                 });
+    }
+
+    private void revertSupport(String type) {
+        if (!"0".equals(type)) return;
+        boolean selected = !viewBinding.rlFabulousBottom.isSelected();
+        infoSupportNum += selected ? 1 : -1;
+        viewBinding.rlFabulousBottom.setSelected(selected);
+        viewBinding.tvSupportNum.setText(String.valueOf(infoSupportNum));
+        EventBus.getDefault().post(new NoticeEvent("updateHomeInfoSupportNum", selected ? "1" : ""));
     }
 
     /**
@@ -727,12 +739,26 @@ public class InfoDetailActivity extends BaseTitleBindActivity<ActivityInfoDetail
                 new RequestResultListener() {
                     @Override
                     public void onSuccess(String response) {
-
+                        BaseResult<Object> result = new Gson().fromJson(response,
+                                new TypeToken<BaseResult<Object>>() {
+                                }.getType());
+                        if ("000000".equals(result.getMsgCode())) {
+                            infoCommentOneLevelAdapter.removeDataItem(deleteItemPosition);
+                            showToast("删除成功");
+                            EventBus.getDefault().post(new NoticeEvent("updateHomeInfoCommentNum", "-1"));
+                            // 更新评论数量
+                            if (commentNum > 0) {
+                                commentNum--;
+                                viewBinding.tvCommentTitle.setText(commentNum == 0 ? "评论" : String.format("评论(%d)", commentNum));
+                            }
+                        } else {
+                            showToast(result.getMsg());
+                        }
                     }
 
                     @Override
                     public void onFailed() {
-
+                        showToast("服务器请求失败-delComment");
                     }
                 });
     }
