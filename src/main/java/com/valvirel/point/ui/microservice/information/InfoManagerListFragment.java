@@ -217,6 +217,9 @@ public class InfoManagerListFragment extends BaseBindFragment<FragmentInfoManage
                             viewBinding.tvNoData.setVisibility(homeRealTimeInfoAdapter.getItemCount() == 0 ?
                                     View.VISIBLE : View.GONE);
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             showToast(baseResult.getMsg());
                         }
                     }
@@ -227,6 +230,9 @@ public class InfoManagerListFragment extends BaseBindFragment<FragmentInfoManage
                             viewBinding.srlRefresh.finishRefresh();
                         } else {
                             viewBinding.srlRefresh.finishLoadMore();
+                        }
+                        if (pageNo > 1) {
+                            pageNo--;
                         }
                         showToast("服务器请求失败-getInfoList");
                     }
