@@ -70,6 +70,12 @@ public class InformationHomePageFragment extends BaseBindFragment<FragmentInform
         // still pending.
         currentTab = index;
         FragmentManager manager = getChildFragmentManager();
+        if (pushManagerListFragment == null) {
+            pushManagerListFragment = (PushManagerListFragment) manager.findFragmentByTag(PushManagerListFragment.class.getName());
+        }
+        if (infoManagerListFragment == null) {
+            infoManagerListFragment = (InfoManagerListFragment) manager.findFragmentByTag(InfoManagerListFragment.class.getName());
+        }
         FragmentTransaction ft = manager.beginTransaction();
         //隐藏所有
         hideFragments(ft);
@@ -79,7 +85,7 @@ public class InformationHomePageFragment extends BaseBindFragment<FragmentInform
                 viewBinding.llTabPushManage.setSelected(true);
                 if (pushManagerListFragment == null) {
                     pushManagerListFragment = new PushManagerListFragment();
-                    ft.add(R.id.flContent, pushManagerListFragment);
+                    ft.add(R.id.flContent, pushManagerListFragment, PushManagerListFragment.class.getName());
                 } else {
                     //存在直接显示
                     ft.show(pushManagerListFragment);
@@ -90,7 +96,7 @@ public class InformationHomePageFragment extends BaseBindFragment<FragmentInform
                 viewBinding.llTabInfoManage.setSelected(true);
                 if (infoManagerListFragment == null) {
                     infoManagerListFragment = new InfoManagerListFragment();
-                    ft.add(R.id.flContent, infoManagerListFragment);
+                    ft.add(R.id.flContent, infoManagerListFragment, InfoManagerListFragment.class.getName());
                 } else {
                     //存在直接显示
                     ft.show(infoManagerListFragment);
