@@ -140,7 +140,7 @@ public class PushArticlesDataDetailActivity extends BaseTitleBindActivity<Activi
 
         long currentLongTime = System.currentTimeMillis();
         //昨天零点
-        yesterdayLongTime = currentLongTime / oneDayLong * oneDayLong - oneDayLong;
+        yesterdayLongTime = startOfDay(startOfDay(currentLongTime) - 1);
         defaultSelectionTime = Calendar.getInstance();
         // Both date pickers open on yesterday, the latest day they accept.
         defaultSelectionTime.setTime(new Date(yesterdayLongTime));
@@ -173,11 +173,11 @@ public class PushArticlesDataDetailActivity extends BaseTitleBindActivity<Activi
             //自定义时间开始
             pvTime = new TimePickerBuilder(mContext, (date, v) -> {
                 long currentTime = System.currentTimeMillis();
-                long currentLongTime = currentTime / oneDayLong * oneDayLong;
+                long currentLongTime = startOfDay(currentTime);
 
                 // The picked date is rounded down to a day the same way as "now". The range checks
                 // therefore compare whole days, and any time of day on today's date is rejected.
-                long chooseLongTime = date.getTime() / oneDayLong * oneDayLong;
+                long chooseLongTime = startOfDay(date.getTime());
                 if (chooseLongTime >= currentLongTime) {
                     showToast("开始日期必须早于今天");
                     return;
@@ -212,9 +212,9 @@ public class PushArticlesDataDetailActivity extends BaseTitleBindActivity<Activi
             //自定义时间结束
             pvTime = new TimePickerBuilder(mContext, (date, v) -> {
                 long currentTime = System.currentTimeMillis();
-                long currentLongTime = currentTime / oneDayLong * oneDayLong;
+                long currentLongTime = startOfDay(currentTime);
 
-                long chooseLongTime = date.getTime() / oneDayLong * oneDayLong;
+                long chooseLongTime = startOfDay(date.getTime());
                 if (chooseLongTime >= currentLongTime) {
                     showToast("结束日期必须早于今天");
                     return;
@@ -382,8 +382,8 @@ public class PushArticlesDataDetailActivity extends BaseTitleBindActivity<Activi
 
         List<String> dateList = new ArrayList<>();
 
-        // These start values are replaced by the first item. Only the count series (the second
-        // line) feeds them, so the user series does not move the axis range.
+        // These start values are replaced by the first item. The maximum comes from the count
+        // series (the second line); the minimum also takes the user series.
         int maxValue = -999999;
         int minValue = 999999;
         //创建数据点
@@ -402,7 +402,7 @@ public class PushArticlesDataDetailActivity extends BaseTitleBindActivity<Activi
                 entries2.add(entry2);
 
                 maxValue = Math.max(maxValue, weixinArticleData.getIntPageReadCount());
-                minValue = Math.min(minValue, weixinArticleData.getIntPageReadCount());
+                minValue = Math.min(minValue, Math.min((int) y, weixinArticleData.getIntPageReadCount()));
             } else if (nowDataType == 1) {
                 //分享
                 float y = weixinArticleData.getShareUser();
@@ -414,7 +414,7 @@ public class PushArticlesDataDetailActivity extends BaseTitleBindActivity<Activi
                 entries2.add(entry2);
 
                 maxValue = Math.max(maxValue, weixinArticleData.getShareCount());
-                minValue = Math.min(minValue, weixinArticleData.getShareCount());
+                minValue = Math.min(minValue, Math.min((int) y, weixinArticleData.getShareCount()));
             } else if (nowDataType == 2) {
                 //收藏
                 float y = weixinArticleData.getAddToFavUser();
@@ -426,7 +426,7 @@ public class PushArticlesDataDetailActivity extends BaseTitleBindActivity<Activi
                 entries2.add(entry2);
 
                 maxValue = Math.max(maxValue, weixinArticleData.getAddToFavCount());
-                minValue = Math.min(minValue, weixinArticleData.getAddToFavCount());
+                minValue = Math.min(minValue, Math.min((int) y, weixinArticleData.getAddToFavCount()));
             }
 
             try {
@@ -504,7 +504,18 @@ public class PushArticlesDataDetailActivity extends BaseTitleBindActivity<Activi
         viewBinding.dataLineChart.invalidate();
     }
 
+    private long startOfDay(long time) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
+
     private void clearChartData() {
+        dataList = null;
         pushArticlesStatisticsAdapter.setDataList(new ArrayList<>());
         // An empty data set is set instead of null so the chart redraws with no points.
         LineData lineData = new LineData(new LineDataSet(new ArrayList<>(), "Label"));
