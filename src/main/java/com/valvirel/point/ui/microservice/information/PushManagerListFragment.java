@@ -40,9 +40,9 @@ public class PushManagerListFragment extends BaseBindFragment<FragmentPushManage
     private PushOrInfoManagerDialog pushOrInfoManagerDialog;
     private HomePushAdapter homePushAdapter;
     /**
-     * The page number that both request and callback read. onRefresh sets it to 1 and onLoadMore
-     * raises it before asking, so callbacks read it when they arrive, not when the request went
-     * out.
+     * The page number of the latest request. onRefresh sets it to 1 and onLoadMore raises it
+     * before asking; callbacks use the page their request asked for and skip replies that are
+     * no longer current.
      */
     private int pageNo = 1;
     private String pageSize = "10";
@@ -202,16 +202,20 @@ public class PushManagerListFragment extends BaseBindFragment<FragmentPushManage
      * 获取推送信息列表
      */
     private void getMassMessageList(){
+        final int requestPage = pageNo;
         MassMessageRequest.getInstance()
                 .getMassMessageList(mContext, String.valueOf(pageNo),pageSize, new RequestResultListener() {
                     @Override
                     public void onSuccess(String result) {
                         // Ends only the indicator that matches the request: refresh for page 1,
                         // load-more for later pages.
-                        if(pageNo==1){
+                        if(requestPage==1){
                             viewBinding.srlRefresh.finishRefresh();
                         }else {
                             viewBinding.srlRefresh.finishLoadMore();
+                        }
+                        if(requestPage!=pageNo){
+                            return;
                         }
                         BaseResult<MassMessageListData> baseResult = new Gson().fromJson(result,new TypeToken<BaseResult<MassMessageListData>>() {}.getType());
                         // If data or its list is null, the rows and the empty view stay as they
@@ -230,10 +234,13 @@ public class PushManagerListFragment extends BaseBindFragment<FragmentPushManage
 
                     @Override
                     public void onFailed() {
-                        if(pageNo==1){
+                        if(requestPage==1){
                             viewBinding.srlRefresh.finishRefresh();
                         }else {
                             viewBinding.srlRefresh.finishLoadMore();
+                            if(requestPage==pageNo){
+                                pageNo = requestPage - 1;
+                            }
                         }
                         showToast("服务器请求失败-getMassMessageList");
                     }
