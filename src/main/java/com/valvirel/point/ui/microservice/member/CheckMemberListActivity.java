@@ -37,6 +37,7 @@ public class CheckMemberListActivity extends BaseTitleBindActivity<ActivityCheck
     private ShortTermFollowUserAdapter shortTermFollowUserAdapter;
 
     private int pageNo = 1;
+    private int requestSeq = 0;
     /**
      * Sent as a string parameter; 20 rows per page.
      */
@@ -143,7 +144,7 @@ public class CheckMemberListActivity extends BaseTitleBindActivity<ActivityCheck
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number advances before the request and is read again in the callback.
+        // The page number advances before the request and is captured by it.
         pageNo++;
         getWeixinUserList();
     }
@@ -158,18 +159,23 @@ public class CheckMemberListActivity extends BaseTitleBindActivity<ActivityCheck
      * 获取会员列表数据
      */
     private void getWeixinUserList() {
+        final int requestPage = pageNo;
+        final int seq = ++requestSeq;
         WeixinUserRequest.getInstance().getWeixinUserList(
                 mContext, viewBinding.etSearch.getText().toString(), String.valueOf(pageNo), pageSize,
                 new RequestResultListener() {
                     @Override
                     public void onSuccess(String resultStr) {
-                        // pageNo picks which indicator to stop: refresh for page 1, load-more
-                        // otherwise.
-                        if (pageNo == 1) {
+                        // The requested page picks which indicator to stop: refresh for page 1,
+                        // load-more otherwise.
+                        if (requestPage == 1) {
                             viewBinding.srlRefresh.finishRefresh();
                         } else {
                             //加载更多
                             viewBinding.srlRefresh.finishLoadMore();
+                        }
+                        if (seq != requestSeq) {
+                            return;
                         }
 
                         BaseResult<List<WeixinUserBean>> baseResult = new Gson().fromJson(resultStr,
@@ -181,7 +187,7 @@ public class CheckMemberListActivity extends BaseTitleBindActivity<ActivityCheck
                             // Null data keeps the current rows; page 1 replaces them, later pages
                             // append.
                             if (baseResult.getData() != null) {
-                                if (pageNo == 1) {
+                                if (requestPage == 1) {
                                     shortTermFollowUserAdapter.setDataList(baseResult.getData());
                                 } else {
                                     shortTermFollowUserAdapter.addDataList(baseResult.getData());
@@ -199,11 +205,14 @@ public class CheckMemberListActivity extends BaseTitleBindActivity<ActivityCheck
 
                     @Override
                     public void onFailed() {
-                        if (pageNo == 1) {
+                        if (requestPage == 1) {
                             viewBinding.srlRefresh.finishRefresh();
                         } else {
                             //加载更多
                             viewBinding.srlRefresh.finishLoadMore();
+                        }
+                        if (seq == requestSeq && requestPage > 1) {
+                            pageNo--;
                         }
                         showToast("服务器请求失败");
                     }
