@@ -102,9 +102,9 @@ public class FollowUserStatisticsActivity extends BaseTitleBindActivity<Activity
         followUserStatisticsAdapter = new FollowUserStatisticsAdapter(mContext);
         viewBinding.rclData.setAdapter(followUserStatisticsAdapter);
         long nowTimeLong = System.currentTimeMillis();//获取当前时间戳
-        // Floor division aligns to a UTC midnight, not a local one. DateFormat.format later
-        // renders it in the device zone.
-        yesterdayLongTime = (nowTimeLong - oneDayLong) / oneDayLong * oneDayLong;//修正昨天时间戳，对齐到整天
+        // No alignment is applied. DateFormat.format later renders it in the device zone, so the
+        // local date is kept.
+        yesterdayLongTime = nowTimeLong - oneDayLong;//昨天此刻的时间戳
         defaultSelectionTime = Calendar.getInstance();
         defaultSelectionTime.setTime(new Date(yesterdayLongTime));
         // The first load shows the last seven days without user action.
@@ -341,6 +341,10 @@ public class FollowUserStatisticsActivity extends BaseTitleBindActivity<Activity
             } catch (ParseException e) {
                 e.printStackTrace();
             }
+        }
+        if (dataList.isEmpty()) {
+            dataMax = 0;
+            dataMin = 0;
         }
         LineDataSet lineDataSet = new LineDataSet(lineDataList, "Label");
         lineDataSet.setColor(Color.parseColor("#43A1EB"));
