@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import java.util.ArrayList;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valvirel.point.base.BaseBindFragment;
@@ -136,16 +138,18 @@ public class MemberHomePageFragment extends BaseBindFragment<FragmentMemberHomeP
                 }
                 // 填充用户列表数据
                 if(userManagerData.getWeixinUserList() != null) {
-                    // A null or empty follower list shows the no-follow hint. Only a non-empty
-                    // list replaces the adapter's data.
+                    // A null or empty follower list shows the no-follow hint and clears the
+                    // adapter's data.
                     if(userManagerData.getWeixinUserList().size() == 0) {
                         viewBinding.tvNoFollow.setVisibility(View.VISIBLE);
+                        shortTermFollowUserAdapter.setDataList(userManagerData.getWeixinUserList());
                     } else {
                         viewBinding.tvNoFollow.setVisibility(View.GONE);
                         shortTermFollowUserAdapter.setDataList(userManagerData.getWeixinUserList());
                     }
                 } else {
                     viewBinding.tvNoFollow.setVisibility(View.VISIBLE);
+                    shortTermFollowUserAdapter.setDataList(new ArrayList<>());
                 }
             }
 
