@@ -38,8 +38,7 @@ public class DailySharePriceAdapter extends BaseRecyclerViewAdapter {
         // Every item in getData() must be a StaffCity, or this cast throws ClassCastException.
         final StaffCity staffCity = (StaffCity) getData().get(i);
         String staffCity1 = staffCity.getStaffCity();
-        // The click listener flips relative to this value captured at bind time.
-        // notifyDataSetChanged rebinds the row, so the next click sees the new value.
+        // The click listener flips the city's current flag, not this value captured at bind time.
         final boolean selected = staffCity.isSelected();
 
         final LinearLayout itemDailySharePriceCityLine = viewHolder.itemView.findViewById(R.id.item_daily_share_price_city_line);
@@ -54,7 +53,7 @@ public class DailySharePriceAdapter extends BaseRecyclerViewAdapter {
                 message.what = 0;
                 handler.sendMessage(message);
 
-                if (selected) {
+                if (staffCity.isSelected()) {
                     itemDailySharePriceCityLine.setSelected(false);
                     staffCity.setSelected(false);
                     notifyDataSetChanged();
