@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -63,14 +64,29 @@ public class DailyInfoJobsTest extends ServiceJobs {
         waitUntil(() -> call("/app/dailyInfo/dailyInfo/getPointDailyInfoList", "brand", "三角").contains("\"upCount\":0,\"downCount\":2"));
     }
 
+    @Test
+    public void ratingUpKeepsOtherDealersDownVotes() {
+        loginAs("13811200006");
+        shared("赛轮", "1050");
+        rate(R.id.dialog_comment_down);
+        // a dealer who has not rated it yet rates it up: the other dealer's down vote stays
+        loginAs("13811200007");
+        DailyInfoActivity daily = rate(R.id.dialog_comment_up);
+        row(daily.findViewById(R.id.daily_info_recycler), 0).findViewById(R.id.item_daily_info_comment_text).performClick();
+        View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("(1)", text(popup, R.id.dialog_comment_up_num));
+        assertEquals("(1)", text(popup, R.id.dialog_comment_down_num));
+    }
+
     /** Opens the quotations and rates the newest one up or down (the rating popup's button). */
-    private static void rate(int button) {
+    private static DailyInfoActivity rate(int button) {
         DailyInfoActivity daily = quotations();
         View row = row(daily.findViewById(R.id.daily_info_recycler), 0);
         row.findViewById(R.id.item_daily_info_comment_text).performClick();
         View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         popup.findViewById(button).performClick();
         waitForReplies();
+        return daily;
     }
 
     @Test
@@ -90,6 +106,23 @@ public class DailyInfoJobsTest extends ServiceJobs {
             prices.add(e.getY());
         }
         assertEquals(java.util.Arrays.asList(1150f, 1200f), prices);
+    }
+
+    @Test
+    public void changedPriceThatIsNoNumberShowsTheNotice() {
+        loginAs("13811200008");
+        shared("玲珑", "1100");
+        MainActivity main = startMain().get();
+        main.findViewById(R.id.iv_mine).performClick();
+        ((NewMyFragment) main.getSupportFragmentManager().findFragmentByTag("mine")).clickFunctionItem("行情共享");
+        DailyShareActivity share = next(main, DailyShareActivity.class);
+        waitUntil(() -> count(share, R.id.daily_share_recycler) > 0);
+        row(share.findViewById(R.id.daily_share_recycler), 0).findViewById(R.id.item_daily_share_info_price).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_daily_share_price_price)).setText(".");
+        dialog.findViewById(R.id.dialog_daily_share_price_submit).performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.dialog_daily_share_price_notice).getVisibility());
+        assertTrue(dialog.isShowing());
     }
 
     @Test

@@ -134,4 +134,11 @@ public class AccountAndPushJobsTest extends StockTestBase {
         Intent started = openedNotification("{}");
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
     }
+
+    @Test
+    public void pushWithoutExtrasOpensMain() {
+        signIn("13870000037");
+        Intent started = openedNotification(null);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+    }
 }
