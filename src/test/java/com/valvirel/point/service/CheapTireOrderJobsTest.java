@@ -1,6 +1,7 @@
 package com.valvirel.point.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.valvirel.point.cheapTire.SpecialTiresOrderListActivity;
 import com.valvirel.point.cheapTire.SpecialTiresPayActivity;
 import com.valvirel.point.cheapTire.SpecialTiresShoppingCartActivity;
 import com.valvirel.point.constant.Global;
+import com.valvirel.point.main.MainActivity;
 import com.valvirel.point.request.tyre.SpecialOfferRequest;
 import com.valvirel.point.shop.PayOverActivity;
 import com.valvirel.point.wxapi.WXPayEntryActivity;
@@ -59,6 +61,26 @@ public class CheapTireOrderJobsTest extends ServiceJobs {
         SpecialTiresOrderInfoActivity order = next(confirm, SpecialTiresOrderInfoActivity.class);
         waitFor(() -> "×2".equals(text(order, R.id.tv_commodity_num)));
         assertEquals("李四", text(order, R.id.tv_consignee));
+    }
+
+    @Test
+    public void buyOfferWithdrawnMeanwhile() {
+        String sellerId = sellerPublishes("13811400023", "朝阳", "800", "10");
+        String offerId = firstId(call("/app/specialOffer/specialOffer/getStaffSpecialOfferList"), "specialOfferList");
+        loginAs("13811400024");
+        MainActivity main = serviceTab();
+        waitFor(() -> count(main, R.id.rcl_cheapTires) > 0);
+        // The seller withdraws the offer while the buyer's list still shows it.
+        callAs(sellerId, "/app/specialOffer/specialOffer/delSpecialOfferLists", "ids", offerId, "tireType", "0");
+        row(main.findViewById(R.id.rcl_cheapTires), 0).findViewById(R.id.ll_item).performClick();
+        CheapInfoDetailActivity detail = next(main, CheapInfoDetailActivity.class);
+        waitForReplies();
+        tap(detail, R.id.cheap_info_detail_shop_add);
+        pastFastClickGuard();
+        tap(detail, R.id.cheap_info_detail_buy);
+        ConfirmationOfOrdersActivity confirm = next(detail, ConfirmationOfOrdersActivity.class);
+        tap(confirm, R.id.iv_add);
+        assertFalse(confirm.isFinishing());
     }
 
     @Test
