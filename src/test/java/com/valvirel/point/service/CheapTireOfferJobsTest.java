@@ -24,6 +24,8 @@ import com.valvirel.point.cheapTire.ReviewDetailActivity;
 import com.valvirel.point.cheapTire.SteelSpecActivity;
 import com.valvirel.point.cheapTire.CheapModifyActivity;
 import com.valvirel.point.cheapTire.SharedProductsListActivity;
+import com.valvirel.point.cheapTire.bean.SpecialOffer;
+import com.valvirel.point.cheapTire.event.CheapCenterAddEvent;
 import com.valvirel.point.constant.Global;
 import com.valvirel.point.dailyInfo.DailyBrandActivity;
 import com.valvirel.point.main.MainActivity;
@@ -33,6 +35,7 @@ import com.valvirel.point.uploadimages.Bimp;
 import com.valvirel.point.wheel.ArrayWheelAdapter;
 import com.valvirel.point.wheel.WheelView;
 
+import de.greenrobot.event.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,8 +45,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** The seller's own special offers (特价轮胎 tile), their review, the brand list's add dialog and the shared products. */
 public class CheapTireOfferJobsTest extends ServiceJobs {
@@ -147,6 +153,39 @@ public class CheapTireOfferJobsTest extends ServiceJobs {
         assertEquals("朝阳", ((TextView) row(inside, 0).findViewById(R.id.item_cheap_center_inside_brands)).getText().toString());
         String offers = call("/app/specialOffer/specialOffer/getStaffSpecialOfferList", "tireType", "0");
         assertTrue(offers, offers.contains("\"publishInfoCity\":\"济南市\"") && offers.contains("\"standardName\":\"11R22.5\""));
+    }
+
+    @Test
+    public void publishOfferWithValidity() {
+        loginAs("13811700010");
+        backOffice("/app/sys/user/updateUser", "id", Global.getUserId(), "functionList", "特价轮胎");
+        ActivityController<CheapCenterActivity> center = tile("特价轮胎", CheapCenterActivity.class);
+        waitForReplies();
+        tap(center.get(), R.id.cheap_center_add);
+        CheapCenterPublicActivity publish = next(center.get(), CheapCenterPublicActivity.class);
+        waitForReplies();
+        // One tyre, as CheapCenterAddActivity hands it back.
+        SpecialOffer tyre = new SpecialOffer();
+        tyre.setStartTime("2024-01");
+        tyre.setEndTime("2024-06");
+        tyre.setBrandName("朝阳");
+        tyre.setStandardName("11R22.5");
+        tyre.setAllCount(10);
+        tyre.setPrice(new BigDecimal("800"));
+        EventBus.getDefault().post(new CheapCenterAddEvent(new ArrayList<>(Collections.singletonList(tyre)), "add", -1));
+        tap(publish, R.id.cheap_center_public_city_linear);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        tap(publish, R.id.cheap_center_public_type_linear);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        // The validity: the picker's first offered day, today.
+        tap(publish, R.id.cheap_center_public_valid_linear);
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        String day = text(publish, R.id.cheap_center_public_valid).replace("至", "");
+        pastFastClickGuard();
+        tap(publish, R.id.cheap_center_bottom_release);
+        waitFor(publish::isFinishing);
+        String offers = call("/app/specialOffer/specialOffer/getStaffSpecialOfferList", "tireType", "0");
+        assertTrue(offers, offers.contains("\"publishInfoValidityTime\":\"" + day + "\""));
     }
 
     @Test
