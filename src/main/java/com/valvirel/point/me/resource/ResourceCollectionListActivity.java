@@ -203,9 +203,13 @@ public class ResourceCollectionListActivity extends BaseActivity implements View
 			isDownload = true;
 		}
 		showProgress("");
+		final String reqStatus = status;
+		final int reqPage = page;
 		ResourceRequest.getInstance().getRequestList(mContext, status, page + "", num + "", new RequestResultListener() {
 			@Override
 			public void onSuccess(String data) {
+				if (!reqStatus.equals(status) || reqPage != page)
+					return;
 				dismiss();
 				BaseResult<ResourceCollectionListData> result = new Gson().fromJson(data,new TypeToken<BaseResult<ResourceCollectionListData>>(){}.getType());
 				// The pull-to-refresh header is closed on any successful reply, whatever the
