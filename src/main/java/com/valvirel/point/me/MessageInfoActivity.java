@@ -134,6 +134,7 @@ public class MessageInfoActivity extends BaseActivity implements AbsListView.OnS
                 public void onSuccess(String data) {
                     dismiss();
                     downData = true;
+                    mPullToRefreshView.onHeaderRefreshComplete();
                     Gson gson = new Gson();
                     Type resultType = new TypeToken<BaseResult<MessageListData>>() {}.getType();
                     BaseResult<MessageListData> result = gson.fromJson(data, resultType);
@@ -173,6 +174,7 @@ public class MessageInfoActivity extends BaseActivity implements AbsListView.OnS
                 public void onFailed() {
                     showErrorWithStatus();
                     downData = true;
+                    mPullToRefreshView.onHeaderRefreshComplete();
                     llLoading.setVisibility(View.GONE);
                 }
             });
@@ -235,6 +237,9 @@ public class MessageInfoActivity extends BaseActivity implements AbsListView.OnS
         // Resets paging so the next successful page replaces the list rather than appending to it.
         ifGet = true;
         page = 1;
+        if (listView.getFooterViewsCount() == 0) {
+            listView.addFooterView(loadingView);
+        }
         initData(isFirst);
     }
 }
