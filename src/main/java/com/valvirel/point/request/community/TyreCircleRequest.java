@@ -18,7 +18,7 @@ public class TyreCircleRequest {
     /**
      * Shared instance, created on first use and reused by every caller of getInstance.
      */
-    private static TyreCircleRequest instance;
+    private static volatile TyreCircleRequest instance;
 
     /** 单例模式 */
     public static TyreCircleRequest getInstance() {
