@@ -17,7 +17,7 @@ public class RecycleRequest {
      * appends its endpoint name to it.
      */
     private String recycleUrl = "https://api47.pointapp.example/app/info/recycle/";
-    private static RecycleRequest instance;
+    private static volatile RecycleRequest instance;
     /**
      * With the constructor private, getInstance is the only way to obtain an instance of this
      * class.
