@@ -21,7 +21,7 @@ public class TireInfoRequest {
      * Shared, lazily created instance. Reads go out as GET. The writes (saveIssue,
      * saveIssueComment, saveSupport, deleteIssueComment) go out as POST.
      */
-    private static TireInfoRequest instance;
+    private static volatile TireInfoRequest instance;
     /**
      * Unlike SpecialOfferRequest.initUrl, this is a private instance field and points at a
      * different host. It must end with "/" because endpoint names are appended directly.
