@@ -13,7 +13,7 @@ import java.util.HashMap;
  */
 public class MessageRequest implements MessageInterface {
 
-    private static MessageRequest instance = null;
+    private static volatile MessageRequest instance = null;
     /**
      * Instance fields, unlike the static bases in the other request classes, so they live on the
      * singleton.
