@@ -13,7 +13,7 @@ import java.util.HashMap;
  */
 public class IntegralCommodity {
 
-    private static IntegralCommodity instance;
+    private static volatile IntegralCommodity instance;
     /**
      * An instance field, unlike the static base URLs in the other request classes. Only the single
      * instance holds it.
