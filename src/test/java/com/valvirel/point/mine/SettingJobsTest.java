@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 
@@ -121,6 +123,29 @@ public class SettingJobsTest extends MineTestBase {
         again.findViewById(R.id.ll_update).performClick();
         Intent open = shadowOf(again).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://dl.example/app.apk", open.getDataString());
+    }
+
+    /** A device without the old stock browser opens the download link in the browser it has. */
+    @Test
+    public void openTheUpdateLinkWithoutTheStockBrowser() {
+        SettingActivity setting = openSettings("13810000020");
+        SharePreferenceUtils.getInstance().put(RuntimeEnvironment.getApplication(), "updateVersionCode", 100000);
+        SharePreferenceUtils.getInstance().put(RuntimeEnvironment.getApplication(), "updateDownUrl", "https://dl.example/app.apk");
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browse");
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme("https");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, links);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        try {
+            setting.findViewById(R.id.ll_update).performClick();
+        } finally {
+            // a later reply of the page asks for permissions, which the manifest has no screen for
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        }
+        Intent open = shadowOf(setting).getNextStartedActivity();
         assertEquals("https://dl.example/app.apk", open.getDataString());
     }
 
