@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.valvirel.point.R;
@@ -54,6 +55,25 @@ public class MeJobsTest extends MineTestBase {
         Intent order = shadowOf(messages).getNextStartedActivity();
         assertEquals(StoreOrRescueOrderDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("order-61", order.getStringExtra("orderId"));
+    }
+
+    /** Each time the list is scrolled to its end the next page of 15 loads, also after the second page. */
+    @Test
+    public void scrollSystemMessagesToTheEndTwice() {
+        loginAs("13810000062");
+        for (int i = 1; i <= 31; i++) {
+            post("/app/sys/message/saveMessage", "appUserId", Global.getUserId(), "noticeType", "1", "type", "5",
+                    "orderId", "order-" + i, "title", "订单消息" + i, "content", "您的订单已完成");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageInfoActivity.class).putExtra("type", "1");
+        MessageInfoActivity messages = Robolectric.buildActivity(MessageInfoActivity.class, intent).setup().get();
+        ListView list = messages.findViewById(R.id.message_lv);
+        for (int rows : new int[]{15, 30, 31}) {
+            waitUntil(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == rows);
+            // 滑到列表底部后停下
+            messages.onScroll(list, 0, list.getCount(), list.getCount());
+            messages.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        }
     }
 
     /** Catches what the location screen hands back. */
