@@ -662,11 +662,12 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
                 commentOneLevelListAdapter.setDataList(dataList);
 
             } else if ("dynamicFollowSuccess".equals(tag)) {
-                // Bumps the forward count and shows the forward tab. If that tab is already shown,
-                // changeListTab does not reload it.
+                // Bumps the forward count and shows the forward tab. tabTab is set to -1 first, so
+                // the list reloads even when that tab is already shown.
                 dynamicDetailBean.getInfo().setForwardCount(dynamicDetailBean.getInfo().getForwardCount() + 1);
                 tv_forwardNum.setText(String.format("转发(%d)", dynamicDetailBean.getInfo().getForwardCount()));
                 //切换列表
+                tabTab = -1;
                 changeListTab(2);
             }
         }
