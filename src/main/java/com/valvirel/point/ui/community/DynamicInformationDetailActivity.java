@@ -520,6 +520,11 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
                     inputSetting();
                 }
             }else if(resultCode == 102){
+                //评论数+1
+                if(dynamicDetailBean != null && dynamicDetailBean.getInfo() != null){
+                    dynamicDetailBean.getInfo().setCommentCount(dynamicDetailBean.getInfo().getCommentCount() + 1);
+                    tv_commentNum.setText(String.format("评论(%d)",dynamicDetailBean.getInfo().getCommentCount()));
+                }
                 hideInputFromWindow();
                 et_comment.setText("");
                 // Same -1 trick as after saveComment: it forces changeListTab(1) to reload the
@@ -800,6 +805,9 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
             public void onFailed() {
                 dismiss();
                 srl_list.finishLoadMore();
+                if(pageNo > 1){
+                    pageNo--;
+                }
                 ToastUtil.makeText(mContext, "http:error-" + "getCommentList");
             }
         });
@@ -844,6 +852,9 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
             public void onFailed() {
                 dismiss();
                 srl_list.finishLoadMore();
+                if(pageNo > 1){
+                    pageNo--;
+                }
                 ToastUtil.makeText(mContext, "http:error-" + "getForwardList");
             }
         });
@@ -888,6 +899,9 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
             public void onFailed() {
                 dismiss();
                 srl_list.finishLoadMore();
+                if(pageNo > 1){
+                    pageNo--;
+                }
                 ToastUtil.makeText(mContext, "http:error-" + "getSupportList");
             }
         });
@@ -1284,10 +1298,12 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
                 if ("000000".equals(getBaseResult.getMsgCode())) {
                     ToastUtil.makeText(mContext, "删除成功");
                     // Other screens learn from this event which dynamic was removed, and this
-                    // screen then closes. A non-success code neither shows a message nor closes
-                    // the screen.
+                    // screen then closes. A non-success code shows the server message and does not
+                    // close the screen.
                     EventBus.getDefault().post(new NoticeEvent("DYNAMIC_DETAILS_DELETE", dynamicId));
                     finish();
+                } else {
+                    ToastUtil.makeText(mContext, getBaseResult.getMsg());
                 }
             }
 
