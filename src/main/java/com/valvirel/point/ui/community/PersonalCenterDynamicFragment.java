@@ -234,7 +234,7 @@ public class PersonalCenterDynamicFragment extends BaseFragment implements Commu
                     }
                 });
             }else {
-                getTopic(shareInfo.getTopicId(),shareInfo.getTopicId(),shareInfo.getVoteId(),type);
+                getTopic(shareInfo.getId(),shareInfo.getTopicId(),shareInfo.getVoteId(),type);
             }
         } else {
             LoginUtil.getInstance().jumpToLogin(mContext);
