@@ -31,6 +31,17 @@ public class OrderAreaRulesTest extends OrderAreaTest {
     }
 
     @Test
+    public void withdrawalOfNoNumberIsRefused() {
+        loginAs("13800100043");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradeTransferActivity.class)
+                .putExtra("paymentType", "2").putExtra("balance", "10").putExtra("nickname", "");
+        TradeTransferActivity transfer = Robolectric.buildActivity(TradeTransferActivity.class, intent).setup().get();
+        ((EditText) transfer.findViewById(R.id.etAmount)).setText(".");
+        tapAfterPause(transfer.findViewById(R.id.tvTransfer));
+        assertEquals("请输入正确的提现金额!", latestToast());
+    }
+
+    @Test
     public void voucherApplicationOfZeroIsRefused() {
         loginAs("13800100042");
         GiveIntegralActivity give = Robolectric.buildActivity(GiveIntegralActivity.class,
