@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvirel.point.R;
 import com.valvirel.point.main.MainActivity;
+import com.valvirel.point.network.BackendSetting;
 import com.valvirel.point.ui.community.ChooseSubjectActivity;
 import com.valvirel.point.ui.community.SendDynamicActivity;
 import com.valvirel.point.ui.community.SubjectDetailActivity;
@@ -18,6 +22,7 @@ import com.valvirel.point.ui.community.SubjectListActivity;
 import com.valvirel.point.ui.community.adapter.MyTopicListAdapter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class TopicJobsTest extends CommunityTestBase {
 
@@ -92,6 +97,42 @@ public class TopicJobsTest extends CommunityTestBase {
         RecyclerView feed = visibleChild(main).getView().findViewById(R.id.rcl_dynamic);
         assertEquals("选个话题", ((com.valvirel.point.ui.community.adapter.CommunityDynamicAdapter) feed.getAdapter())
                 .getDataList().get(0).getTopicName());
+    }
+
+    /** A finger pulling the layout's content up from its end. */
+    private static void pullUp(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {1500, 1300, 700, 100};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + i * 50L, action, 200, ys[i], 0);
+            layout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    /** A next page that failed to load (the network down) comes with the next pull up. */
+    @Test
+    public void loadMoreTopicsAfterFailedTry() {
+        loginAs("13912340065");
+        for (int i = 1; i <= 11; i++) {
+            post("/app/info/topic/saveTopic", "id", "topic" + i, "title", "话题" + i, "content", "话题描述", "type", "0");
+        }
+        ChooseSubjectActivity choose = Robolectric.buildActivity(ChooseSubjectActivity.class).setup().get();
+        RecyclerView list = choose.findViewById(R.id.rcl_list);
+        waitUntil(() -> items(list) == 10);
+        list.scrollToPosition(9);
+        waitUntil(() -> !list.canScrollVertically(1));
+        String server = System.getProperty(BackendSetting.PROPERTY);
+        try {
+            System.setProperty(BackendSetting.PROPERTY, "http://127.0.0.1:1");
+            pullUp(choose.findViewById(R.id.srl_list));
+            waitToast("error:http-getTopicList");
+        } finally {
+            System.setProperty(BackendSetting.PROPERTY, server);
+        }
+        pullUp(choose.findViewById(R.id.srl_list));
+        waitUntil(() -> items(list) == 11);
     }
 
     @Test
