@@ -466,7 +466,7 @@ public class SubjectDetailActivity extends BaseTitleActivity implements OnRefres
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // pageNo advances before the request and is not reset when the request fails.
+        // pageNo advances before the request and is stepped back when the request fails.
         pageNo = pageNo + 1;
         getTopicInfoList();
     }
@@ -810,6 +810,7 @@ public class SubjectDetailActivity extends BaseTitleActivity implements OnRefres
             public void onFailed() {
                 dismiss();
                 srl_list.finishLoadMore();
+                pageNo--;
                 ToastUtil.makeText(mContext, "error:http-getTopicInfoList");
             }
         });
