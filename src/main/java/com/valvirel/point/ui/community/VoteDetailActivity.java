@@ -781,6 +781,9 @@ public class VoteDetailActivity extends BaseTitleActivity implements OnLoadMoreL
             public void onFailed() {
                 dismiss();
                 srl_list.finishLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 ToastUtil.makeText(mContext, "http:error-getCommentList");
             }
         });
@@ -821,6 +824,9 @@ public class VoteDetailActivity extends BaseTitleActivity implements OnLoadMoreL
             public void onFailed() {
                 dismiss();
                 srl_list.finishLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 ToastUtil.makeText(mContext, "http:error-getForwardList");
             }
         });
@@ -863,6 +869,9 @@ public class VoteDetailActivity extends BaseTitleActivity implements OnLoadMoreL
             public void onFailed() {
                 dismiss();
                 srl_list.finishLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 ToastUtil.makeText(mContext, "http:error-getSupportList");
             }
         });
