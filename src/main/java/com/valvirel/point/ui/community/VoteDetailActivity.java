@@ -1126,7 +1126,7 @@ public class VoteDetailActivity extends BaseTitleActivity implements OnLoadMoreL
                             voteOrRevoke(0, voteBean, communityVoteAdapter.getOptionId());
                         } else {
                             // 分享我的投票和观点
-                            getTopic(dynamicDetailBean.getInfo().getTopicId(), dynamicDetailBean.getInfo().getTopicId(),
+                            getTopic(dynamicDetailBean.getInfo().getId(), dynamicDetailBean.getInfo().getTopicId(),
                                     dynamicDetailBean.getInfo().getVoteId(), 0);
                         }
                     });
@@ -1275,7 +1275,7 @@ public class VoteDetailActivity extends BaseTitleActivity implements OnLoadMoreL
                             voteOrRevoke(0, voteBean, communityVoteAdapter.getOptionId());
                         } else {
                             // 分享我的投票和观点
-                            getTopic(dynamicDetailBean.getInfo().getTopicId(), dynamicDetailBean.getInfo().getTopicId(),
+                            getTopic(dynamicDetailBean.getInfo().getId(), dynamicDetailBean.getInfo().getTopicId(),
                                     dynamicDetailBean.getInfo().getVoteId(), 0);
                         }
                     });
