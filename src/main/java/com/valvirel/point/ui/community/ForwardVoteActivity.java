@@ -35,6 +35,7 @@ import com.google.gson.reflect.TypeToken;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -143,9 +144,9 @@ public class ForwardVoteActivity extends BaseTitleActivity {
                 String voteState = "";
                 List<VoteOptionBean> voteItemStateList = voteData.getItemList();
                 for (VoteOptionBean voteOptionBean : voteItemStateList) {
-                    // Every option whose id occurs in the selected-id string is listed, joined
-                    // with "/" in item order, such as "A/B".
-                    if (voteData.getVoteItemSelectId().contains(voteOptionBean.getId())) {
+                    // Every option whose id is one of the comma-separated selected ids is listed,
+                    // joined with "/" in item order, such as "A/B".
+                    if (Arrays.asList(voteData.getVoteItemSelectId().split(",")).contains(voteOptionBean.getId())) {
                         if ("".equals(voteState)) {
                             voteState = voteOptionBean.getText();
                         } else {
