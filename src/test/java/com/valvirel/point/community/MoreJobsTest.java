@@ -97,6 +97,23 @@ public class MoreJobsTest extends CommunityTestBase {
     }
 
     @Test
+    public void infoArticleWithTimeBeforeMentionShowsInFeed() {
+        MainActivity main = startMain().get();
+        loginAs("13912340079");
+        Map<String, String> article = new HashMap<>();
+        article.put("appUserId", Global.getUserId());
+        article.put("type", "3");
+        article.put("title", "胎压复查");
+        article.put("text", "周六 10:30 到店，找 @王师傅");
+        article.put("content", "<p>周六 10:30 到店，找 @王师傅</p>");
+        backend.backOffice("/app/info/info/saveInfo", article);
+        openTab(main, 5);
+        waitUntil(() -> feedCount(main) > 0);
+        assertEquals("【胎压复查】周六 10:30 到店，找 @王师傅",
+                ((TextView) feedItem(main, 0).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
     public void commentFromMessage() {
         MainActivity main = startMain().get();
         loginAs("13912340074");
