@@ -283,6 +283,21 @@ public class VoteJobsTest extends CommunityTestBase {
         assertEquals("", ((TextView) send.findViewById(R.id.tv_endTime)).getText().toString());
     }
 
+    @Test
+    public void editTopicWithPoll() {
+        MainActivity main = startMain().get();
+        publishVote(main, "13912340079");
+        Activity centre = openPersonalCentre(main);
+        click(centre, R.id.rl_topic);
+        waitUntil(() -> visibleCount(centre) == 1);
+        tap(item(visibleList(centre), 0).findViewById(R.id.iv_moreSetting));
+        clickInDialog(R.id.rl_update);
+        Activity edit = next(centre);
+        type(edit, R.id.et_topicTitle, "选轮胎看这里");
+        click(edit, R.id.tv_right_bt);
+        waitToast("修改成功");
+    }
+
     /** The ids of all polls, newest first, as the backend lists them. */
     @SuppressWarnings("unchecked")
     private static List<String> votedIds() {
