@@ -425,6 +425,9 @@ public class CaseDetailsActivity extends BaseTitleBindActivity<ActivityCaseDetai
                     viewBinding.llNoData.setVisibility(tyreTestQuestionsAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 } else {
                     showToast(result.getMsg());
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
             }
 
