@@ -290,6 +290,9 @@ public class IssueDetailActivity extends BaseTitleBindActivity<ActivityIssueDeta
                             View.VISIBLE : View.GONE);
                 } else {
                     showToast(baseResult.getMsg());
+                    if (pageNo != 1) {
+                        pageNo-=1;
+                    }
                 }
             }
 
