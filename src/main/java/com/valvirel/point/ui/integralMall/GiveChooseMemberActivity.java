@@ -162,6 +162,9 @@ public class GiveChooseMemberActivity extends BaseTitleBindActivity<ActivityGive
                     }
                 }else {
                     GiveChooseMemberActivity.this.showToast(mUserList.getMsg());
+                    if (num != 1){
+                        page-=1;
+                    }
                 }
             }
 
