@@ -247,6 +247,9 @@ public class GiveIntegralActivity extends BaseTitleBindActivity<ActivityGiveInte
                     }
                 }else {
                     GiveIntegralActivity.this.showToast(mPointsTicketList.getMsg());
+                    if (num != 1){
+                        page-=1;
+                    }
                 }
             }
 
