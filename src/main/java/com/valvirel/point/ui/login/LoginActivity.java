@@ -232,20 +232,24 @@ public class LoginActivity extends BaseTitleBindActivity<LoginBinding> {
             return;
         }
         // The button is disabled and the countdown started without waiting for the reply. onFailed
-        // only shows a toast, so the button re-enables only when onFinish runs.
+        // stops the countdown and re-enables the button so the user can retry.
         viewBinding.tvSendCode.setClickable(false);
         viewBinding.tvSendCode.setSelected(true);
+        startTime();
         UserRequest.getInstance().getCode(mContext, mobile, new RequestResultListener() {
             @Override
             public void onFailed() {
                 showToast("发送失败");
+                cancelTime();
+                viewBinding.tvSendCode.setClickable(true);
+                viewBinding.tvSendCode.setSelected(false);
+                viewBinding.tvSendCode.setText("短信验证码");
             }
 
             @Override
             public void onSuccess(String resultStr) {
             }
         });
-        startTime();
     }
 
     /**==============================================================================================
