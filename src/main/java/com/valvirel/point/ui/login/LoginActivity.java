@@ -299,6 +299,7 @@ public class LoginActivity extends BaseTitleBindActivity<LoginBinding> {
                             }
 
                         } catch (Exception e) {
+                            showToast("登录失败");
                         }
                     }
 
