@@ -1,11 +1,18 @@
 package com.valvirel.point.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvirel.point.R;
 import com.valvirel.point.ui.integralMall.IntegralCommodityDetailActivity;
+import com.valvirel.point.ui.integralMall.IntegralOrderConfirmActivity;
 import com.valvirel.point.ui.integralMall.IntegralOrderDetailActivity;
 import com.valvirel.point.ui.integralMall.IntegralOrderListActivity;
 import com.valvirel.point.ui.integralMall.IntegralShopActivity;
@@ -24,6 +31,20 @@ public class MallShopJobsTest extends MallAreaTest {
         IntegralCommodityDetailActivity detail = openFirstGift(shop);
         assertEquals("保温杯", text(detail, R.id.tv_commodityName));
         assertEquals("200积分", text(detail, R.id.tv_integralNum));
+    }
+
+    @Test
+    public void exchangeTappedWhenGiftDidNotLoadStays() {
+        operatorListsGift("保温杯", "200");
+        IntegralShopActivity shop = openMall("13800200005", 500);
+        // the phone loses its connection before the gift's page asks for its details
+        shadowOf((ConnectivityManager) shop.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        IntegralCommodityDetailActivity detail = openFirstGift(shop);
+        assertEquals("error:http-getGiftDetail", latestToast());
+        detail.findViewById(R.id.bt_exchangeNow).performClick();
+        for (Intent started; (started = shadowOf(detail).getNextStartedActivity()) != null; ) {
+            assertNotEquals(IntegralOrderConfirmActivity.class.getName(), started.getComponent().getClassName());
+        }
     }
 
     @Test
