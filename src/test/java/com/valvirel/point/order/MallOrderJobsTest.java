@@ -2,6 +2,10 @@ package com.valvirel.point.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,6 +53,22 @@ public class MallOrderJobsTest extends MallAreaTest {
         waitUntil(() -> entries.getAdapter().getItemCount() == 3);
         assertTrue(rowShows(entries, "运输中"));
         assertTrue(rowShows(entries, "山东省青岛市市南区香港中路1号"));
+    }
+
+    @Test
+    public void trackingTappedWhenOrderDidNotLoad() {
+        operatorListsGift("保温杯", "200");
+        IntegralShopActivity shop = openMall("13800200015", 500);
+        exchange(openFirstGift(shop), "李四");
+        shop.findViewById(R.id.ll_myOrder).performClick();
+        IntegralOrderListActivity orders = next(shop, IntegralOrderListActivity.class);
+        waitUntil(() -> "(1)".equals(text(orders, R.id.tv_toBeShippedNum)));
+        // the phone loses its connection before the order's page asks for its details
+        shadowOf((ConnectivityManager) orders.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        tapInRow(orders.findViewById(R.id.rcl_list), 0, R.id.ll_item);
+        IntegralOrderDetailActivity detail = next(orders, IntegralOrderDetailActivity.class);
+        detail.findViewById(R.id.tv_see).performClick();
+        assertEquals("物流信息不完整，需要查询请联系平台。", latestToast());
     }
 
     /** My orders from the mall, on the tab of orders on their way. */
