@@ -505,8 +505,14 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
                     showToast("音频播放失败");
                     return;
                 }
-                // A new Timer is created for each playback. The previous one was cancelled when
-                // playback stopped.
+                // A new Timer is created for each playback. The previous one is cancelled first,
+                // as a tap while the player is still buffering stops nothing.
+                if (mTimer != null) {
+                    mTimer.cancel();
+                }
+                if (mTimerTask != null) {
+                    mTimerTask.cancel();
+                }
                 mTimer = new Timer();
                 surplusTime = timerAxis;
                 mTimerTask = new TimerTask() {
