@@ -415,11 +415,12 @@ public class TopicMessageListActivity extends BaseTitleBindActivity<ActivityTopi
             @Override
             public void onFailed() {
                 dismiss();
-                // A failed request keeps the current pageNo and list unchanged.
+                // A failed request keeps the list unchanged and steps a load-more's pageNo back.
                 if (pageNo == 1) {
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
+                    pageNo--;
                 }
                 showToast("error:http-getMessageList");
             }
