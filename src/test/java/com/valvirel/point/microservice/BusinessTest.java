@@ -327,6 +327,27 @@ public class BusinessTest extends MicroTestBase {
     }
 
     @Test
+    public void pickedVideoWithoutAFrameLeavesTheChatOpen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        BusinessChatActivity chat = openChat("13811000077", "o-biz-77", "坏视频车主");
+        shown(chat, R.id.ivMoreChoose).performClick();
+        shown(chat, R.id.llChooseImage).performClick();
+        Intent gallery = shadowOf(chat).getNextStartedActivityForResult().intent;
+        // a clip from the gallery whose decoder gives no frame
+        File clip = File.createTempFile("clip", ".mp4");
+        Files.write(clip.toPath(), new byte[4096]);
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(clip.getAbsolutePath());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        shadowOf(chat).receiveResult(gallery, android.app.Activity.RESULT_OK, new Intent()
+                .putParcelableArrayListExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        waitForReplies();
+        assertEquals(0, items(shown(chat, R.id.rclChat)));
+    }
+
+    @Test
     public void chatWithCustomerVoice() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
