@@ -60,6 +60,34 @@ public class WorkspaceTest extends MicroTestBase {
     }
 
     @Test
+    public void statisticsPickersOpenOnYesterdayWestOfUtc() {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"));
+        try {
+            signInWithoutAccount("13811000078");
+            post("/app/sys/user/updateUser", "userType", "4");
+            String yesterday = java.time.LocalDate.now().minusDays(1).toString();
+            post("/app/weixin/weixinAppData/saveWeixinAppData", "appId", "wx-site", "appName", "路通轮胎微网",
+                    "refDate", yesterday, "newUser", "3");
+            post("/app/weixin/weixinAppData/saveWeixinAppData", "appId", "wx-site", "appName", "路通轮胎微网",
+                    "refDate", java.time.LocalDate.now().minusDays(2).toString(), "newUser", "2");
+            StaffStoreManageActivity stats = next(tapWorkspaceTile(), StaffStoreManageActivity.class);
+            RecyclerView list = shown(stats, R.id.rclList);
+            waitUntil(() -> items(list) == 1);
+            // both pickers confirmed on the day they open on
+            for (int field : new int[]{R.id.tvCustomStart, R.id.tvCustomEnd}) {
+                shown(stats, field).performClick();
+                withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+            }
+            assertEquals(yesterday.replace('-', '/'), text(stats, R.id.tvCustomStart).trim());
+            shown(stats, R.id.tvQueryChooseTime).performClick();
+            waitUntil(() -> "3".equals(text(row(list, 0), R.id.tvFollowNum)));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void searchReviewsByWord() {
         MicroserviceHomePageActivity home = SubscriptionTest.openSubscription("13811000004");
         post("/app/weixin/weixinApp/saveShopComment", "openid", "o-ws-1", "nickname", "张师傅", "content", "补胎很快");
