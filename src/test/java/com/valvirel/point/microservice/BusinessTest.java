@@ -221,6 +221,27 @@ public class BusinessTest extends MicroTestBase {
     }
 
     @Test
+    public void searchBrandsBeforeTheListArrives() {
+        signIn("13811000079");
+        follower("o-brand-1", "搜品牌车主", true);
+        post("/app/weixin/weixinApp/addTireBrand", "brand", "朝阳");
+        allowCamera();
+        PurchaseGiveIntegralActivity give = next(openWorkspace(), PurchaseGiveIntegralActivity.class, R.id.llGiveIntegral);
+        CaptureActivity scan = next(give, CaptureActivity.class, R.id.llScanUser);
+        scan.decodeBitmap(qr("o-brand-1"));
+        shadowOf(give).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        waitUntil(() -> "搜品牌车主".contentEquals(((TextView) give.findViewById(R.id.tvNickname)).getText()));
+        give.findViewById(R.id.llTireBrand).performClick();
+        Intent started = shadowOf(give).getNextStartedActivity();
+        GiveIntegralBrandChooseActivity choose = Robolectric.buildActivity(GiveIntegralBrandChooseActivity.class, started).create().get();
+        // typed while the brand list is still on its way
+        ((EditText) choose.findViewById(R.id.et_search)).setText("朝");
+        waitForReplies();
+        ((EditText) choose.findViewById(R.id.et_search)).setText("");
+        assertEquals(1, items(choose.findViewById(R.id.rclBrand)));
+    }
+
+    @Test
     public void redeemCashCouponByScanning() {
         signIn("13811000026");
         allowCamera();
