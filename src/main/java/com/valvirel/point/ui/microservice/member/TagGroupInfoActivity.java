@@ -194,6 +194,7 @@ public class TagGroupInfoActivity extends BaseTitleBindActivity<ActivityTagGroup
                     viewBinding.srlRefresh.finishRefresh();
                 }else{
                     viewBinding.srlRefresh.finishLoadMore();
+                    pageNo--;
                 }
             }
         });
