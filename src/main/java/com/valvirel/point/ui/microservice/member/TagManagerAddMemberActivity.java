@@ -235,6 +235,7 @@ public class TagManagerAddMemberActivity extends BaseTitleBindActivity<ActivityT
                     viewBinding.srlRefresh.finishRefresh();
                 }else{
                     viewBinding.srlRefresh.finishLoadMore();
+                    pageNo--;
                 }
                 showToast("服务器请求失败");
             }
