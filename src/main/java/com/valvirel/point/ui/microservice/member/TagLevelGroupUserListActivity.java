@@ -118,6 +118,7 @@ public class TagLevelGroupUserListActivity extends BaseTitleBindActivity<Activit
                     viewBinding.srlRefresh.finishRefresh();
                 }else{
                     viewBinding.srlRefresh.finishLoadMore();
+                    pageNo--;
                 }
             }
         });
