@@ -128,6 +128,7 @@ public class MemberServeOrBuyTireActivity extends BaseTitleBindActivity<Activity
                     viewBinding.srlRefresh.finishRefresh();
                 } else {
                     viewBinding.srlRefresh.finishLoadMore();
+                    pageNo--;
                 }
                 showToast("服务器请求失败");
             }
