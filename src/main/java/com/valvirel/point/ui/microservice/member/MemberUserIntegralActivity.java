@@ -123,11 +123,12 @@ public class MemberUserIntegralActivity extends BaseTitleBindActivity<ActivityMe
             @Override
             public void onFailed() {
                 dismiss();
-                // On failure, pageNo keeps the value set before the request.
+                // On failure, a load-more's page number goes back, so the same page is asked again.
                 if (pageNo == 1) {
                     viewBinding.srlRefresh.finishRefresh();
                 } else {
                     viewBinding.srlRefresh.finishLoadMore();
+                    pageNo--;
                 }
                 showToast("服务器请求失败");
             }
