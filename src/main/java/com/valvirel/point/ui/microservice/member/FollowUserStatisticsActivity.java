@@ -127,9 +127,9 @@ public class FollowUserStatisticsActivity extends BaseTitleBindActivity<Activity
             pvTime = new TimePickerBuilder(mContext, (date, v1) -> {
                 long nowTimeLong = System.currentTimeMillis();
                 // Both sides are truncated to whole days, so any moment of today counts as today.
-                nowTimeLong = (nowTimeLong / oneDayLong) * oneDayLong;
+                nowTimeLong = startOfDay(nowTimeLong);
                 long chooseTime = date.getTime();
-                chooseTime = (chooseTime / oneDayLong) * oneDayLong;
+                chooseTime = startOfDay(chooseTime);
                 // Only days before today are accepted, so the range can end at most yesterday.
                 if (chooseTime >= nowTimeLong) {
                     showToast("开始日期必须早于今天");
@@ -166,9 +166,9 @@ public class FollowUserStatisticsActivity extends BaseTitleBindActivity<Activity
             // 时间选择器
             pvTime = new TimePickerBuilder(mContext, (date, v1) -> {
                 long nowTimeLong = System.currentTimeMillis();
-                nowTimeLong = (nowTimeLong / oneDayLong) * oneDayLong;
+                nowTimeLong = startOfDay(nowTimeLong);
                 long chooseTime = date.getTime();
-                chooseTime = (chooseTime / oneDayLong) * oneDayLong;
+                chooseTime = startOfDay(chooseTime);
                 if (chooseTime >= nowTimeLong) {
                     showToast("结束日期必须早于今天");
                     return;
@@ -402,8 +402,19 @@ public class FollowUserStatisticsActivity extends BaseTitleBindActivity<Activity
         viewBinding.dataLineChart.invalidate();//刷新图表
     }
 
+    private long startOfDay(long time) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
+
     private void clearChartData() {
-        // dataList itself is not cleared. Only the adapter and the chart are emptied.
+        // dataList, the adapter and the chart are all emptied.
+        dataList = new ArrayList<>();
         followUserStatisticsAdapter.setDataList(new ArrayList<>());
         ArrayList<Entry> lineDataList = new ArrayList<>();
         LineDataSet lineDataSet = new LineDataSet(lineDataList, "Label");
