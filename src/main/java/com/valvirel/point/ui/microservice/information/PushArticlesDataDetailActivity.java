@@ -437,6 +437,10 @@ public class PushArticlesDataDetailActivity extends BaseTitleBindActivity<Activi
                 e.printStackTrace();
             }
         }
+        if (dataList.isEmpty()) {
+            maxValue = 0;
+            minValue = 0;
+        }
 
         LineDataSet lineDataSet1 = new LineDataSet(entries1, "Label1");
         lineDataSet1.setColor(Color.parseColor("#43A1EB"));
