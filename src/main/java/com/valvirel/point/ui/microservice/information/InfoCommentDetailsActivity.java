@@ -144,8 +144,8 @@ public class InfoCommentDetailsActivity extends BaseTitleBindActivity<ActivityIn
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        // The like state and count change locally at once and are not rolled back by the server
-        // result. The event carries "1" for a new like and "" for an unlike. saveSupport is called
+        // The like state and count change locally at once and are put back if the request fails
+        // or is refused. The event carries "1" for a new like and "" for an unlike. saveSupport is called
         // with type "1" in both directions.
         if (v.equals(viewBinding.llZan)){
             if (viewBinding.llZan.isSelected()){
@@ -220,13 +220,9 @@ public class InfoCommentDetailsActivity extends BaseTitleBindActivity<ActivityIn
         noTitleTipsDialog.show();
         noTitleTipsDialog.setContentText("删除该条评论？");
         // The listener is set again on every delete tap and replaces the earlier one, so it always
-        // holds this row's id and position. The row is removed and the toast shown without waiting
-        // for deleteComment's result.
-        noTitleTipsDialog.setListen(() -> {
-            deleteComment(commentId);
-            infoCommentDetailsTwoAdapter.removeDataItem(position);
-            showToast("删除成功");
-        });
+        // holds this row's id and position. The row is removed and the toast shown once
+        // deleteComment succeeds.
+        noTitleTipsDialog.setListen(() -> deleteComment(commentId, position));
     }
 
     @Override
@@ -354,27 +350,53 @@ public class InfoCommentDetailsActivity extends BaseTitleBindActivity<ActivityIn
      * 点赞保存信息 logType:1-一级评论，2-二级评论
      */
     private void saveSupport(String logId, String logType) {
-        // The result is ignored and the UI has already changed.
+        // The UI has already changed; a failed or refused top-level like is put back.
         InfoManageRequest.getInstance().saveSupport(mContext, logId, logType, new RequestResultListener() {
             @Override
             public void onSuccess(String result) {
+                BaseResult<Object> resultData = new Gson().fromJson(result, new TypeToken<BaseResult<Object>>() {
+                }.getType());
+                if (!"000000".equals(resultData.getMsgCode())) {
+                    showToast(resultData.getMsg());
+                    revertSupport(logType);
+                }
             }
             @Override
             public void onFailed() {
+                showToast("服务器请求失败-saveSupport");
+                revertSupport(logType);
             }
         });
+    }
+
+    private void revertSupport(String logType) {
+        if (!"1".equals(logType)) return;
+        boolean selected = !viewBinding.llZan.isSelected();
+        commentSupportNum += selected ? 1 : -1;
+        viewBinding.llZan.setSelected(selected);
+        viewBinding.tvZanNum.setText(String.valueOf(commentSupportNum));
+        EventBus.getDefault().post(new NoticeEvent("updateOneCommentSupportNum", selected ? "1" : ""));
     }
 
     /**
      * 删除评论 commentId：评论ID
      */
-    private void deleteComment(String commentId) {
+    private void deleteComment(String commentId, int position) {
         InfoManageRequest.getInstance().delComment(mContext, commentId, new RequestResultListener() {
             @Override
             public void onSuccess(String result) {
+                BaseResult<Object> resultData = new Gson().fromJson(result, new TypeToken<BaseResult<Object>>() {
+                }.getType());
+                if ("000000".equals(resultData.getMsgCode())) {
+                    infoCommentDetailsTwoAdapter.removeDataItem(position);
+                    showToast("删除成功");
+                } else {
+                    showToast(resultData.getMsg());
+                }
             }
             @Override
             public void onFailed() {
+                showToast("服务器请求失败-delComment");
             }
         });
     }
