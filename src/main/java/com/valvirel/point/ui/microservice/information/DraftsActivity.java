@@ -91,6 +91,12 @@ public class DraftsActivity extends BaseTitleBindActivity<ActivityDraftsBinding>
         // list and selection state across tab switches.
         currentTab = index;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
+        if (pushPagingFragment == null) {
+            pushPagingFragment = (DraftsPagingFragment) supportFragmentManager.findFragmentByTag("pushDrafts");
+        }
+        if (infoPagingFragment == null) {
+            infoPagingFragment = (DraftsPagingFragment) supportFragmentManager.findFragmentByTag("infoDrafts");
+        }
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         //每回切换前，将之前显示的Fragment隐藏
         hideFragments(transaction);
@@ -105,7 +111,7 @@ public class DraftsActivity extends BaseTitleBindActivity<ActivityDraftsBinding>
                 if (pushPagingFragment == null) {
                     pushPagingFragment = new DraftsPagingFragment();
                     pushPagingFragment.setArguments(bundle);
-                    transaction.add(R.id.flContent, pushPagingFragment);
+                    transaction.add(R.id.flContent, pushPagingFragment, "pushDrafts");
                 } else {
                     transaction.show(pushPagingFragment);
                 }
@@ -115,7 +121,7 @@ public class DraftsActivity extends BaseTitleBindActivity<ActivityDraftsBinding>
                 if (infoPagingFragment == null) {
                     infoPagingFragment = new DraftsPagingFragment();
                     infoPagingFragment.setArguments(bundle);
-                    transaction.add(R.id.flContent, infoPagingFragment);
+                    transaction.add(R.id.flContent, infoPagingFragment, "infoDrafts");
                 } else {
                     transaction.show(infoPagingFragment);
                 }
