@@ -37,6 +37,7 @@ import java.util.List;
 public class TagManagerAddMemberActivity extends BaseTitleBindActivity<ActivityTagManagerAddMemberBinding> implements OnRefreshListener, OnLoadMoreListener, TagManagerAddMemberAdapter.TagManagerAddMemberListen {
     private String tagId;
     private int pageNo=1;
+    private int requestSeq = 0;
     private String pageSize="20";
     private TagManagerAddMemberAdapter tagManagerAddMemberAdapter;
     /**
@@ -194,15 +195,20 @@ public class TagManagerAddMemberActivity extends BaseTitleBindActivity<ActivityT
 
     /*获得用户不属于该标签列表*/
     private void getWeixinUserListExcludeTagId(){
+        final int requestPage = pageNo;
+        final int seq = ++requestSeq;
         // The current search text goes with every page, so load-more pages stay within the
         // filtered results.
-        WeixinUserRequest.getInstance().getWeixinUserListExcludeTagId(mContext, tagId,viewBinding.etSearch.getText().toString(), String.valueOf(pageNo), pageSize, new RequestResultListener() {
+        WeixinUserRequest.getInstance().getWeixinUserListExcludeTagId(mContext, tagId,viewBinding.etSearch.getText().toString(), String.valueOf(requestPage), pageSize, new RequestResultListener() {
             @Override
             public void onSuccess(String result) {
-                if(pageNo==1){
+                if(requestPage==1){
                     viewBinding.srlRefresh.finishRefresh();
                 }else{
                     viewBinding.srlRefresh.finishLoadMore();
+                }
+                if(seq != requestSeq){
+                    return;
                 }
                 Gson gson = new Gson();
                 BaseResult<WeixinUserListExcludeTag> baseResult = gson.fromJson(result, new TypeToken<BaseResult<WeixinUserListExcludeTag>>() {}.getType());
@@ -210,13 +216,13 @@ public class TagManagerAddMemberActivity extends BaseTitleBindActivity<ActivityT
                 // the list unchanged.
                 if("000000".equals(baseResult.getMsgCode())){
                     if(baseResult.getData()!=null){
-                        if(pageNo==1){
+                        if(requestPage==1){
                             // The total is read only from page 1, so later pages cannot change it.
                             allPeopleNum = baseResult.getData().getAllCount();
                             viewBinding.tvAllPeopleNum.setText(String.format("(%d人)",baseResult.getData().getAllCount()));
                         }
                         if(baseResult.getData().getWeixinUserList()!=null){
-                            if(pageNo==1){
+                            if(requestPage==1){
                                 tagManagerAddMemberAdapter.setDataList(baseResult.getData().getWeixinUserList());
                             }else{
                                 tagManagerAddMemberAdapter.addDataList(baseResult.getData().getWeixinUserList());
@@ -231,11 +237,13 @@ public class TagManagerAddMemberActivity extends BaseTitleBindActivity<ActivityT
 
             @Override
             public void onFailed() {
-                if(pageNo==1){
+                if(requestPage==1){
                     viewBinding.srlRefresh.finishRefresh();
                 }else{
                     viewBinding.srlRefresh.finishLoadMore();
-                    pageNo--;
+                    if(seq == requestSeq){
+                        pageNo--;
+                    }
                 }
                 showToast("服务器请求失败");
             }
