@@ -163,6 +163,7 @@ public class DraftsPagingFragment extends BaseBindFragment<FragmentDraftsPagingB
     }
 
     private void getDraftList(){
+        final int requestPage = pageNo;
         // Type 0 loads "pushNews" drafts, and any other value loads "infoNews".
         DraftManageRequest.getInstance().getDraftList(mContext, type == 0 ? "pushNews" : "infoNews", String.valueOf(pageNo),
                 pageSize, new RequestResultListener() {
@@ -170,10 +171,14 @@ public class DraftsPagingFragment extends BaseBindFragment<FragmentDraftsPagingB
                     public void onSuccess(String response) {
                         // Page 1 comes from the initial load or a refresh, and higher pages come
                         // from load-more. This decides which indicator to stop.
-                        if(pageNo == 1){
+                        if(requestPage == 1){
                             viewBinding.srlRefresh.finishRefresh();
                         } else {
                             viewBinding.srlRefresh.finishLoadMore();
+                        }
+                        // A reply to a request that a later refresh or load-more replaced is dropped.
+                        if(requestPage != pageNo){
+                            return;
                         }
                         Gson gson = new Gson();
                         Type listType = new TypeToken<BaseResult<List<DraftBean>>>(){}.getType();
@@ -200,11 +205,13 @@ public class DraftsPagingFragment extends BaseBindFragment<FragmentDraftsPagingB
 
                     @Override
                     public void onFailed() {
-                        if(pageNo == 1){
+                        if(requestPage == 1){
                             viewBinding.srlRefresh.finishRefresh();
                         } else {
                             viewBinding.srlRefresh.finishLoadMore();
-                            pageNo -= 1;
+                            if(requestPage == pageNo){
+                                pageNo -= 1;
+                            }
                         }
                         showToast("服务器请求失败-getDraftList");
                     }
