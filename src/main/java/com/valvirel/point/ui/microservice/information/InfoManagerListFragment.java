@@ -188,16 +188,20 @@ public class InfoManagerListFragment extends BaseBindFragment<FragmentInfoManage
      * 获取首页列表数据
      */
     private void getInfoList() {
+        final int requestPage = pageNo;
         InfoManageRequest.getInstance().getInfoList(mContext, timestamp, String.valueOf(pageNo),
                 pageSize, new RequestResultListener() {
                     @Override
                     public void onSuccess(String data) {
-                        // pageNo is read at callback time to decide which refresh or load-more
-                        // indicator to stop, and whether to replace or append.
-                        if (pageNo == 1) {
+                        // The request's page decides which refresh or load-more indicator to
+                        // stop. A reply that a later refresh or load-more replaced is dropped.
+                        if (requestPage == 1) {
                             viewBinding.srlRefresh.finishRefresh();
                         } else {
                             viewBinding.srlRefresh.finishLoadMore();
+                        }
+                        if (requestPage != pageNo) {
+                            return;
                         }
                         BaseResult<List<InfoBean>> baseResult = new Gson().fromJson(data, new TypeToken<BaseResult<List<InfoBean>>>() {
                         }.getType());
@@ -226,12 +230,12 @@ public class InfoManagerListFragment extends BaseBindFragment<FragmentInfoManage
 
                     @Override
                     public void onFailed() {
-                        if (pageNo == 1) {
+                        if (requestPage == 1) {
                             viewBinding.srlRefresh.finishRefresh();
                         } else {
                             viewBinding.srlRefresh.finishLoadMore();
                         }
-                        if (pageNo > 1) {
+                        if (requestPage > 1 && requestPage == pageNo) {
                             pageNo--;
                         }
                         showToast("服务器请求失败-getInfoList");
