@@ -108,9 +108,9 @@ public class PushArticlesInfoDetailActivity extends BaseTitleBindActivity<Activi
                         // Drops the year and seconds from the server time for display.
                         viewBinding.tvTime.setText(String.valueOf(DateFormat.format("MM-dd HH:mm", timestamp)));
 
-                        // The mime type declares UTF-8 so the HTML's non-ASCII text decodes
+                        // UTF-8 is given as the encoding so the HTML's non-ASCII text decodes
                         // correctly.
-                        viewBinding.wvContent.loadData(weixinArticle.getContent(), "text/html;charset=UTF-8", null);
+                        viewBinding.wvContent.loadDataWithBaseURL(null, weixinArticle.getContent(), "text/html", "UTF-8", null);
 
                         viewBinding.tvReadNum.setText(String.valueOf(weixinArticle.getIntPageReadCount()));
                         viewBinding.tvShareNum.setText(String.valueOf(weixinArticle.getShareCount()));
