@@ -348,6 +348,111 @@ public class InformationTest extends MicroTestBase {
     }
 
     @Test
+    public void pushStatisticsAfterResetDrawNoChartForAnotherDataType() {
+        signIn("13811000087");
+        String msg = idOf(post("/app/weixin/massMessage/saveMassMessage", "title", "雨天慢行", "targetType", "0",
+                "thumbUrl", "cover.jpg", "msgDataId", "wx-mass-3"));
+        post("/app/weixin/massMessage/saveArticle", "msgId", msg, "title", "雨天慢行", "createTime", BusinessTest.now(),
+                "intPageReadCount", "5", "shareCount", "1");
+        // WeChat's figures for the article yesterday
+        String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 86_400_000L));
+        post("/app/weixin/massMessage/saveArticleData", "msgId", msg, "refDate", yesterday,
+                "intPageReadUser", "4", "intPageReadCount", "5", "shareUser", "1", "shareCount", "1");
+        MicroserviceHomePageActivity home = openWorkspace();
+        home.findViewById(R.id.llInformation).performClick();
+        RecyclerView pushes = shown(home, R.id.rclList);
+        waitUntil(() -> items(pushes) == 1);
+        click(row(pushes, 0));
+        PushArticlesDataDetailActivity stats = next(home, PushArticlesDataDetailActivity.class);
+        com.github.mikephil.charting.charts.LineChart chart = shown(stats, R.id.dataLineChart);
+        waitUntil(() -> chart.getData() != null && points(chart) > 0);
+        // the custom range, reset: no chart, no list
+        shown(stats, R.id.tvChooseCustom).performClick();
+        shown(stats, R.id.tvResetChooseTime).performClick();
+        assertEquals(0, points(chart));
+        // and none for the share figures either
+        shown(stats, R.id.tvDataType).performClick();
+        android.view.View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        firstWheel(picker).setValue(1);
+        withText(picker, "确定").performClick();
+        waitIdle();
+        assertEquals("分享人数/次数", text(stats, R.id.tvDataType));
+        assertEquals(0, points(chart));
+    }
+
+    @Test
+    public void pushStatisticsWithoutDailyFiguresKeepTheAxisAroundZero() {
+        signIn("13811000089");
+        String msg = idOf(post("/app/weixin/massMessage/saveMassMessage", "title", "新店开业", "targetType", "0",
+                "thumbUrl", "cover.jpg", "msgDataId", "wx-mass-4"));
+        post("/app/weixin/massMessage/saveArticle", "msgId", msg, "title", "新店开业", "createTime", BusinessTest.now(),
+                "intPageReadCount", "0", "shareCount", "0");
+        MicroserviceHomePageActivity home = openWorkspace();
+        home.findViewById(R.id.llInformation).performClick();
+        RecyclerView pushes = shown(home, R.id.rclList);
+        waitUntil(() -> items(pushes) == 1);
+        click(row(pushes, 0));
+        PushArticlesDataDetailActivity stats = next(home, PushArticlesDataDetailActivity.class);
+        com.github.mikephil.charting.charts.LineChart chart = shown(stats, R.id.dataLineChart);
+        // WeChat has no figures for the last week yet
+        waitUntil(() -> chart.getData() != null);
+        assertEquals(0, points(chart));
+        assertEquals(0f, chart.getAxisLeft().getAxisMinimum(), 0f);
+        assertEquals(10f, chart.getAxisLeft().getAxisMaximum(), 0f);
+    }
+
+    @Test
+    public void replyFromBottomBarAfterReplyingToAReply() {
+        MicroserviceHomePageActivity home = openInformation("13811000088");
+        RecyclerView list = publishedPost(home, "补胎须知");
+        click(withText(row(list, 0), "补胎须知"));
+        InfoDetailActivity detail = next(home, InfoDetailActivity.class);
+        waitUntil(() -> "补胎须知".contentEquals(((android.widget.TextView) shown(detail, R.id.tvInfoTitle)).getText()));
+        type(detail, R.id.etComment, "很有用");
+        detail.findViewById(R.id.tvSend).performClick();
+        waitToast("评论成功");
+        RecyclerView comments = detail.findViewById(R.id.rclComment);
+        waitUntil(() -> items(comments) == 1);
+        row(comments, 0).findViewById(R.id.tv_reply).performClick();
+        InfoCommentDetailsActivity thread = next(detail, InfoCommentDetailsActivity.class);
+        android.widget.EditText input = thread.findViewById(R.id.et_comment);
+        thread.findViewById(R.id.tv_showKeyboard).performClick();
+        input.setText("谢谢");
+        markToasts();
+        thread.findViewById(R.id.tv_send).performClick();
+        waitToast("评论成功");
+        RecyclerView replies = thread.findViewById(R.id.rcl_list);
+        waitUntil(() -> items(replies) == 1);
+        // a reply to that reply is started, then the bottom bar's input is opened instead
+        row(replies, 0).findViewById(R.id.tv_reply).performClick();
+        assertTrue(input.getHint().toString().startsWith("回复 "));
+        thread.findViewById(R.id.tv_showKeyboard).performClick();
+        assertEquals("写评论···", input.getHint().toString());
+    }
+
+    /** The points the chart draws, over all its lines. */
+    private static int points(com.github.mikephil.charting.charts.LineChart chart) {
+        int count = 0;
+        for (com.github.mikephil.charting.data.LineDataSet line : chart.getData().getDataSets()) {
+            count += line.getValues().size();
+        }
+        return count;
+    }
+
+    private static android.widget.NumberPicker firstWheel(android.view.View root) {
+        if (root instanceof android.widget.NumberPicker) {
+            return (android.widget.NumberPicker) root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            android.widget.NumberPicker found = firstWheel(((android.view.ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void infoPostWithTitleOnlyIsNotPublished() {
         MicroserviceHomePageActivity home = openInformation("13811000018");
         AddRealTimeInfoActivity add = next(home, AddRealTimeInfoActivity.class, R.id.ivAddInfo);
