@@ -72,4 +72,15 @@ public class DateUtils {
     public static String getDay(){
         return DateUtils.formatDateTime(new Date(),"dd");
     }
+
+    /** Local midnight of the day that holds the given time. */
+    public static long startOfDay(long time) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.valvirel.point.tools.DateUtils;
 import com.valvirel.point.base.BaseTitleBindActivity;
 import com.valvirel.point.databinding.ActivityStaffStoreManageBinding;
 import com.valvirel.point.model.common.BaseResult;
@@ -71,7 +72,7 @@ public class StaffStoreManageActivity extends BaseTitleBindActivity<ActivityStaf
 
         // Takes local midnight of today, steps back one millisecond into yesterday, then truncates
         // to local midnight of yesterday.
-        yesterdayLongTime = toLocalDayStart(toLocalDayStart(System.currentTimeMillis()) - 1);
+        yesterdayLongTime = DateUtils.startOfDay(DateUtils.startOfDay(System.currentTimeMillis()) - 1);
         defaultSelectionTime = Calendar.getInstance();
         // Used as the initial date in both pickers.
         defaultSelectionTime.setTime(new Date(yesterdayLongTime));
@@ -90,8 +91,8 @@ public class StaffStoreManageActivity extends BaseTitleBindActivity<ActivityStaf
             pvTime = new TimePickerBuilder(mContext, (date, v1) -> {
                 // Today and the picked date are truncated to day boundaries the same way, so the
                 // comparison is by whole day. Picking today or any later day is rejected.
-                long chooseLong = toLocalDayStart(System.currentTimeMillis());                //今天的日期毫秒值;
-                long currentLong = toLocalDayStart(date.getTime());                           //用户手动选择的日期毫秒值;
+                long chooseLong = DateUtils.startOfDay(System.currentTimeMillis());                //今天的日期毫秒值;
+                long currentLong = DateUtils.startOfDay(date.getTime());                           //用户手动选择的日期毫秒值;
                 if (currentLong >= chooseLong){//选择开始日期要早于今天时间
                     showToast("开始日期必须早于今天");
                 }else if (chooseTimeLongEnd != 0 && chooseTimeLongEnd < currentLong){
@@ -112,8 +113,8 @@ public class StaffStoreManageActivity extends BaseTitleBindActivity<ActivityStaf
             pvTime.show();
         }else if (v.equals(viewBinding.tvCustomEnd)){//自定义结束日期
             pvTime = new TimePickerBuilder(mContext, (date, v1) -> {
-                long chooseLong = toLocalDayStart(System.currentTimeMillis());
-                long currentLong = toLocalDayStart(date.getTime());
+                long chooseLong = DateUtils.startOfDay(System.currentTimeMillis());
+                long currentLong = DateUtils.startOfDay(date.getTime());
                 if (currentLong >= chooseLong){//选择结束日期要早于今天时间
                     showToast("结束日期必须早于今天");
                 }else if (chooseTimeLongStart != 0 && chooseTimeLongStart > currentLong){
@@ -144,16 +145,6 @@ public class StaffStoreManageActivity extends BaseTitleBindActivity<ActivityStaf
             chooseTimeLongEnd = 0;
             getWeixinAppData();
         }
-    }
-
-    private long toLocalDayStart(long millis){
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(millis);
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return calendar.getTimeInMillis();
     }
 
     /**

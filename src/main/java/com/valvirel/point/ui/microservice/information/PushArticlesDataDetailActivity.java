@@ -16,6 +16,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.valvirel.point.tools.DateUtils;
 import com.valvirel.point.R;
 import com.valvirel.point.base.BaseTitleBindActivity;
 import com.valvirel.point.databinding.ActivityPushArticlesDataDetailBinding;
@@ -140,7 +141,7 @@ public class PushArticlesDataDetailActivity extends BaseTitleBindActivity<Activi
 
         long currentLongTime = System.currentTimeMillis();
         //昨天零点
-        yesterdayLongTime = startOfDay(startOfDay(currentLongTime) - 1);
+        yesterdayLongTime = DateUtils.startOfDay(DateUtils.startOfDay(currentLongTime) - 1);
         defaultSelectionTime = Calendar.getInstance();
         // Both date pickers open on yesterday, the latest day they accept.
         defaultSelectionTime.setTime(new Date(yesterdayLongTime));
@@ -173,11 +174,11 @@ public class PushArticlesDataDetailActivity extends BaseTitleBindActivity<Activi
             //自定义时间开始
             pvTime = new TimePickerBuilder(mContext, (date, v) -> {
                 long currentTime = System.currentTimeMillis();
-                long currentLongTime = startOfDay(currentTime);
+                long currentLongTime = DateUtils.startOfDay(currentTime);
 
                 // The picked date is rounded down to a day the same way as "now". The range checks
                 // therefore compare whole days, and any time of day on today's date is rejected.
-                long chooseLongTime = startOfDay(date.getTime());
+                long chooseLongTime = DateUtils.startOfDay(date.getTime());
                 if (chooseLongTime >= currentLongTime) {
                     showToast("开始日期必须早于今天");
                     return;
@@ -212,9 +213,9 @@ public class PushArticlesDataDetailActivity extends BaseTitleBindActivity<Activi
             //自定义时间结束
             pvTime = new TimePickerBuilder(mContext, (date, v) -> {
                 long currentTime = System.currentTimeMillis();
-                long currentLongTime = startOfDay(currentTime);
+                long currentLongTime = DateUtils.startOfDay(currentTime);
 
-                long chooseLongTime = startOfDay(date.getTime());
+                long chooseLongTime = DateUtils.startOfDay(date.getTime());
                 if (chooseLongTime >= currentLongTime) {
                     showToast("结束日期必须早于今天");
                     return;
@@ -506,16 +507,6 @@ public class PushArticlesDataDetailActivity extends BaseTitleBindActivity<Activi
 
         viewBinding.dataLineChart.setData(lineData);
         viewBinding.dataLineChart.invalidate();
-    }
-
-    private long startOfDay(long time) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(time);
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return calendar.getTimeInMillis();
     }
 
     private void clearChartData() {

@@ -12,6 +12,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.valvirel.point.tools.DateUtils;
 import com.valvirel.point.R;
 import com.valvirel.point.base.BaseTitleBindActivity;
 import com.valvirel.point.databinding.ActivityFollowUserStatisticsBinding;
@@ -127,9 +128,9 @@ public class FollowUserStatisticsActivity extends BaseTitleBindActivity<Activity
             pvTime = new TimePickerBuilder(mContext, (date, v1) -> {
                 long nowTimeLong = System.currentTimeMillis();
                 // Both sides are truncated to whole days, so any moment of today counts as today.
-                nowTimeLong = startOfDay(nowTimeLong);
+                nowTimeLong = DateUtils.startOfDay(nowTimeLong);
                 long chooseTime = date.getTime();
-                chooseTime = startOfDay(chooseTime);
+                chooseTime = DateUtils.startOfDay(chooseTime);
                 // Only days before today are accepted, so the range can end at most yesterday.
                 if (chooseTime >= nowTimeLong) {
                     showToast("开始日期必须早于今天");
@@ -166,9 +167,9 @@ public class FollowUserStatisticsActivity extends BaseTitleBindActivity<Activity
             // 时间选择器
             pvTime = new TimePickerBuilder(mContext, (date, v1) -> {
                 long nowTimeLong = System.currentTimeMillis();
-                nowTimeLong = startOfDay(nowTimeLong);
+                nowTimeLong = DateUtils.startOfDay(nowTimeLong);
                 long chooseTime = date.getTime();
-                chooseTime = startOfDay(chooseTime);
+                chooseTime = DateUtils.startOfDay(chooseTime);
                 if (chooseTime >= nowTimeLong) {
                     showToast("结束日期必须早于今天");
                     return;
@@ -400,16 +401,6 @@ public class FollowUserStatisticsActivity extends BaseTitleBindActivity<Activity
         LineData data = new LineData(lineDataSet);
         viewBinding.dataLineChart.setData(data);
         viewBinding.dataLineChart.invalidate();//刷新图表
-    }
-
-    private long startOfDay(long time) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(time);
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return calendar.getTimeInMillis();
     }
 
     private void clearChartData() {
