@@ -95,8 +95,8 @@ public class UpdateMemberUserTagActivity extends BaseTitleBindActivity<ActivityU
             String chooseName = updateMemberUserTagAdapter.getChooseName();
             // The level id comes first, then the adapter's ids, joined by commas. For example,
             // level 3 and chosen "5,8" give "3,5,8". The names are joined the same way.
-            String chooseTagId = "".equals(chooseId)?memberLevelId:memberLevelId+","+chooseId;
-            String chooseTagName = "".equals(chooseName)?memberLevelName:memberLevelName+","+chooseName;
+            String chooseTagId = "".equals(chooseId)?memberLevelId:("".equals(memberLevelId)?chooseId:memberLevelId+","+chooseId);
+            String chooseTagName = "".equals(chooseName)?memberLevelName:("".equals(memberLevelName)?chooseName:memberLevelName+","+chooseName);
             Intent intent = new Intent().putExtra("tagId", chooseTagId).putExtra("tagName",chooseTagName);
             setResult(Activity.RESULT_OK,intent);
             finish();
