@@ -30,6 +30,7 @@ import com.valvirel.point.request.BaseRequestResult;
 import com.valvirel.point.request.RequestResultListener;
 import com.valvirel.point.request.microservice.CashCouponRequest;
 import com.valvirel.point.request.microservice.MassMessageRequest;
+import com.valvirel.point.tools.DateUtils;
 import com.valvirel.point.tools.GlideEngine;
 import com.valvirel.point.tools.GlideRoundTransform;
 import com.valvirel.point.tools.MPermissionUtils;
@@ -184,7 +185,7 @@ public class ActivityPushToUserActivity extends BaseTitleBindActivity<ActivityAc
             // 时间选择器
             pvTime = new TimePickerBuilder(mContext, (date, v1) -> {
                 //选中事件回调
-                viewBinding.tvPushTime.setText(DateFormat.format("yyyy-MM-dd HH:mm:ss",date.getTime()/60/60/1000*1000*60*60));
+                viewBinding.tvPushTime.setText(DateFormat.format("yyyy-MM-dd HH:mm:ss",DateUtils.startOfHour(date.getTime())));
             })
                     .setType(new boolean[]{true, true, true, true, false, false})
                     .setTitleText("选择推送时间")
@@ -237,7 +238,7 @@ public class ActivityPushToUserActivity extends BaseTitleBindActivity<ActivityAc
             if(data != null){
                 openIds = (data.hasExtra("openId"))?data.getStringExtra("openId") : "";
                 // The count is the number of comma-separated entries in openIds.
-                viewBinding.tvChoosePeopleNum.setText(String.format("选择推送用户(共%d人)",openIds.split(",").length));
+                viewBinding.tvChoosePeopleNum.setText(String.format("选择推送用户(共%d人)",openIds.isEmpty() ? 0 : openIds.split(",").length));
                 getAvatarList(openIds);
             }
         }
