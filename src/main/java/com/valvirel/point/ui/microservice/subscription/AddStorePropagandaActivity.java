@@ -36,10 +36,14 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureSelectorUIStyle;
 
 import java.io.File;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import top.zibin.luban.CompressionPredicate;
 import top.zibin.luban.Luban;
@@ -67,7 +71,8 @@ public class AddStorePropagandaActivity extends BaseTitleBindActivity<ActivityAd
     private long oneDay = 86400000L;
     /**
      * Day-truncated picks. 0 means not picked in this screen, which turns off the cross-check in
-     * the other picker. When editing, both stay 0 even though the fields show dates.
+     * the other picker. When editing, the start is read from the field shown; the end stays 0
+     * even though its field shows a date.
      */
     private long chooseStartTime,chooseEndTime;
 
@@ -134,6 +139,13 @@ public class AddStorePropagandaActivity extends BaseTitleBindActivity<ActivityAd
             // text that save later extends with " 00:00:00".
             viewBinding.tvStartTime.setText(shopActivity.getStartTime().length() >= 10 ? shopActivity.getStartTime().substring(0,10) : shopActivity.getStartTime());
             viewBinding.tvEndTime.setText(shopActivity.getEndTime().length() >= 10 ? shopActivity.getEndTime().substring(0,10) : shopActivity.getEndTime());
+            // Read as a UTC date, the same day value the start picker stores for this date.
+            SimpleDateFormat startFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            startFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            try {
+                chooseStartTime = startFormat.parse(viewBinding.tvStartTime.getText().toString()).getTime() / oneDay * oneDay;
+            } catch (ParseException ignored) {
+            }
         } else {
             //新创建
             shopActivityId = "";
@@ -340,6 +352,7 @@ public class AddStorePropagandaActivity extends BaseTitleBindActivity<ActivityAd
     private void compressImageWay(List<String> images) {
         showProgress();
         List<String> newImages = new ArrayList<>();
+        int[] failed = {0};
         Luban.with(this)
                 .load(images)
                 .ignoreBy(900)
@@ -361,15 +374,24 @@ public class AddStorePropagandaActivity extends BaseTitleBindActivity<ActivityAd
                         newImages.add(file.getAbsolutePath());
                         // Upload starts only once every selected file has produced a result, so
                         // all images go up in one batch.
-                        if (images.size() == newImages.size()) {
+                        if (images.size() == newImages.size() + failed[0]) {
                             dismiss();
-                            uploadFile(newImages);
+                            if (!newImages.isEmpty()) {
+                                uploadFile(newImages);
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        failed[0]++;
                         showToast("所选图片中存在图片问题，无法压缩上传，请重新选择。");
+                        if (images.size() == newImages.size() + failed[0]) {
+                            dismiss();
+                            if (!newImages.isEmpty()) {
+                                uploadFile(newImages);
+                            }
+                        }
                     }
                 }).launch();
     }
