@@ -150,6 +150,9 @@ public class CheckCouponUseInfoActivity extends BaseTitleBindActivity<ActivityCh
                                 viewBinding.llNoData.setVisibility(couponUseInfoAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                             }
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             showToast(baseResult.getMsg());
                         }
                     }
@@ -161,6 +164,7 @@ public class CheckCouponUseInfoActivity extends BaseTitleBindActivity<ActivityCh
                             viewBinding.srlList.finishRefresh();
                         } else {
                             viewBinding.srlList.finishLoadMore();
+                            pageNo--;
                         }
                         showToast("error-http:getCouponActivityDetail");
                     }
@@ -206,6 +210,9 @@ public class CheckCouponUseInfoActivity extends BaseTitleBindActivity<ActivityCh
                                 viewBinding.llNoData.setVisibility(couponUseInfoAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                             }
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             showToast(baseResult.getMsg());
                         }
                     }
@@ -217,6 +224,7 @@ public class CheckCouponUseInfoActivity extends BaseTitleBindActivity<ActivityCh
                             viewBinding.srlList.finishRefresh();
                         } else {
                             viewBinding.srlList.finishLoadMore();
+                            pageNo--;
                         }
                         showToast("error-http:getCouponRecordDetail");
                     }
