@@ -321,6 +321,7 @@ public class ChooseGrantGroupActivity extends BaseTitleBindActivity<ActivityChoo
                     viewBinding.srlRefresh.finishRefresh();
                 } else {
                     viewBinding.srlRefresh.finishLoadMore();
+                    pageNo -= 1;
                 }
                 showToast(errorMsg);
             }
@@ -365,6 +366,9 @@ public class ChooseGrantGroupActivity extends BaseTitleBindActivity<ActivityChoo
                 } else {
                     viewBinding.srlRefresh.finishLoadMore();
                 }
+                if (!searchKey.equals(viewBinding.etSearch.getText().toString())) {
+                    return;
+                }
                 Gson gson = new Gson();
                 List<WeixinUserBean> result = gson.fromJson(response, new TypeToken<List<WeixinUserBean>>() {}.getType());
                 if (pageNo == 1) {
@@ -380,6 +384,9 @@ public class ChooseGrantGroupActivity extends BaseTitleBindActivity<ActivityChoo
                     viewBinding.srlRefresh.finishRefresh();
                 } else {
                     viewBinding.srlRefresh.finishLoadMore();
+                    if (searchKey.equals(viewBinding.etSearch.getText().toString())) {
+                        pageNo -= 1;
+                    }
                 }
                 showToast(errorMsg);
             }
