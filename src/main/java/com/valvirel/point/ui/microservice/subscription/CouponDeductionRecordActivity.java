@@ -113,6 +113,9 @@ public class CouponDeductionRecordActivity extends BaseTitleBindActivity<Activit
                     viewBinding.llNoData.setVisibility(couponDeductionRecordAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 } else {
                     showToast(tempResult.getMsg());
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
             }
 
@@ -123,6 +126,7 @@ public class CouponDeductionRecordActivity extends BaseTitleBindActivity<Activit
                     viewBinding.srlRefresh.finishRefresh();
                 } else {
                     viewBinding.srlRefresh.finishLoadMore();
+                    pageNo--;
                 }
                 showToast("error:http-getUsedCashCouponList");
             }
