@@ -329,8 +329,8 @@ public class EvaluateManageInfoActivity extends BaseTitleBindActivity<ActivityEv
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page number is raised before the request and is not lowered in requestFail. After a
-        // failed pull, the next one asks for the page after the failed one.
+        // The page number is raised before the request and lowered again in requestFail, so a
+        // failed pull is retried with the same page on the next one.
         pageNo++;
         getTireRecordDetail();
     }
@@ -350,7 +350,8 @@ public class EvaluateManageInfoActivity extends BaseTitleBindActivity<ActivityEv
 
                 // Only the first page renders the service record, the evaluation and the first
                 // batch of replies. Later pages only append replies and close the load-more state.
-                // pageNo only grows, so this branch runs once per screen.
+                // Every later request is a load-more with a page above 1, so this branch runs once
+                // per screen.
                 if (pageNo == 1) {
                     if (null != dataBean.getTireRecord()) {
                         //有气泡信息，根据气泡信息的类型---0：气泡预约，1：救援服务，2：购胎服务增加不同参数和暂时名称（逻辑复杂）
@@ -565,6 +566,7 @@ public class EvaluateManageInfoActivity extends BaseTitleBindActivity<ActivityEv
             protected void requestFail(String code, String info) {
                 dismiss();
                 if (pageNo != 1) {
+                    pageNo--;
                     viewBinding.srlList.finishLoadMore();
                 }
                 showToast(info);
@@ -648,12 +650,13 @@ public class EvaluateManageInfoActivity extends BaseTitleBindActivity<ActivityEv
             // This is reached only for a non-empty URL; with an empty one nothing plays and no
             // countdown starts.
             player.setUrlString(playAudioUrl);
-            // A failing play() is only logged, and the animated icon and the countdown below still
-            // start. The player's error callback only shows a toast.
+            // A failing play() is logged and ends here, so the animated icon and the countdown
+            // below do not start. The player's error callback only shows a toast.
             try {
                 player.play();
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             //开始播放图片变动，倒数时间计算
             if (null != playAudioImage) {
