@@ -121,16 +121,22 @@ public class EvaluateRecordManageActivity extends BaseTitleBindActivity<Activity
         showProgress();
         // The keyword is read from etSearch when the request is built. Page 1 and later pages
         // therefore share the filter that is current at that moment.
-        WeixinAppRequest.getInstance().getShopCommentList(mContext, String.valueOf(pageNo), pageSize, viewBinding.etSearch.getText().toString(), new RequestResultListener() {
+        final int page = pageNo;
+        final String keyword = viewBinding.etSearch.getText().toString();
+        WeixinAppRequest.getInstance().getShopCommentList(mContext, String.valueOf(page), pageSize, keyword, new RequestResultListener() {
             @Override
             public void onSuccess(String msg) {
                 dismiss();
                 // Page 1 means a refresh or a new search, so the refresh spinner is the one to
                 // stop. Later pages stop load-more.
-                if (pageNo == 1) {
+                if (page == 1) {
                     viewBinding.srlRefresh.finishRefresh();
                 } else {
                     viewBinding.srlRefresh.finishLoadMore();
+                }
+                // A reply for text that is no longer in the box is dropped.
+                if (!keyword.equals(viewBinding.etSearch.getText().toString())) {
+                    return;
                 }
                 BaseResult<List<ShopCommentBean>> tempResult = new Gson().fromJson(msg,
                         new TypeToken<BaseResult<List<ShopCommentBean>>>() {
@@ -139,7 +145,7 @@ public class EvaluateRecordManageActivity extends BaseTitleBindActivity<Activity
                 // leaves the list as it was.
                 if ("000000".equals(tempResult.getMsgCode())) {
                     if (tempResult.getData() != null) {
-                        if (pageNo == 1) {
+                        if (page == 1) {
                             evaluateRecordManageAdapter.setDataList(tempResult.getData());
                         } else {
                             evaluateRecordManageAdapter.addDataList(tempResult.getData());
@@ -147,12 +153,15 @@ public class EvaluateRecordManageActivity extends BaseTitleBindActivity<Activity
                     } else {
                         // A null list on page 1 empties the list, so a search with no matches
                         // shows the empty view.
-                        if (pageNo == 1) {
+                        if (page == 1) {
                             evaluateRecordManageAdapter.setDataList(new ArrayList<>());
                         }
                     }
                     viewBinding.llNoData.setVisibility(evaluateRecordManageAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 } else {
+                    if (page > 1 && pageNo == page) {
+                        pageNo--;
+                    }
                     showToast(tempResult.getMsg());
                 }
             }
@@ -160,10 +169,13 @@ public class EvaluateRecordManageActivity extends BaseTitleBindActivity<Activity
             @Override
             public void onFailed() {
                 dismiss();
-                if (pageNo == 1) {
+                if (page == 1) {
                     viewBinding.srlRefresh.finishRefresh();
                 } else {
                     viewBinding.srlRefresh.finishLoadMore();
+                }
+                if (page > 1 && pageNo == page) {
+                    pageNo--;
                 }
                 showToast("error:http-getShopCommentList");
             }
