@@ -153,6 +153,9 @@ public class HasSentCouponAllFragment extends BaseBindFragment<FragmentHasSentCo
                     viewBinding.llNoData.setVisibility(couponRecordAllAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 } else {
                     showToast(tempResult.getMsg());
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
             }
 
@@ -163,6 +166,7 @@ public class HasSentCouponAllFragment extends BaseBindFragment<FragmentHasSentCo
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
+                    pageNo--;
                 }
                 showToast("error:http-getCouponActivityList");
             }
