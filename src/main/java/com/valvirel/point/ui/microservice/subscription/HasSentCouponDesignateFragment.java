@@ -126,6 +126,9 @@ public class HasSentCouponDesignateFragment extends BaseBindFragment<FragmentHas
                     // later page keeps the existing rows visible.
                     viewBinding.llNoData.setVisibility(couponRecordDesignateAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 } else {
+                    if (pageNo > 1) {
+                        pageNo = pageNo - 1;
+                    }
                     showToast(baseResult.getMsg());
                 }
             }
@@ -137,6 +140,7 @@ public class HasSentCouponDesignateFragment extends BaseBindFragment<FragmentHas
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
+                    pageNo = pageNo - 1;
                 }
                 showToast("error:http-getCouponRecordList");
             }
