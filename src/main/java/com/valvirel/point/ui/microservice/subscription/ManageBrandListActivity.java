@@ -165,6 +165,7 @@ public class ManageBrandListActivity extends BaseTitleBindActivity<ActivityManag
             // The lambda captures the position from the click. Removal uses that index when the
             // user confirms.
             brands.remove(position);
+            isEdit = true;
             manageBrandListAdapter.setDataList(brands);
         });
     }
