@@ -38,8 +38,8 @@ public class PeripheryServeListActivity extends BaseTitleBindActivity<ActivityPe
     private NoTitleTipsDialog noTitleTipsDialog;
 
     /**
-     * Pages start at 1. onLoadMore advances the counter before the request and never restores it,
-     * so after a failed load more the next attempt asks for the following page.
+     * Pages start at 1. onLoadMore advances the counter before the request, and a failed load more
+     * steps it back, so the next attempt asks for the same page again.
      */
     private int pageNo = 1;         //页数
     /**
@@ -190,8 +190,11 @@ public class PeripheryServeListActivity extends BaseTitleBindActivity<ActivityPe
                     viewBinding.llNoData.setVisibility(peripheryServeAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 }else {
                     // The refresh or load-more indicator has already been stopped above, so an
-                    // error code only shows the message.
+                    // error code shows the message and steps a load-more page back.
                     showToast(baseResult.getMsg());
+                    if (pageNo > 1){
+                        pageNo -= 1;
+                    }
                 }
             }
 
@@ -202,6 +205,7 @@ public class PeripheryServeListActivity extends BaseTitleBindActivity<ActivityPe
                     viewBinding.srlRefresh.finishRefresh();
                 }else {
                     viewBinding.srlRefresh.finishLoadMore();
+                    pageNo -= 1;
                 }
                 showToast("error:http-getNearbyServiceList");
             }
