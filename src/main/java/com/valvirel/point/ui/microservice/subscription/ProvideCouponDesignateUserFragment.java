@@ -231,7 +231,7 @@ public class ProvideCouponDesignateUserFragment extends BaseBindFragment<Fragmen
             this.openIds = data.hasExtra("openId") ? data.getStringExtra("openId") : "";
             this.tags = data.hasExtra("tag") ? data.getParcelableArrayListExtra("tag") : new ArrayList<>();
             // The count is the number of comma-separated ids, so "a,b,c" shows 3.
-            viewBinding.tvChoosePeopleTitle.setText(String.format("选择发放群体(共%d人)", this.openIds.split(",").length));
+            viewBinding.tvChoosePeopleTitle.setText(String.format("选择发放群体(共%d人)", "".equals(this.openIds) ? 0 : this.openIds.split(",").length));
             getAvatarList(this.openIds);
 
         }
