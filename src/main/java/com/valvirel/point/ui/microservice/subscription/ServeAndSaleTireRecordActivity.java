@@ -42,6 +42,7 @@ public class ServeAndSaleTireRecordActivity extends BaseTitleBindActivity<Activi
      */
     private int pageNo = 1;
     private String pageSize = "20";
+    private int requestSeq;
 
     @Override
     protected ActivityServeAndSaleTireRecordBinding getChildBindView() {
@@ -130,6 +131,8 @@ public class ServeAndSaleTireRecordActivity extends BaseTitleBindActivity<Activi
 
     private void getTireRecordList() {
         showProgress();
+        final int requestPage = pageNo;
+        final int requestId = ++requestSeq;
 
         // Page, size and type are sent as strings, together with the search box text read at call
         // time.
@@ -138,11 +141,14 @@ public class ServeAndSaleTireRecordActivity extends BaseTitleBindActivity<Activi
             public void onSuccess(String result) {
                 dismiss();
                 // Ends the pull-to-refresh or the load-more animation, depending on the page
-                // number at the time the response arrives.
-                if (pageNo == 1) {
+                // number the request was sent with.
+                if (requestPage == 1) {
                     viewBinding.srlRefresh.finishRefresh();
                 } else {
                     viewBinding.srlRefresh.finishLoadMore();
+                }
+                if (requestId != requestSeq) {
+                    return;
                 }
                 BaseResult<List<TireRecordBean>> baseResult = new Gson().fromJson(result, new TypeToken<BaseResult<List<TireRecordBean>>>() {
                 }.getType());
@@ -151,7 +157,7 @@ public class ServeAndSaleTireRecordActivity extends BaseTitleBindActivity<Activi
                 // the list as it was.
                 if ("000000".equals(baseResult.getMsgCode())) {
                     if (baseResult.getData() != null) {
-                        if (pageNo == 1) {
+                        if (requestPage == 1) {
                             serveAndSaleTireRecordAdapter.setDataList(baseResult.getData());
                         } else {
                             serveAndSaleTireRecordAdapter.addDataList(baseResult.getData());
@@ -159,7 +165,7 @@ public class ServeAndSaleTireRecordActivity extends BaseTitleBindActivity<Activi
                     } else {
                         // Null data clears the list only on the first page. On later pages nothing
                         // is added.
-                        if (pageNo == 1) {
+                        if (requestPage == 1) {
                             serveAndSaleTireRecordAdapter.setDataList(new ArrayList<>());
                         }
                     }
@@ -167,6 +173,9 @@ public class ServeAndSaleTireRecordActivity extends BaseTitleBindActivity<Activi
                     // successful response.
                     viewBinding.llNoData.setVisibility((serveAndSaleTireRecordAdapter.getItemCount() == 0) ? View.VISIBLE : View.GONE);
                 } else {
+                    if (requestPage > 1) {
+                        pageNo = requestPage - 1;
+                    }
                     showToast(baseResult.getMsg());
                 }
             }
@@ -174,10 +183,13 @@ public class ServeAndSaleTireRecordActivity extends BaseTitleBindActivity<Activi
             @Override
             public void onFailed() {
                 dismiss();
-                if (pageNo == 1) {
+                if (requestPage == 1) {
                     viewBinding.srlRefresh.finishRefresh();
                 } else {
                     viewBinding.srlRefresh.finishLoadMore();
+                }
+                if (requestPage > 1 && requestId == requestSeq) {
+                    pageNo = requestPage - 1;
                 }
                 showToast("error:http-getTireRecordList");
             }
