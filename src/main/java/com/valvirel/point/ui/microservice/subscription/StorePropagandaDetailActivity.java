@@ -64,7 +64,7 @@ public class StorePropagandaDetailActivity extends BaseTitleBindActivity<Activit
         } else if (v.equals(layoutTitleTopBinding.ivRightBt)) {
             activityMoreManageDialog.show();
             // The listener is replaced each time the menu opens. Share and edit use info from the
-            // last successful query.
+            // last successful query, and do nothing before one has succeeded.
             activityMoreManageDialog.setButtonClickListen(new ActivityMoreManageDialog.ChooseDialogButtonListen() {
                 @Override
                 public void clickShareWeChat() {
@@ -80,6 +80,9 @@ public class StorePropagandaDetailActivity extends BaseTitleBindActivity<Activit
 
                 @Override
                 public void clickEdit() {
+                    if (info == null) {
+                        return;
+                    }
                     startActivity(new Intent(mContext, AddStorePropagandaActivity.class).putExtra("info", info));
                 }
 
@@ -163,6 +166,9 @@ public class StorePropagandaDetailActivity extends BaseTitleBindActivity<Activit
      * 分享活动
      */
     private void getShareUrl(int type, ShopActivity bean) {
+        if (bean == null) {
+            return;
+        }
         String shareImg = "";
         // imageUrls is a "|"-separated list; the regex escapes the pipe. The first non-empty entry
         // becomes the share thumbnail, so "|a.jpg|b.jpg" gives "a.jpg". If there is no non-empty
