@@ -231,6 +231,7 @@ public class StorePropagandaManagerActivity extends BaseTitleBindActivity<Activi
                     viewBinding.srlRefresh.finishRefresh();
                 } else {
                     viewBinding.srlRefresh.finishLoadMore();
+                    pageNo--;
                 }
                 showToast("服务器请求失败-getShopActivityList");
             }
