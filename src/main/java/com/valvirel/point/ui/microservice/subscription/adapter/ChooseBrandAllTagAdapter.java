@@ -13,7 +13,9 @@ import com.valvirel.point.databinding.ItemChooseBrandAllTagBinding;
 import com.valvirel.point.model.entity.sys.Dict;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 选择品牌可选标签适配器
@@ -32,6 +34,7 @@ public class ChooseBrandAllTagAdapter extends RecyclerView.Adapter<ChooseBrandAl
      * chooseString.
      */
     private List<String> existingChooseList;
+    private Set<String> boundLabels = new HashSet<>();
 
     public ChooseBrandAllTagAdapter(Context mContext) {
         this.mContext = mContext;
@@ -51,13 +54,12 @@ public class ChooseBrandAllTagAdapter extends RecyclerView.Adapter<ChooseBrandAl
         Dict bean = tagList.get(position);
         holder.tvTagName.setText(bean.getLabel());
 
-        // Binding a preselected row adds its label here, so the list fills up as rows are bound.
-        if (chooseString.contains(bean.getLabel())) {
-            holder.rlTagItem.setSelected(true);
+        // The first bind of a preselected row adds its label here, so the list fills up as rows are bound.
+        if (!boundLabels.contains(bean.getLabel()) && chooseString.contains(bean.getLabel())) {
             existingChooseList.add(bean.getLabel());
-        } else {
-            holder.rlTagItem.setSelected(false);
         }
+        boundLabels.add(bean.getLabel());
+        holder.rlTagItem.setSelected(existingChooseList.contains(bean.getLabel()));
 
         // Each click flips both the row's selected state and the label's membership in
         // existingChooseList.
@@ -88,6 +90,7 @@ public class ChooseBrandAllTagAdapter extends RecyclerView.Adapter<ChooseBrandAl
         chooseString = str;
         // Cleared first because the rebind that follows refills it from chooseString.
         existingChooseList = new ArrayList<>();
+        boundLabels = new HashSet<>();
         notifyDataSetChanged();
     }
 
