@@ -175,9 +175,8 @@ public class RevokeCouponNumDialog extends Dialog implements View.OnClickListene
                 etEditNum.findFocus();
                 etEditNum.setSelection(etEditNum.length());
                 InputMethodManager imm = (InputMethodManager) etEditNum.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                // toggleSoftInput flips the keyboard state, so it can hide a keyboard that is
-                // already showing.
-                imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);//开启软键盘
+                // showSoftInput only shows the keyboard; it leaves one that is already showing open.
+                imm.showSoftInput(etEditNum, InputMethodManager.SHOW_IMPLICIT);//开启软键盘
                 break;
         }
     }
