@@ -48,13 +48,13 @@ import java.util.List;
 public class ChargingStandardActivity extends BaseTitleBindActivity<ActivityChargingStandardBinding> implements PointDefaultServiceAdapter.PointDefaultServiceListen , PointCustomServiceAdapter.PointCustomServiceListen {
 
     private PointDefaultServiceAdapter dayDefaultAdapter;//白天默认收费标准适配器
-    private List<PointServiceBean> dayDefaultList;//白天默认收费标准列表
+    private List<PointServiceBean> dayDefaultList = new ArrayList<>();//白天默认收费标准列表
     private PointDefaultServiceAdapter nightDefaultAdapter;//夜晚默认收费标准适配器
-    private List<PointServiceBean> nightDefaultList;//夜晚默认收费标准列表
+    private List<PointServiceBean> nightDefaultList = new ArrayList<>();//夜晚默认收费标准列表
     private PointCustomServiceAdapter dayCustomAdapter;//白天自定义收费标准适配器
-    private List<CustomServiceBean> dayCustomList;//白天自定义收费标准列表
+    private List<CustomServiceBean> dayCustomList = new ArrayList<>();//白天自定义收费标准列表
     private PointCustomServiceAdapter nightCustomAdapter;//夜晚自定义收费标准适配器
-    private List<CustomServiceBean> nightCustomList;//夜晚自定义收费标准列表
+    private List<CustomServiceBean> nightCustomList = new ArrayList<>();//夜晚自定义收费标准列表
     private TipsDialog tipsDialog;//提示对话框
     private UpdateDefaultServiceDialog updateDefaultServiceDialog; //修改默认收费项目对话框
     private UpdateCustomServiceDialog updateCustomServiceDialog; //修改自定义收费项目对话框
@@ -490,7 +490,7 @@ public class ChargingStandardActivity extends BaseTitleBindActivity<ActivityChar
                 Type type = new TypeToken<BaseResult<ChargeStandardBean>>(){}.getType();
                 BaseResult<ChargeStandardBean> baseResult = gson.fromJson(result, type);
                 // "000000" is the success code. Any other code shows the server message and leaves
-                // the lists unset.
+                // the lists as they are.
                 if ("000000".equals(baseResult.getMsgCode())){
                     if (baseResult.getData() != null){
                         // 用户信息
@@ -777,10 +777,17 @@ public class ChargingStandardActivity extends BaseTitleBindActivity<ActivityChar
         UserRequest.getInstance().deletePointServiceById(mContext, id, new RequestResultListener() {
             @Override
             public void onSuccess(String result) {
+                Type type = new TypeToken<BaseResult<Object>>() {
+                }.getType();
+                BaseResult baseResult = new Gson().fromJson(result, type);
+                if (baseResult == null || !"000000".equals(baseResult.getMsgCode())){
+                    showToast(baseResult == null ? "服务器请求失败-deletePointServiceById" : baseResult.getMsg());
+                }
             }
 
             @Override
             public void onFailed() {
+                showToast("服务器请求失败-deletePointServiceById");
             }
         });
     }
