@@ -146,7 +146,7 @@ public class CommonProblemDetailActivity extends BaseTitleBindActivity<ActivityC
         }
 
         //图文设置
-        viewBinding.wvContent.loadData(pageData.getContent(), "text/html;charset=UTF-8", null);
+        viewBinding.wvContent.loadDataWithBaseURL(null, pageData.getContent(), "text/html", "UTF-8", null);
     }
 
     /**
