@@ -195,6 +195,7 @@ public class FleetManageActivity extends BaseTitleBindActivity<ActivityFleetMana
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
+                    pageNo--;
                 }
                 showToast("服务器请求失败-getTeamMemberList");
             }
