@@ -55,6 +55,8 @@ public class InviteFriendsActivity extends BaseBindActivity<ActivityInviteFriend
     protected void initViews(Bundle savedInstanceState) {
         baseBinding.ivBack.setOnClickListener(this);
         baseBinding.ivShareFriends.setOnClickListener(this);
+        baseBinding.srlList.setOnRefreshListener(this);
+        baseBinding.srlList.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -147,6 +149,7 @@ public class InviteFriendsActivity extends BaseBindActivity<ActivityInviteFriend
                 if (num == 1) {
                     baseBinding.srlList.finishRefresh();
                 } else {
+                    pageNo--;
                     baseBinding.srlList.finishLoadMore();
                 }
                 showToast("服务器请求失败-getInviteCode");
