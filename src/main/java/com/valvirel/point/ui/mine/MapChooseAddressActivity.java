@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -181,6 +182,10 @@ public class MapChooseAddressActivity extends BaseTitleBindActivity<ActivityMapC
             // The point is reverse-geocoded to get the province, city, district and street number.
             // The returned coordinates are the lat and lng fields, not values from the geocoder. A
             // null district or street number becomes "".
+            if (point == null) {
+                Toast.makeText(mContext, "正在定位，请稍后", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Geo2AddressParam param = new Geo2AddressParam(point);
             tencentSearch.geo2address(param, new HttpResponseListener<BaseObject>() {
                 @Override
@@ -212,7 +217,7 @@ public class MapChooseAddressActivity extends BaseTitleBindActivity<ActivityMapC
 
                 @Override
                 public void onFailure(int i, String s, Throwable throwable) {
-
+                    Toast.makeText(mContext, "获取地址失败，请重试", Toast.LENGTH_SHORT).show();
                 }
             });
         } else if (v.equals(viewBinding.ivCurrentLocation)) {//重新定位
