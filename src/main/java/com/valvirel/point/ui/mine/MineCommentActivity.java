@@ -85,7 +85,7 @@ public class MineCommentActivity extends BaseTitleBindActivity<ActivityMineComme
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // pageNo is advanced before the request and is not lowered if the request fails.
+        // pageNo is advanced before the request and is lowered again if the request fails.
         pageNo = pageNo + 1;
         getUserCommentList(2);
     }
@@ -218,6 +218,7 @@ public class MineCommentActivity extends BaseTitleBindActivity<ActivityMineComme
             public void onFailed() {
                 // The load-more footer is ended on failure too, so it does not stay spinning.
                 if (num == 2) {
+                    pageNo = pageNo - 1;
                     viewBinding.srlList.finishLoadMore();
                 }
                 showToast("服务器请求失败-getCommentList");
