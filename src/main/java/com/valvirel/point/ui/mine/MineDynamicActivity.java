@@ -197,6 +197,7 @@ public class MineDynamicActivity extends BaseTitleBindActivity<ActivityMineDynam
           break;
         case "dynamicFollowSuccess":
           // A follow change reloads with refreshType 1, which replaces the whole list.
+          pageNo = 1;
           getUserInfoList(1);
           break;
         case "dynamicCommentAddOrDelete":
@@ -274,7 +275,7 @@ public class MineDynamicActivity extends BaseTitleBindActivity<ActivityMineDynam
           }
         });
       } else {
-        getTopic(shareInfo.getTopicId(), shareInfo.getTopicId(), shareInfo.getVoteId(), type);
+        getTopic(shareInfo.getId(), shareInfo.getTopicId(), shareInfo.getVoteId(), type);
       }
     } else {
       LoginUtil.getInstance().jumpToLogin(mContext);
@@ -521,6 +522,7 @@ public class MineDynamicActivity extends BaseTitleBindActivity<ActivityMineDynam
       public void onFailed() {
         if (refreshType == 2) {
           viewBinding.srlList.finishLoadMore();
+          pageNo--;
         }
         showToast("服务器请求失败-getInfoList");
       }
