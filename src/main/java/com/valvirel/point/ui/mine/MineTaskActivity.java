@@ -70,6 +70,9 @@ public class MineTaskActivity extends BaseTitleBindActivity<ActivityMineTaskBind
     public void onClick(View v) {
         super.onClick(v);
         // Every task branch reads bean, which only a successful getTaskInfo assigns.
+        if (bean == null && !v.equals(viewBinding.btInviteFriends)) {
+            return;
+        }
         if (v.equals(viewBinding.btTaskSignIn)){
             // Sign-in has no navigation for the "" state; the button acts only when the reward is
             // claimable.
