@@ -143,6 +143,9 @@ public class MineTopicActivity extends BaseTitleBindActivity<ActivityMineTopicBi
                             // Removes the item by the position captured when the dialog was
                             // opened.
                             myTopicListAdapter.removeItem(position);//移除item
+                            if (myTopicListAdapter.getItemCount() == 0) {
+                                viewBinding.llNoData.setVisibility(View.VISIBLE);
+                            }
                             EventBus.getDefault().post(new NoticeEvent("updatePersonalDynamicNum", "2", ""));//更新个人中心动态数量
                         } else {
                             showToast(result.getMsg());
@@ -261,6 +264,7 @@ public class MineTopicActivity extends BaseTitleBindActivity<ActivityMineTopicBi
             switch (noticeEvent.getTag()) {
                 case "updatePersonalCenterTopic":
                     ///刷新页面数据
+                    pageNo = 1;
                     getUserTopicList(1);
                     break;
 
@@ -330,6 +334,7 @@ public class MineTopicActivity extends BaseTitleBindActivity<ActivityMineTopicBi
             @Override
             public void onFailed() {
                 if (loadType == 2) {
+                    pageNo--;
                     viewBinding.srlList.finishLoadMore();
                 }
                 showToast("服务器请求失败-getUserTopicList");
