@@ -167,7 +167,7 @@ public class OnLineCustomerServiceActivity extends BaseTitleBindActivity<Activit
                     } else {
                         commonProblemAdapter.addDataList(commonProblemListBean.getList());
                     }
-                } else {
+                } else if (pageNo == 1) {
                     commonProblemAdapter.setDataList(new ArrayList<>());
                 }
                 // The empty view follows the adapter's total count, not the size of this page.
@@ -184,6 +184,7 @@ public class OnLineCustomerServiceActivity extends BaseTitleBindActivity<Activit
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
+                    pageNo--;
                 }
                 showToast(msg);
             }
