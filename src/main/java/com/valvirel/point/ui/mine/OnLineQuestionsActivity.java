@@ -261,6 +261,9 @@ public class OnLineQuestionsActivity extends BaseTitleBindActivity<ActivityOnLin
             protected void requestFail(String errorCode, String errorMsg) {
                 dismiss();
                 viewBinding.srlList.finishRefresh();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 showToast(errorMsg);
             }
         });
