@@ -83,7 +83,7 @@ public class OutletsDataActivity extends BaseTitleBindActivity<ActivityOutletsDa
      * sends.
      */
     private String id = "";
-    private MineUserBean userBean;
+    private MineUserBean userBean = new MineUserBean();
 
     private ChoosePhotoVideoDialog choosePhotoVideoDialog;
     private int updateType;
@@ -604,6 +604,9 @@ public class OutletsDataActivity extends BaseTitleBindActivity<ActivityOutletsDa
     }
 
     private void bindKeyBoard() {
+        if (mPopupKeyboard != null) {
+            mPopupKeyboard.dismiss(this);
+        }
         mPopupKeyboard = new PopupKeyboard(this);
         mPopupKeyboard.attach(viewBinding.inputView, this);
         mPopupKeyboard.getKeyboardView().addKeyboardChangedListener(new OnKeyboardChangedListener() {
