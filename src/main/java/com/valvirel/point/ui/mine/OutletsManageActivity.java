@@ -208,6 +208,7 @@ public class OutletsManageActivity extends BaseTitleActivity
                         ll_noData.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (type != 1 && pageNo > 1) pageNo--;
                     ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
             }
@@ -220,6 +221,7 @@ public class OutletsManageActivity extends BaseTitleActivity
                 } else {
                     srl_list.finishLoadMore();
                 }
+                if (type != 1 && pageNo > 1) pageNo--;
                 ToastUtil.makeText(mContext, "error:http-getPointList");
             }
         });
