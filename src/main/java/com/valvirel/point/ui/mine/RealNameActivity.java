@@ -210,6 +210,9 @@ public class RealNameActivity extends BaseTitleActivity {
             // and is replaced here by the compressed copy.
             case 0://照相回来
 
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 path = BitmapUtil.compressedPicture(this, path);
                 String year = DateUtils.getYear();
                 String month = DateUtils.getMonth();
