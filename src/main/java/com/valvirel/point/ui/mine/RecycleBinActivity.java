@@ -182,6 +182,9 @@ public class RecycleBinActivity extends BaseTitleBindActivity<ActivityRecycleBin
                 } else {
                     //不是成功的话，显示报错提示
                     showToast(baseResult.getMsg());
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
                 // Checked after every success callback, including error codes, so the empty view
                 // follows whatever the adapter holds.
@@ -197,6 +200,7 @@ public class RecycleBinActivity extends BaseTitleBindActivity<ActivityRecycleBin
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
+                    pageNo--;
                 }
                 showToast("服务器请求失败-getInfoAuditList");
             }
