@@ -255,9 +255,9 @@ public class RecycleDynamicActivity extends BaseTitleActivity {
     //不调用super.onBackPressed()，是否关闭页面由播放器的返回处理结果决定
     @Override
     public void onBackPressed() {
-        // With ||, the forwarded player's handler is skipped whenever the main player's handler
-        // returns true. The page closes only if one of them returns true.
-        if (exoPlayerManager.onBackPressed() || exoPlayerManager_z.onBackPressed()) finish();
+        // With &&, the forwarded player's handler runs only when the main player's handler
+        // returns true. The page closes only if both of them return true.
+        if (exoPlayerManager.onBackPressed() && exoPlayerManager_z.onBackPressed()) finish();
     }
 
     //跳转个人中心
@@ -292,6 +292,10 @@ public class RecycleDynamicActivity extends BaseTitleActivity {
                         if (bean.getData().getInfo() != null) {
                             dynamicBean = bean.getData().getInfo();
                             showDetailAndReply();
+                        } else {
+                            //动态不存在时显示提示
+                            ll_dynamicModel.setVisibility(View.GONE);
+                            tv_dynamicNull.setVisibility(View.VISIBLE);
                         }
                         // The comment title block is hidden only when both comment levels are
                         // missing.
@@ -306,13 +310,6 @@ public class RecycleDynamicActivity extends BaseTitleActivity {
                             tv_firstCommentName.setText(comment.getUserName());
                             tv_firstCommentContent.setText(comment.getContent());
                             tv_firstCommentTime.setText(SubjectStandardTool.getInstance().calculationTime(comment.getCreateDate()));
-
-
-                            //动态不存在时显示提示
-                            if (bean.getData().getInfo() == null) {
-                                ll_dynamicModel.setVisibility(View.GONE);
-                                tv_dynamicNull.setVisibility(View.VISIBLE);
-                            }
                         } else {
                             ll_firstComment.setVisibility(View.GONE);
                         }
