@@ -143,7 +143,7 @@ public class RecycleInformationActivity extends BaseTitleActivity {
         Intent intent = getIntent();
         dynamicId = intent.getStringExtra("dynamicId");
         showType = intent.getIntExtra("showType", 0);
-        if (showType != 3){
+        if (showType != 3 && showType != 0){
             pv_video.setVisibility(View.GONE);
         }
 
@@ -289,7 +289,7 @@ public class RecycleInformationActivity extends BaseTitleActivity {
             //标题
             tv_informationTitle.setText(dynamicBean.getTitle());
             //内容
-            wv_content.loadData(dynamicBean.getContent(), "text/html;charset=UTF-8", null);
+            wv_content.loadDataWithBaseURL(null, dynamicBean.getContent(), "text/html", "UTF-8", null);
             //处理视频相关信息
             if (dynamicType == 2) {
                 //设置视频播放器高度
@@ -430,7 +430,7 @@ public class RecycleInformationActivity extends BaseTitleActivity {
                     if (baseResult.getData().getSecondInfoComment() != null) {
                         tv_firstCommentTime.setVisibility(View.GONE);
                         CommentBean commentBean = baseResult.getData().getSecondInfoComment();
-                        String content = "<font color='#3681BC'>" + commentBean.getUserName() + "</font>:" + commentBean.getContent();
+                        String content = "<font color='#3681BC'>" + Html.escapeHtml(commentBean.getUserName()) + "</font>:" + Html.escapeHtml(commentBean.getContent());
                         tv_secondCommentContent.setText(Html.fromHtml(content));
 
                         if (baseResult.getData().getFirstInfoComment() == null) {
