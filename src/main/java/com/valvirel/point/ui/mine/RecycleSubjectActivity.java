@@ -234,7 +234,9 @@ public class RecycleSubjectActivity extends BaseTitleActivity {
                 // Refresh events come from this screen's own save and revoke calls as well as from
                 // other screens. The vote is always re-read from the local database rather than
                 // from the server.
-                voteDataHandle(1);
+                if(data != null && data.getInfoVote() != null){
+                    voteDataHandle(1);
+                }
             }
         }
     }
