@@ -765,6 +765,7 @@ public class RecycleVoteActivity extends BaseTitleActivity {
                         // The local table is changed only after the server confirms, so a failed
                         // request leaves the cached choice as it was.
                         voteDataHelper.implementVote(voteBeanBySql, itemSelectId);
+                        showDetailAndReply();
                         // Other screens listening for "updateVoteDataAbout" receive the vote id
                         // and can reload their copy of this vote.
                         EventBus.getDefault().post(new NoticeEvent("updateVoteDataAbout", voteBeanBySql.getId()));
@@ -791,6 +792,7 @@ public class RecycleVoteActivity extends BaseTitleActivity {
                         ToastUtil.makeText(mContext, "撤销成功");
                         // The local choice is cleared only after the server confirms the revoke.
                         voteDataHelper.revokeVote(voteBeanBySql, itemSelectId);
+                        showDetailAndReply();
                         EventBus.getDefault().post(new NoticeEvent("updateVoteDataAbout", voteBeanBySql.getId()));
                     } else {
                         ToastUtil.makeText(mContext, baseResult.getMsg());
