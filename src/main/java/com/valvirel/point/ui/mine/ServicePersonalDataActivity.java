@@ -148,7 +148,7 @@ public class ServicePersonalDataActivity extends BaseTitleBindActivity<ActivityS
                 showToast("网点名称不能为空");
             } else if ("".equals(viewBinding.etContacts.getText().toString())) {
                 showToast("联系人不能为空");
-            } else if ("".equals(userBean.getProvince()) || "".equals(userBean.getCity())) {
+            } else if (userBean == null || "".equals(userBean.getProvince()) || "".equals(userBean.getCity())) {
                 showToast("请选择省市区地址");
             } else if ("".equals(viewBinding.tvServiceProject.getText().toString())) {
                 showToast("请填写收费标准");
@@ -165,7 +165,7 @@ public class ServicePersonalDataActivity extends BaseTitleBindActivity<ActivityS
                 // 更换头像
                 chooseFileDialog();
             }
-        } else if (v.equals(viewBinding.llChooseAddress)) {
+        } else if (v.equals(viewBinding.llChooseAddress) && userBean != null) {
             Intent intent = new Intent(mContext, MapChooseAddressActivity.class);
             intent.putExtra("type", 1);
             intent.putExtra("province", userBean.getProvince());
