@@ -65,6 +65,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -113,6 +115,7 @@ public class UpdateCarTeamActivity extends BaseTitleActivity implements ImageUpl
     private List<String> powerTypeList;
     private OptionsPickerView pvOptions;
     private String upHeadImage = "";
+    private String headPhotoPath = "";
     private String resourceUrl = "";
     private int memberType;
 
@@ -193,7 +196,7 @@ public class UpdateCarTeamActivity extends BaseTitleActivity implements ImageUpl
                             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new MPermissionUtils.OnPermissionListener() {
                         @Override
                         public void onPermissionGranted() {
-                            upHeadImage = PhotoUtil.showPhotoDiaLog(mContext);
+                            headPhotoPath = PhotoUtil.showPhotoDiaLog(mContext);
                         }
 
                         @Override
@@ -388,13 +391,15 @@ public class UpdateCarTeamActivity extends BaseTitleActivity implements ImageUpl
         switch (requestCode) {
             case 0:
                 // 相机回调
-                path = BitmapUtil.compressedPicture(this, path);
-                imageUploadAdapter.addList(path);
+                if (resultCode == RESULT_OK) {
+                    path = BitmapUtil.compressedPicture(this, path);
+                    imageUploadAdapter.addList(path);
+                }
                 break;
             case 1:
                 // 先运行到相机的回调中，再跳转剪裁
-                if (resultCode == RESULT_OK && StringUtil.isNotBlank(upHeadImage)) {
-                    PhotoUtil.startPhotoZoom(upHeadImage);
+                if (resultCode == RESULT_OK && StringUtil.isNotBlank(headPhotoPath)) {
+                    PhotoUtil.startPhotoZoom(headPhotoPath);
                 }
                 break;
             case 2:
@@ -412,12 +417,16 @@ public class UpdateCarTeamActivity extends BaseTitleActivity implements ImageUpl
                     if (PhotoUtil.getSystem().equals("sys_miui")) {
                         showProgress();
                         Uri uri = Uri.parse("file:///" + Environment.getExternalStorageDirectory().getPath() + "/small.jpg");
+                        String previousHead = upHeadImage;
                         try {
                             // A timestamped file name under the user's head folder; the folder is
                             // emptied just before saving, so only the newest head file stays on
                             // disk.
                             upHeadImage = FileSystemManager.getUserHeadPath(this, Global.getUserId()) + System.currentTimeMillis() + ".png";
-                            Bitmap bitmapRecycle = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                            Bitmap bitmapRecycle;
+                            try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
+                                bitmapRecycle = BitmapFactory.decodeStream(inputStream);
+                            }
                             SoftReference<Bitmap> softReference = new SoftReference<>(bitmapRecycle);
                             // 上传个人头像
                             FileUtil.deleteDirectory(FileSystemManager.getUserHeadPath(this, Global.getUserId()));
@@ -431,8 +440,10 @@ public class UpdateCarTeamActivity extends BaseTitleActivity implements ImageUpl
                             filePath = "resource/image/" + year + "/" + month + "/" + day + "/" + serialNumber + upFileName.substring(upFileName.lastIndexOf("."));
                             // 上传头像
                             mService.asyncPutImage("99", filePath, upHeadImage);
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
+                            upHeadImage = previousHead;
+                            dismiss();
                         }
                     } else {
                         Bundle extras = data.getExtras();
