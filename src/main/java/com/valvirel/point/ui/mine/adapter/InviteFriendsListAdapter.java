@@ -45,6 +45,8 @@ public class InviteFriendsListAdapter extends RecyclerView.Adapter<InviteFriends
         if (!"".equals(bean.getCreateDate())) {
             String time = CommunityTimeTool.getInstance().formatReleaseTime(bean.getCreateDate());
             holder.tv_time.setText(time);
+        } else {
+            holder.tv_time.setText("");
         }
     }
 
