@@ -99,7 +99,7 @@ public class RescueCarAdapter extends RecyclerView.Adapter<RescueCarAdapter.Resc
 
     public void addDataList(String oneData) {
         carList.add(oneData);
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
     }
 
 
