@@ -140,8 +140,8 @@ public class AddCustomServiceDialog extends Dialog implements View.OnClickListen
                     for (AddCustomServiceBean addCustomServiceBean : dayData){
                         PointServiceBean bean = new PointServiceBean();
                         // A row missing either its name or its price is skipped rather than
-                        // reported. A price that is not a decimal number makes the BigDecimal
-                        // constructor throw NumberFormatException.
+                        // reported. A price that is not a decimal number is reported with a
+                        // message and the dialog stays open.
                         if (!"".equals(addCustomServiceBean.getName()) && !"".equals(addCustomServiceBean.getPrice())){
                             // Day rows get time type "0" and night rows "1". The bean's name is
                             // the service name, its type is the row's name, and the price goes
@@ -149,7 +149,12 @@ public class AddCustomServiceDialog extends Dialog implements View.OnClickListen
                             bean.setTimeType("0");
                             bean.setName(et_serviceName.getText().toString());
                             bean.setType(addCustomServiceBean.getName());
-                            bean.setPrice5(new BigDecimal(addCustomServiceBean.getPrice()));
+                            try {
+                                bean.setPrice5(new BigDecimal(addCustomServiceBean.getPrice()));
+                            } catch (NumberFormatException e) {
+                                ToastUtil.makeText(mContext,"价格格式不正确");
+                                return;
+                            }
                             bean.setIsBase("0");
                             dayList.add(bean);
                         }
@@ -171,7 +176,12 @@ public class AddCustomServiceDialog extends Dialog implements View.OnClickListen
                             bean.setTimeType("1");
                             bean.setName(et_serviceName.getText().toString());
                             bean.setType(addCustomServiceBean.getName());
-                            bean.setPrice5(new BigDecimal(addCustomServiceBean.getPrice()));
+                            try {
+                                bean.setPrice5(new BigDecimal(addCustomServiceBean.getPrice()));
+                            } catch (NumberFormatException e) {
+                                ToastUtil.makeText(mContext,"价格格式不正确");
+                                return;
+                            }
                             bean.setIsBase("0");
                             nightList.add(bean);
                         }
