@@ -289,6 +289,8 @@ public class OrderEvaluateActivity extends BaseTitleActivity implements ImageUpl
                         iv_recordingDialog.setVisibility(View.GONE);
                         if (!"".equals(mp3Url)) {
                             try {
+                                mediaPlayer.release();
+                                mediaPlayer = new MediaPlayer();
                                 mediaPlayer.setDataSource(mp3Url);
                                 mediaPlayer.prepare();
                                 int duration = mediaPlayer.getDuration();//获取音频的时长
@@ -323,6 +325,7 @@ public class OrderEvaluateActivity extends BaseTitleActivity implements ImageUpl
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtil.makeText(mContext, "录音失败");
                             }
                         }
                     }
@@ -339,6 +342,8 @@ public class OrderEvaluateActivity extends BaseTitleActivity implements ImageUpl
                                             mp3Recorder.start();
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            ToastUtil.makeText(mContext, "录音失败");
+                                            return;
                                         }
                                         tv_holdToShow.setText("松开结束");
                                         iv_recordingDialog.setVisibility(View.VISIBLE);
@@ -492,6 +497,7 @@ public class OrderEvaluateActivity extends BaseTitleActivity implements ImageUpl
         // count.
         BaseApplication.imageNumber = 9;
         player.release();
+        mediaPlayer.release();
         if (mTimer != null) {
             mTimer.cancel();
         }
@@ -702,10 +708,10 @@ public class OrderEvaluateActivity extends BaseTitleActivity implements ImageUpl
      */
     public void saveComment() {
         //拼接评分值
-        String value = "服务及时性-" + (int) rb_detail1.getRating() * 2 + ";";
-        value += "收费合理性-" + (int) rb_detail2.getRating() * 2 + ";";
-        value += "服务热情度-" + (int) rb_detail3.getRating() * 2 + ";";
-        value += "质量满意度-" + (int) rb_detail4.getRating() * 2;
+        String value = "服务及时性-" + (int) (rb_detail1.getRating() * 2) + ";";
+        value += "收费合理性-" + (int) (rb_detail2.getRating() * 2) + ";";
+        value += "服务热情度-" + (int) (rb_detail3.getRating() * 2) + ";";
+        value += "质量满意度-" + (int) (rb_detail4.getRating() * 2);
         CommentRequest.getInstance().saveComment(mContext, orderId, type, value,
                 et_content.getText().toString(), imageUploadAdapter.getListString(), mp3Online, String.valueOf(audioDuration), new RequestResultListener() {
                     @Override
