@@ -251,6 +251,9 @@ public class ServiceOrderListActivity extends BaseTitleActivity implements OnRef
                         }
                     }
                 } else {
+                    if (refresh == 2) {
+                        pageNo -= 1;
+                    }
                     ToastUtil.makeText(mContext, bean.getMsg());
                 }
             }
@@ -262,6 +265,7 @@ public class ServiceOrderListActivity extends BaseTitleActivity implements OnRef
                 if (refresh == 1) {
                     srl_refresh.finishRefresh();
                 } else {
+                    pageNo -= 1;
                     srl_refresh.finishLoadMore();
                 }
 
