@@ -67,7 +67,7 @@ public class TencentMap {
         infoWindowAdapter = adapter;
     }
 
-    private static final class MapMarker implements Marker {
+    private final class MapMarker implements Marker {
 
         private final MarkerOptions options;
         private boolean infoWindowShown;
@@ -79,6 +79,11 @@ public class TencentMap {
         @Override
         public void showInfoWindow() {
             infoWindowShown = true;
+        }
+
+        @Override
+        public void remove() {
+            markers.remove(this);
         }
     }
 }

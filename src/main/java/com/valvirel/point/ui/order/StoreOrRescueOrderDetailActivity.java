@@ -119,6 +119,7 @@ public class StoreOrRescueOrderDetailActivity extends BaseTitleActivity implemen
     @BindView(R.id.mapView)
     MapView mapView;
     private TencentMap tencentMap;
+    private Marker destinationMarker;
     @BindView(R.id.tv_orderTip)
     TextView tv_orderTip;
     @BindView(R.id.rb_star)
@@ -623,7 +624,11 @@ public class StoreOrRescueOrderDetailActivity extends BaseTitleActivity implemen
                 tencentMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(destinationPoint, 15, 0, 0)));// 移动地图
                 MarkerOptions markerOptions = new MarkerOptions(destinationPoint);
                 markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_red));
-                tencentMap.addMarker(markerOptions).showInfoWindow();
+                if (destinationMarker != null) {
+                    destinationMarker.remove();
+                }
+                destinationMarker = tencentMap.addMarker(markerOptions);
+                destinationMarker.showInfoWindow();
                 tencentMap.setInfoWindowAdapter(new TencentMap.InfoWindowAdapter() {
                     @Override
                     public View getInfoWindow(Marker marker) {
@@ -829,7 +834,7 @@ public class StoreOrRescueOrderDetailActivity extends BaseTitleActivity implemen
                 tvOutletsCouponsNum.setText(orderBean.getPointCostString());
             }
             //总金额
-            if (data.getTireServiceItemList().size() > 0) {
+            if (data.getTireServiceItemList() != null && data.getTireServiceItemList().size() > 0) {
                 // Only the first service item's price string decides this. If it is empty, the
                 // total reads 待定, and the blue button with code 21 then refuses to confirm cash.
                 if ("".equals(data.getTireServiceItemList().get(0).getPriceString())) {
@@ -878,10 +883,9 @@ public class StoreOrRescueOrderDetailActivity extends BaseTitleActivity implemen
             }
             //预约时间
             Calendar calendar = Calendar.getInstance();
-            int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
             if (!"".equals(orderBean.getAppointTime())) {
                 SimpleDateFormat completeSdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                SimpleDateFormat dateSdf = new SimpleDateFormat("dd");
+                SimpleDateFormat dateSdf = new SimpleDateFormat("yyyy-MM-dd");
                 SimpleDateFormat timeSdf = new SimpleDateFormat("HH:mm");
                 Date pickDate = new Date();
                 // On a parse failure pickDate keeps the current time set just above, so the label
@@ -893,12 +897,16 @@ public class StoreOrRescueOrderDetailActivity extends BaseTitleActivity implemen
                 }
 
                 if (pickDate != null) {
-                    // Only the day of month is compared. A parsed day equal to today shows 今天 with
-                    // HH:mm, a larger day shows 明天 with HH:mm, and a smaller one shows the raw
-                    // string. An empty appointment time shows 立即服务.
-                    if (Integer.parseInt(dateSdf.format(pickDate)) == currentDay) {
+                    // The full date is compared. A date equal to today shows 今天 with HH:mm, the
+                    // next day shows 明天 with HH:mm, and any other date shows the raw string. An
+                    // empty appointment time shows 立即服务.
+                    String pickDay = dateSdf.format(pickDate);
+                    String today = dateSdf.format(calendar.getTime());
+                    calendar.add(Calendar.DAY_OF_MONTH, 1);
+                    String tomorrow = dateSdf.format(calendar.getTime());
+                    if (pickDay.equals(today)) {
                         tv_appointmentTime.setText(String.format("今天%s", timeSdf.format(pickDate)));
-                    } else if (Integer.parseInt(dateSdf.format(pickDate)) > currentDay) {
+                    } else if (pickDay.equals(tomorrow)) {
                         tv_appointmentTime.setText(String.format("明天%s", timeSdf.format(pickDate)));
                     } else {
                         tv_appointmentTime.setText(orderBean.getAppointTime());
@@ -1173,6 +1181,7 @@ public class StoreOrRescueOrderDetailActivity extends BaseTitleActivity implemen
             @Override
             public void onFailed() {
                 dismiss();
+                ToastUtil.makeText(mContext, "error:http-uploadImages");
             }
         });
     }

@@ -6,4 +6,7 @@ public interface Marker {
 
     /** Opens the marker's info window (the view from the map's InfoWindowAdapter). */
     void showInfoWindow();
+
+    /** Takes the marker off its map. */
+    void remove();
 }
