@@ -103,9 +103,15 @@ public class AddOrderServiceDialog extends Dialog implements View.OnClickListene
                 dismiss();
                 break;
             case R.id.tv_sure:
-                // Only empty text is rejected. The price must still be a plain decimal for
-                // BigDecimal to parse below.
+                // Empty text, and a price that BigDecimal cannot parse, are rejected before the
+                // dialog closes.
                 if ("".equals(et_serviceName.getText().toString()) || "".equals(et_servicePrice.getText().toString())) {
+                    ToastUtil.makeText(mContext, "请填写完整");
+                    return;
+                }
+                try {
+                    new BigDecimal(et_servicePrice.getText().toString());
+                } catch (NumberFormatException e) {
                     ToastUtil.makeText(mContext, "请填写完整");
                     return;
                 }
