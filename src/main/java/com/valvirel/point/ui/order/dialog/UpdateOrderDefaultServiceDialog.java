@@ -101,10 +101,17 @@ public class UpdateOrderDefaultServiceDialog extends Dialog implements View.OnCl
             case R.id.tv_sure:
                 // setDialogData must have run first, because oldBean is read here. Nothing is
                 // reset afterwards, so the fields keep their last values.
+                BigDecimal price;
+                try {
+                    price = new BigDecimal(et_servicePrice.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtil.makeText(mContext, "请输入正确的价格");
+                    return;
+                }
                 dismiss();
                 AddServiceUpBean bean = new AddServiceUpBean();
                 List<OrderServiceBean> list = new ArrayList<>();
-                oldBean.setPrice(new BigDecimal(et_servicePrice.getText().toString()));
+                oldBean.setPrice(price);
                 oldBean.setCount(Integer.parseInt(tv_num.getText().toString()));
                 // The total uses the price just set. Worked example: 20 × 2 = 40.
                 oldBean.setAllPrice(oldBean.getPrice().multiply(new BigDecimal(tv_num.getText().toString())));
