@@ -57,7 +57,7 @@ public class ChooseTyreBrandActivity extends BaseTitleBindActivity<ActivityChoos
      * Holds only brands with a non-empty name, each with its pinyin set, sorted by pinyin. Search
      * filters from this list.
      */
-    private List<TyreBrandBean> brandSortAfter;//品牌排序后的数据
+    private List<TyreBrandBean> brandSortAfter = new ArrayList<>();//品牌排序后的数据
     private List<TyreBrandGroupBean> brandGroupList;//品牌分组的数据
     /**
      * Filled in step with brandGroupList: one letter is added each time a group is started, in the
