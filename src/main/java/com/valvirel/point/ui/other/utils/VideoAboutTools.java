@@ -32,9 +32,13 @@ public class VideoAboutTools {
         // Returned unchanged when the retriever reports no duration.
         String time = "00:00";
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(videoPath);
-        String timeStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        try { mediaMetadataRetriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
+        String timeStr;
+        try {
+            mediaMetadataRetriever.setDataSource(videoPath);
+            timeStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        } finally {
+            try { mediaMetadataRetriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
+        }
         if (StringUtil.isNotBlank(timeStr)) {
             // Duration is in milliseconds, e.g. "125000" gives 125 s, so minute 2, second 5,
             // "02:05". Minutes never wrap into hours, so 3725000 gives "62:05".
@@ -62,11 +66,15 @@ public class VideoAboutTools {
      */
     public String getPlayTimeToSecond(String videoPath) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(videoPath);
-        String timeStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        try { mediaMetadataRetriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
+        String timeStr;
+        try {
+            mediaMetadataRetriever.setDataSource(videoPath);
+            timeStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        } finally {
+            try { mediaMetadataRetriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
+        }
         // Integer division truncates, so 125999 ms gives "125".
-        long timeLong = Integer.parseInt(timeStr);
+        long timeLong = StringUtil.isNotBlank(timeStr) ? Integer.parseInt(timeStr) : 0;
         return String.valueOf(timeLong / 1000);
     }
 }
