@@ -128,6 +128,7 @@ public class MyTyreListActivity extends BaseTitleBindActivity<ActivityMyTyreList
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
+                    pageNo--;
                 }
                 showToast("服务器请求失败-getServiceTireList");
             }
