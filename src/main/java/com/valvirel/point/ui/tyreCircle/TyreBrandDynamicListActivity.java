@@ -354,10 +354,12 @@ public class TyreBrandDynamicListActivity extends BaseTitleBindActivity<Activity
                             imageUploadAdapter.addList(mPhotoList);
                         }
                     }
-                    // Runs on every success callback, including partial ones, so the spinner from
-                    // TAG_CHOICE_IMAGES_CLOSE closes after the first upload that finishes.
-                    dismiss();
-                    inputSetting();
+                    // Runs once the camera photo or the whole album batch is uploaded, so the
+                    // spinner from TAG_CHOICE_IMAGES_CLOSE stays until every upload finishes.
+                    if (fullHttps) {
+                        dismiss();
+                        inputSetting();
+                    }
                     break;
                 }
                 case "TAG_NO_CHOICE_IMAGES_BACK": {
@@ -461,8 +463,8 @@ public class TyreBrandDynamicListActivity extends BaseTitleBindActivity<Activity
         tipsDialog.setContentText("删除该条动态？");
         tipsDialog.setListen(() -> {
             List<DynamicInfo> arrayList = dynamicAdapter.getDataList();
-            // The row is dropped from the list before the delete request is sent, and it is not
-            // restored whatever the server answers.
+            // The row is dropped from the list before the delete request is sent, and the list is
+            // reloaded if the delete fails.
             arrayList.remove(position);
             dynamicAdapter.setDataList(arrayList);
             deleteInfo(id);
@@ -587,6 +589,7 @@ public class TyreBrandDynamicListActivity extends BaseTitleBindActivity<Activity
                 if (type == 1) {
                     viewBinding.srlList.finishRefresh();
                 } else {
+                    pageNo--;
                     viewBinding.srlList.finishLoadMore();
                 }
                 showToast("服务器请求失败-getTireBrandHome");
@@ -650,14 +653,18 @@ public class TyreBrandDynamicListActivity extends BaseTitleBindActivity<Activity
                 Gson gson = new Gson();
                 BaseResult<Object> bean = gson.fromJson(response, new TypeToken<BaseResult<Object>>() {
                 }.getType());
-                // The result of the delete is read but not acted on, because the row was already
-                // removed.
+                // On a rejected delete the server message is shown and the list reloads so the
+                // removed row comes back.
                 if (!"000000".equals(bean.getMsgCode())) {
+                    showToast(bean.getMsg());
+                    onRefresh(viewBinding.srlList);
                 }
             }
 
             @Override
             public void onFailed() {
+                showToast("服务器请求失败-deleteInfo");
+                onRefresh(viewBinding.srlList);
             }
         });
     }
