@@ -401,6 +401,8 @@ public class TyreCheckActivity extends BaseTitleBindActivity<ActivityTyreCheckBi
                             }
                             if (isSuccess) {
                                 imageUploadAdapter.addList(mPhotoList);
+                            } else {
+                                break;
                             }
                         } else {//拍照导入
                             imageUploadAdapter.addList(objectKey);
@@ -408,7 +410,7 @@ public class TyreCheckActivity extends BaseTitleBindActivity<ActivityTyreCheckBi
 
                         //隐藏等待动画
                         dismiss();
-                        // After an upload finishes, the input bar is reopened so the user can keep
+                        // After the uploads finish, the input bar is reopened so the user can keep
                         // writing.
                         inputSetting();
                     }
@@ -674,6 +676,7 @@ public class TyreCheckActivity extends BaseTitleBindActivity<ActivityTyreCheckBi
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
+                    pageNo--;
                 }
                 showToast("服务器请求失败-getTireBrandHome");
             }
@@ -747,13 +750,18 @@ public class TyreCheckActivity extends BaseTitleBindActivity<ActivityTyreCheckBi
         CommunityRequest.getInstance().deleteInfo(mContext, dId, new RequestResultListener() {
             @Override
             public void onSuccess(String result) {
-                new Gson().fromJson(result, new TypeToken<BaseResult<Object>>() {
+                BaseResult<Object> baseResult = new Gson().fromJson(result, new TypeToken<BaseResult<Object>>() {
                 }.getType());
+                if (!"000000".equals(baseResult.getMsgCode())) {
+                    showToast(baseResult.getMsg());
+                    onRefresh(viewBinding.srlList);
+                }
             }
 
             @Override
             public void onFailed() {
-
+                showToast("服务器请求失败-deleteInfo");
+                onRefresh(viewBinding.srlList);
             }
         });
     }
