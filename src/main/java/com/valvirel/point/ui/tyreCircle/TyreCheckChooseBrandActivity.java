@@ -85,6 +85,10 @@ public class TyreCheckChooseBrandActivity extends BaseTitleBindActivity<Activity
                 if ("".equals(s.toString())) {
                     // An empty box restores the full grouped list and the full letter index built
                     // at load time.
+                    // Before any brand data has been loaded, clearing the box leaves the current list untouched.
+                    if (indexesList == null) {
+                        return;
+                    }
                     showListData(brandGroupList);
                     StringBuilder sb2 = new StringBuilder();
                     for (String indexe : indexesList) {
