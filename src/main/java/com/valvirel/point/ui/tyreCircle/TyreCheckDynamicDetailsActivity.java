@@ -162,6 +162,9 @@ public class TyreCheckDynamicDetailsActivity extends BaseTitleBindActivity<Activ
                 LoginUtil.getInstance().jumpToLogin(mContext);
                 return;
             }
+            if (dynamicBean == null) {
+                return;
+            }
             // Only "1" counts as liked. Unliking stores "" rather than "0", and any other value is
             // treated as not liked.
             if ("1".equals(dynamicBean.getSupportStatus())) {
@@ -199,9 +202,14 @@ public class TyreCheckDynamicDetailsActivity extends BaseTitleBindActivity<Activ
             inputSetting();
         }else if (view.equals(viewBinding.ivPhotoOne)){
             ArrayList<String> imageList = new ArrayList<>();
-            // The single-image view opens the viewer on the first "|" piece at index 0, matching
-            // the one image shown in that layout.
-            imageList.add(dynamicBean.getImages().split("\\|")[0]);
+            // The single-image view opens the viewer on the first non-empty "|" piece, spliced into
+            // a full URL, at index 0, matching the one image shown in that layout.
+            for (String image:dynamicBean.getImages().split("\\|")){
+                if(!"".equals(image)){
+                    imageList.add(UrlSplicingTool.getInstance().splicingImageUrl(image));
+                    break;
+                }
+            }
             mContext.startActivity(new Intent(mContext, OrdinaryBigImageActivity.class).putExtra("index",0).putStringArrayListExtra("list",imageList));
         }else if (view.equals(viewBinding.vHintKeyboard)){
             hideInputFromWindow();
@@ -265,6 +273,11 @@ public class TyreCheckDynamicDetailsActivity extends BaseTitleBindActivity<Activ
             // by CommentBean equality.
             listData.remove(bean);
             tyreCheckCommentAdapter.setListData(listData);
+            if(tyreCheckCommentAdapter.getItemCount()>0){
+                viewBinding.llNoData.setVisibility(View.GONE);
+            }else {
+                viewBinding.llNoData.setVisibility(View.VISIBLE);
+            }
             deleteComment(commentId);
         });
     }
@@ -462,6 +475,7 @@ public class TyreCheckDynamicDetailsActivity extends BaseTitleBindActivity<Activ
                 if (requestType == 1) {
                     viewBinding.srlList.finishRefresh();
                 } else {
+                    pageNo--;
                     viewBinding.srlList.finishLoadMore();
                 }
                 showToast("服务器请求失败-getCommentList");
