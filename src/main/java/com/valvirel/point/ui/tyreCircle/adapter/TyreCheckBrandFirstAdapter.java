@@ -54,6 +54,15 @@ public class TyreCheckBrandFirstAdapter extends RecyclerView.Adapter<TyreCheckBr
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 4);
         holder.rcl_ChildList.setLayoutManager(layoutManager);
         TyreCheckBrandSecondAdapter tyreCheckBrandSecondAdapter = new TyreCheckBrandSecondAdapter(mContext, bean.getChildList());
+        tyreCheckBrandSecondAdapter.setChooseText(chooseBrand);
+        // A rebound grid holding the chosen brand takes over as the one whose highlight a new
+        // choice drops.
+        for (int i = 0; i < bean.getChildList().size(); i++) {
+            if (chooseBrand.equals(bean.getChildList().get(i).getTireBrand())) {
+                beforeChildPosition = i;
+                beforeSecondAdapter = tyreCheckBrandSecondAdapter;
+            }
+        }
         tyreCheckBrandSecondAdapter.setTyreSecondListen((childPosition, chooseText) -> {
             // Both the new and the previous grid get the chosen brand before notifying, because
             // each child adapter compares against its own copy while binding.
