@@ -369,6 +369,9 @@ public class ServiceStoreDetailActivity extends BaseTitleActivity implements Ser
                 player.play();
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.makeText(mContext, "音频播放失败");
+                serviceStoreCommentAdapter.stopPlayWay();
+                return;
             }
 
             // A cancelled Timer cannot be rescheduled, so each clip gets a fresh Timer and

@@ -170,13 +170,15 @@ public class ServiceStoreCommentAdapter extends RecyclerView.Adapter<ServiceStor
         //播放语音按钮点击事件
         holder.iv_playAudio.setOnClickListener(view -> {
             if (storeCommentListen!=null){
-                storeCommentListen.playVideo(evaluateBean.getVoice(),evaluateBean.getDuration());
                 // This must run before beforeHolder is replaced, so the row that was playing is
                 // reset to its icon and total time.
                 stopPlayWay();
                 Glide.with(mContext).load(R.mipmap.bg_leaving_message_gif).into(holder.iv_playAudio);
                 storeEvaluateBean = evaluateBean;
                 beforeHolder = holder;
+                // Called after this row is marked, so a clip that fails to start can reset it
+                // through stopPlayWay.
+                storeCommentListen.playVideo(evaluateBean.getVoice(),evaluateBean.getDuration());
             }
         });
     }
