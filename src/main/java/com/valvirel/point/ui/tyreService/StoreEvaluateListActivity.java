@@ -238,6 +238,8 @@ public class StoreEvaluateListActivity extends BaseTitleActivity implements OnRe
                 player.play();
             } catch (IOException e) {
                 e.printStackTrace();
+                serviceStoreCommentAdapter.stopPlayWay();
+                return;
             }
 
             // A new Timer is needed each time because a cancelled java.util.Timer cannot schedule
@@ -386,6 +388,9 @@ public class StoreEvaluateListActivity extends BaseTitleActivity implements OnRe
                             // Any code other than "000000" only shows the server message and
                             // leaves the list unchanged.
                             ToastUtil.makeText(mContext, baseResult.getMsg());
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                     }
 
@@ -399,6 +404,9 @@ public class StoreEvaluateListActivity extends BaseTitleActivity implements OnRe
                             srl_list.finishLoadMore();
                         }
                         ToastUtil.makeText(mContext, "error:http-getCommentList");
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
     }
