@@ -70,8 +70,8 @@ public class ServiceStoreCommentAdapter extends RecyclerView.Adapter<ServiceStor
     private List<StoreEvaluateBean> evaluateList;
     private StoreCommentListen storeCommentListen;
     /**
-     * These hold the row that last started playing and its data, so stopPlayWay and
-     * updateCountDown can update that row later.
+     * These hold the review that is playing and the row that shows it (null while no row is bound
+     * to it), so stopPlayWay and updateCountDown can update that row later.
      */
     private StoreCommentViewHolder beforeHolder;
     private StoreEvaluateBean storeEvaluateBean;
@@ -150,6 +150,12 @@ public class ServiceStoreCommentAdapter extends RecyclerView.Adapter<ServiceStor
             String recordSec = evaluateBean.getDuration() % 60 < 10 ? "0" + evaluateBean.getDuration() % 60 : "" + evaluateBean.getDuration() % 60;
             holder.tv_audioTime.setText(recordMin + "'" + recordSec + "''");
         }
+        if (evaluateBean == storeEvaluateBean) {
+            Glide.with(mContext).load(R.mipmap.bg_leaving_message_gif).into(holder.iv_playAudio);
+            beforeHolder = holder;
+        } else if (holder == beforeHolder) {
+            beforeHolder = null;
+        }
         //评价图片展示
         ArrayList<String> pictureList = new ArrayList<>();
         // Pictures are separated by "|", and empty pieces are skipped. For example, "a||b" gives
@@ -211,6 +217,7 @@ public class ServiceStoreCommentAdapter extends RecyclerView.Adapter<ServiceStor
             String recordSec = storeEvaluateBean.getDuration() % 60 < 10 ? "0" + storeEvaluateBean.getDuration() % 60 : "" + storeEvaluateBean.getDuration() % 60;
             beforeHolder.tv_audioTime.setText(recordMin + "'" + recordSec + "''");
         }
+        storeEvaluateBean = null;
     }
 
     /**
