@@ -141,6 +141,7 @@ public class DeliveredFragment extends BaseBindFragment<FragmentDeliveredBinding
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
+                    pageNo--;
                 }
                 showToast("error:http-getManageTireList");
             }
