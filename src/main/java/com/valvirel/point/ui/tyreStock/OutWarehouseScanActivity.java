@@ -199,16 +199,16 @@ public class OutWarehouseScanActivity extends BaseTitleBindActivity<ActivityOutW
     switch (type) {
       case 0:
         currentProvinceIndex = index;
-        cityAdapter.setDataList(cityList.get(index));
+        cityAdapter.setDataList(cityList.size() > index ? cityList.get(index) : new ArrayList<>());
         // countyList is indexed by province and then by city. On a province change the counties of
         // its first city are shown. A province with no cities gets an empty county list.
-        countyAdapter.setDataList(countyList.get(index).size() != 0 ? countyList.get(index).get(0) : new ArrayList<>());
+        countyAdapter.setDataList(countyList.size() > index && countyList.get(index).size() != 0 ? countyList.get(index).get(0) : new ArrayList<>());
         break;
 
       case 1:
         // index here is a city position only, so the county list is looked up through the province
         // index remembered by the last type-0 selection.
-        countyAdapter.setDataList(countyList.get(currentProvinceIndex).get(index));
+        countyAdapter.setDataList(countyList.size() > currentProvinceIndex && countyList.get(currentProvinceIndex).size() > index ? countyList.get(currentProvinceIndex).get(index) : new ArrayList<>());
         break;
     }
     setChooseAddress(viewBinding.tvTemporaryAddress);
@@ -231,16 +231,20 @@ public class OutWarehouseScanActivity extends BaseTitleBindActivity<ActivityOutW
 
   private void getServicePoint() {
     showProgress();
+    final int requestPage = pageNo;
     StockRequest.getInstance().getServicePoint(mContext, String.valueOf(pageNo), pageSize, chooseProvince, chooseCity, chooseCounty, viewBinding.etSearch.getText().toString(), new RequestResultListener() {
       @Override
       public void onSuccess(final String result) {
         dismiss();
-        // pageNo tells this response apart. Page 1 ends the refresh and replaces the list. Later
-        // pages end load-more and append.
-        if (pageNo == 1) {
+        // requestPage tells this response apart. Page 1 ends the refresh and replaces the list. Later
+        // pages end load-more and append. A response whose page no longer matches pageNo is dropped.
+        if (requestPage == 1) {
           viewBinding.srlList.finishRefresh();
         } else {
           viewBinding.srlList.finishLoadMore();
+        }
+        if (requestPage != pageNo) {
+          return;
         }
         Gson gson = new Gson();
         BaseResult<StaffShopListBean> resultData = gson.fromJson(result, new TypeToken<BaseResult<StaffShopListBean>>() {
@@ -261,10 +265,13 @@ public class OutWarehouseScanActivity extends BaseTitleBindActivity<ActivityOutW
             }
           }
         } else {
+          if (requestPage > 1) {
+            pageNo--;
+          }
           showToast(resultData.getMsg());
         }
 
-        // The empty view follows the adapter count after every response, including error codes, so
+        // The empty view follows the adapter count after every current response, including error codes, so
         // a failed later page still shows earlier rows.
         if (staffSignAllianceStoreAdapter.getItemCount() > 0) {
           viewBinding.rlNoData.setVisibility(View.GONE);
@@ -276,10 +283,13 @@ public class OutWarehouseScanActivity extends BaseTitleBindActivity<ActivityOutW
       @Override
       public void onFailed() {
         dismiss();
-        if (pageNo == 1) {
+        if (requestPage == 1) {
           viewBinding.srlList.finishRefresh();
         } else {
           viewBinding.srlList.finishLoadMore();
+        }
+        if (requestPage > 1 && requestPage == pageNo) {
+          pageNo--;
         }
         showToast("error:http-getServicePoint");
       }
@@ -311,8 +321,8 @@ public class OutWarehouseScanActivity extends BaseTitleBindActivity<ActivityOutW
           provinceAdapter.setDataList(provinceList);
           // currentProvinceIndex is 0 until a province is picked, so the first province's cities
           // are shown initially.
-          cityAdapter.setDataList(cityList.get(currentProvinceIndex));
-          countyAdapter.setDataList(countyList.get(currentProvinceIndex).size() != 0 ? countyList.get(currentProvinceIndex).get(0) : new ArrayList<>());
+          cityAdapter.setDataList(cityList.size() > currentProvinceIndex ? cityList.get(currentProvinceIndex) : new ArrayList<>());
+          countyAdapter.setDataList(countyList.size() > currentProvinceIndex && countyList.get(currentProvinceIndex).size() != 0 ? countyList.get(currentProvinceIndex).get(0) : new ArrayList<>());
         }
       }
 
