@@ -247,6 +247,7 @@ public class ScanInStoreListActivity extends BaseTitleBindActivity<ActivityScanI
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
+                    pageNo -= 1;
                 }
                 showToast("error:http-getServiceTireList");
             }
