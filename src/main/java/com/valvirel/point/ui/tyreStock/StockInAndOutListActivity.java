@@ -124,8 +124,8 @@ public class StockInAndOutListActivity extends BaseTitleBindActivity<ActivitySto
                         Gson gson = new Gson();
                         BaseResult<StockManageListBean> result = gson.fromJson(jsonResult, new TypeToken<BaseResult<StockManageListBean>>() {
                         }.getType());
-                        // Any code other than "000000" only shows the server message and keeps the
-                        // current rows.
+                        // Any code other than "000000" shows the server message, keeps the
+                        // current rows and steps a load-more back to the previous page.
                         if ("000000".equals(result.getMsgCode())) {
                             if (result.getData() != null && result.getData().getList() != null) {
                                 if (pageNo == 1) {
@@ -142,6 +142,9 @@ public class StockInAndOutListActivity extends BaseTitleBindActivity<ActivitySto
                             }
                         } else {
                             showToast(result.getMsg());
+                            if (pageNo > 1) {
+                                pageNo -= 1;
+                            }
                         }
                         // The empty view depends on the adapter's total count, not on this page's
                         // count.
@@ -159,6 +162,7 @@ public class StockInAndOutListActivity extends BaseTitleBindActivity<ActivitySto
                             viewBinding.srlList.finishRefresh();
                         } else {
                             viewBinding.srlList.finishLoadMore();
+                            pageNo -= 1;
                         }
                         showToast("服务器请求失败-getStandardTireList");
                     }
