@@ -43,6 +43,13 @@ public class StockManageActivity extends BaseTitleBindActivity<ActivityStockMana
         viewBinding.rlNoConfirm.setOnClickListener(this);
         viewBinding.rlWarehouseOutNo.setOnClickListener(this);
         viewBinding.rlDelivered.setOnClickListener(this);
+
+        if (savedInstanceState != null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            stockUnconfirmedFragment = (StockUnconfirmedFragment) fragmentManager.findFragmentByTag(StockUnconfirmedFragment.class.getName());
+            warehouseOutNoFragment = (WarehouseOutNoFragment) fragmentManager.findFragmentByTag(WarehouseOutNoFragment.class.getName());
+            deliveredFragment = (DeliveredFragment) fragmentManager.findFragmentByTag(DeliveredFragment.class.getName());
+        }
     }
 
     @Override
@@ -107,7 +114,7 @@ public class StockManageActivity extends BaseTitleBindActivity<ActivityStockMana
                     stockUnconfirmedFragment = new StockUnconfirmedFragment();
                     // Added once and afterwards only shown, so the fragment instance and its state
                     // stay alive across tab switches.
-                    fragmentTransaction.add(R.id.fl_page, stockUnconfirmedFragment);
+                    fragmentTransaction.add(R.id.fl_page, stockUnconfirmedFragment, StockUnconfirmedFragment.class.getName());
                 } else {
                     fragmentTransaction.show(stockUnconfirmedFragment);
                 }
@@ -116,7 +123,7 @@ public class StockManageActivity extends BaseTitleBindActivity<ActivityStockMana
             case 1:
                 if (warehouseOutNoFragment == null) {
                     warehouseOutNoFragment = new WarehouseOutNoFragment();
-                    fragmentTransaction.add(R.id.fl_page, warehouseOutNoFragment);
+                    fragmentTransaction.add(R.id.fl_page, warehouseOutNoFragment, WarehouseOutNoFragment.class.getName());
                 } else {
                     fragmentTransaction.show(warehouseOutNoFragment);
                 }
@@ -125,7 +132,7 @@ public class StockManageActivity extends BaseTitleBindActivity<ActivityStockMana
             case 2://已配送
                 if (deliveredFragment == null) {
                     deliveredFragment = new DeliveredFragment();
-                    fragmentTransaction.add(R.id.fl_page, deliveredFragment);
+                    fragmentTransaction.add(R.id.fl_page, deliveredFragment, DeliveredFragment.class.getName());
                 } else {
                     fragmentTransaction.show(deliveredFragment);
                 }
