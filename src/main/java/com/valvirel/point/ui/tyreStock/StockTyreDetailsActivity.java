@@ -143,13 +143,21 @@ public class StockTyreDetailsActivity extends BaseTitleBindActivity<ActivityStoc
 
                         SimpleDateFormat oldTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         SimpleDateFormat newTime = new SimpleDateFormat("MM-dd HH:mm");
-                        // All three parses share one try, so a ParseException on the in time also
-                        // leaves the out and scan times unset.
+                        // Each parse has its own try, so a ParseException on one time does not
+                        // stop the other times from being set.
                         try {
                             if (!"".equals(tyreStockBean.getDeliveryTime()))
                                 viewBinding.tvInTime.setText(newTime.format(oldTime.parse(tyreStockBean.getDeliveryTime())));
+                        } catch (ParseException e) {
+                            e.printStackTrace();
+                        }
+                        try {
                             if (!"".equals(tyreStockBean.getServiceDeliveryTime()))
                                 viewBinding.tvOutTime.setText(newTime.format(oldTime.parse(tyreStockBean.getServiceDeliveryTime())));
+                        } catch (ParseException e) {
+                            e.printStackTrace();
+                        }
+                        try {
                             if (!"".equals(tyreStockBean.getGetTime()))
                                 viewBinding.tvScanTime.setText(newTime.format(oldTime.parse(tyreStockBean.getGetTime())));
                         } catch (ParseException e) {
