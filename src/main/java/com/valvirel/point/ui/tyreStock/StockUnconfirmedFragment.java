@@ -160,7 +160,10 @@ public class StockUnconfirmedFragment extends BaseBindFragment<FragmentStockUnco
                     public void onFailed() {
                         StockUnconfirmedFragment.this.dismiss();
                         if (pageNo == 1) viewBinding.srlList.finishRefresh();
-                        else viewBinding.srlList.finishLoadMore();
+                        else {
+                            viewBinding.srlList.finishLoadMore();
+                            pageNo--;
+                        }
                         showToast("error:http-getManageTireList");
                     }
                 });
