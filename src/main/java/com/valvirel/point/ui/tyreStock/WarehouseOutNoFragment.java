@@ -146,6 +146,7 @@ public class WarehouseOutNoFragment extends BaseBindFragment<FragmentWarehouseOu
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
+                    pageNo--;
                 }
                 showToast("error:http-getManageTireList");
             }
