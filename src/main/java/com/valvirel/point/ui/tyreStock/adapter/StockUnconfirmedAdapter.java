@@ -15,7 +15,10 @@ import com.valvirel.point.ui.tyreStock.bean.TyreStockBean;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Rows are selected by tire number, not by position, so selection survives refreshes. Items that
@@ -49,11 +52,11 @@ public class StockUnconfirmedAdapter extends RecyclerView.Adapter<StockUnconfirm
         SimpleDateFormat df1 = new SimpleDateFormat("MM-dd HH:mm");
         try {
             // deliveryTime must be in "yyyy-MM-dd HH:mm:ss". If parsing fails, including on an
-            // empty value, the exception is swallowed and tv_time keeps whatever text the holder
-            // already had.
+            // empty value, the exception is swallowed and tv_time is cleared.
             holder.tv_time.setText(df1.format(df.parse(bean.getDeliveryTime())));
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.tv_time.setText("");
         }
         holder.tv_tyreNum.setText(bean.getTireNumber());
         // Only the exact string "1" shows as confirmed. Any other value, including empty, shows as
@@ -61,8 +64,10 @@ public class StockUnconfirmedAdapter extends RecyclerView.Adapter<StockUnconfirm
         holder.tv_status.setText("1".equals(bean.getServiceConfirm()) ? "已确认" : "未确认");
         holder.iv_choose.setOnClickListener(view -> {
             if (chooseId.contains(bean.getTireNumber()))
-                chooseId.remove(bean.getTireNumber());
-            else chooseId.add(bean.getTireNumber());
+                chooseId.removeAll(Collections.singleton(bean.getTireNumber()));
+            else for (TyreStockBean other : recordList)
+                if (Objects.equals(other.getTireNumber(), bean.getTireNumber()))
+                    chooseId.add(other.getTireNumber());
             // Refreshes everything so the listener's counts and every row's icon match chooseId.
             notifyDataSetChanged();
             if (stockUnconfirmedListen != null) {
@@ -129,7 +134,7 @@ public class StockUnconfirmedAdapter extends RecyclerView.Adapter<StockUnconfirm
      */
     public String getChooseIds() {
         StringBuilder builder = new StringBuilder();
-        for (String id : chooseId) {
+        for (String id : new LinkedHashSet<>(chooseId)) {
             if ("".equals(builder.toString())) {
                 builder.append(id);
             } else {
