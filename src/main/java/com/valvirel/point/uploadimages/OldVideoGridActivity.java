@@ -20,7 +20,7 @@ import com.valvirel.point.tools.StringUtil;
 import com.valvirel.point.tools.ToastUtil;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * 选择本机视频（资源采集的视频上传，与 VideosGrid2019Adapter 配合）。
@@ -121,7 +121,7 @@ public class OldVideoGridActivity extends PickGridActivity<VideoItem> {
             holder.image.setAspectRatio(1);
             holder.image.setImageURI(Uri.fromFile(new File(item.videoPath)));
             // Duration in milliseconds shown as minutes:seconds.
-            holder.itemImageGridText.setText(new SimpleDateFormat("mm:ss").format(item.duration));
+            holder.itemImageGridText.setText(String.format(Locale.US, "%02d:%02d", item.duration / 1000 / 60, item.duration / 1000 % 60));
             holder.isSelected.setImageResource(item.isSelected ? R.drawable.icon_data_select : R.drawable.icon_data_select_no);
             holder.image.setOnClickListener(v -> {
                 int canSelect = BaseApplication.imageNumber - Bimp.pathList.size();
