@@ -29,6 +29,7 @@ import java.io.IOException;
  * subclass gives the cell layout: its picture and its delete button.
  */
 public abstract class PictureGridAdapter<B extends ViewBinding> extends BaseAdapter {
+    private static final Object LOADING_LOCK = new Object();
     private LayoutInflater inflater;
     private String sdCardPath;
 
@@ -117,12 +118,13 @@ public abstract class PictureGridAdapter<B extends ViewBinding> extends BaseAdap
     }
 
     /**
-     * 后台线程依次处理 Bimp.drr 中 Bimp.max 之后的图片：缩小、保存到 sdCardPath、加入 pathList，
-     * 全部完成后在主线程刷新
+     * 后台线程依次处理 Bimp.drr 中 Bimp.max 之后的图片：缩小、保存到 sdCardPath，再在主线程加入
+     * pathList，全部完成后在主线程刷新；同一时间只有一个线程在处理
      */
     public void loading() {
         new Thread(new Runnable() {
             public void run() {
+                synchronized (LOADING_LOCK) {
                 while (Bimp.max < Bimp.drr.size()) {
                     String path = Bimp.drr.get(Bimp.max);
                     try {
@@ -131,8 +133,13 @@ public abstract class PictureGridAdapter<B extends ViewBinding> extends BaseAdap
                         // File name without folder and extension, e.g. "/a/b/123.jpg" gives "123".
                         String newStr = path.substring(path.lastIndexOf("/") + 1,
                                 path.lastIndexOf(".") > path.lastIndexOf("/") ? path.lastIndexOf(".") : path.length());
-                        String movePathUrl = BitmapUtil.saveBitmap(bm, sdCardPath, newStr);
-                        Bimp.pathList.add(movePathUrl);
+                        final String movePathUrl = BitmapUtil.saveBitmap(bm, sdCardPath, newStr);
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                Bimp.pathList.add(movePathUrl);
+                            }
+                        });
                     } catch (IOException e) {
                         // An unreadable picture is skipped, so one bad file does not stop the rest.
                         e.printStackTrace();
@@ -140,6 +147,7 @@ public abstract class PictureGridAdapter<B extends ViewBinding> extends BaseAdap
                         continue;
                     }
                     Bimp.max += 1;
+                }
                 }
                 handler.sendEmptyMessage(1);
             }
