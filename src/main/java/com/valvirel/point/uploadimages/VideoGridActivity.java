@@ -65,6 +65,9 @@ public class VideoGridActivity extends BaseActivity {
         });
         bt = (Button) findViewById(R.id.bt);
         bt.setOnClickListener(v -> {
+            if (adapter == null) {
+                return;
+            }
             boolean canConfirm = true;
             for (int i = 0; i < adapter.getDataList().size(); i++) {
                 // The limit is 500 * 1000 * 1000 = 500,000,000 bytes, which still fits in an int.
