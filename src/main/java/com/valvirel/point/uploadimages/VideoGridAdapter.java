@@ -16,6 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Selection lives on VideoItem.isSelected, and selectTotal counts the items picked in this
@@ -94,6 +95,7 @@ public class VideoGridAdapter extends BaseAdapter {
         // Duration in milliseconds is shown as minutes:seconds, e.g. 83000 shows "01:23". Hours
         // are dropped, so 75 minutes shows "15:00".
         SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         holder.text.setText(format.format(videoItem.duration));
         if (videoItem.isSelected) {
             holder.selected.setImageResource(R.drawable.icon_data_select);
@@ -119,7 +121,7 @@ public class VideoGridAdapter extends BaseAdapter {
                         textcallback.onListen(selectTotal);
                     }
                 }
-            } else if ((Bimp.pathList.size() + selectTotal) >= BaseApplication.videoNumber) {
+            } else {
                 if (videoItem.isSelected) {
                     videoItem.isSelected = false;
                     holder.selected.setImageResource(R.drawable.icon_data_select_no);
