@@ -68,6 +68,7 @@ public class VideosGrid2019Adapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         holder.image.setAspectRatio(1);
+        holder.image.setVisibility(View.VISIBLE);
         // The add cell is hidden once pathList already holds imageNumber entries.
         if (position == Bimp.pathList.size()) {
             ImageLoad.loadRes(holder.image, R.drawable.icon_upload_video);
@@ -129,10 +130,11 @@ public class VideosGrid2019Adapter extends BaseAdapter {
                             String movePathUrl = BitmapUtil.saveBitmap(bm,
                                     sdCardPath, newStr);
                             Bimp.pathList.add(movePathUrl);
-                            // max only advances after a successful save.
+                            // max advances after each save attempt, whether it succeeds or fails.
                             Bimp.max += 1;
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Bimp.max += 1;
                         }
                     }
                 }
