@@ -80,9 +80,13 @@ public class RecordViolationActivity extends BaseIllegalActivity implements Pull
             if(page==1){
                 showProgress("");
             }
+            final int requestPage = page;
             RecordListRequest.getInstance().recordList(mContext,bundle.getString("hphm"),bundle.getString("hpzl"),bundle.getString("engineno"),bundle.getString("classno"),page+"",num+"",new RequestResultListener() {
                 @Override
                 public void onSuccess(String str) {
+                    if (requestPage != page) {
+                        return;
+                    }
                     dismiss();
                     prvViolationCash.onHeaderRefreshComplete();
                     Gson gson=new Gson();
@@ -91,6 +95,9 @@ public class RecordViolationActivity extends BaseIllegalActivity implements Pull
                         // Page 1 replaces the list, so a refresh does not duplicate rows.
                         if(page == 1){
                             list.clear();
+                            if (lvViolation.getFooterViewsCount() == 0) {
+                                lvViolation.addFooterView(loadingView);
+                            }
                         }
                         List<ViolationRecord> recordList = ((RecordListDetailData) baseResult.getData()).getRecordList();
                         if (recordList == null) {
@@ -143,6 +150,8 @@ public class RecordViolationActivity extends BaseIllegalActivity implements Pull
 
                 @Override
                 public void onFailed() {
+                    dismiss();
+                    prvViolationCash.onHeaderRefreshComplete();
                     showErrorWithStatus("请求失败");
                     llLoading.setVisibility(View.GONE);
                 }
