@@ -163,6 +163,9 @@ public class FleetMembersListActivity extends BaseBindActivity<ActivityFleetMemb
                         adapter.setData(list, 2);
                     }
                 } else {
+                    if (type == 2 && pageNo > 1) {
+                        pageNo--;
+                    }
                     showToast(baseResult.getMsg());
                 }
             }
@@ -171,6 +174,9 @@ public class FleetMembersListActivity extends BaseBindActivity<ActivityFleetMemb
             public void onFailed() {
                 dismiss();
                 finishRefresh(type);
+                if (type == 2 && pageNo > 1) {
+                    pageNo--;
+                }
                 showToast("网络异常，请稍候再试！");
             }
         });
