@@ -75,7 +75,7 @@ public class MemberBillListActivity extends BaseTitleBindActivity<ActivityMember
 
     /**
      * pageNo is set before the request goes out. A refresh always asks for page 1, and each
-     * load-more asks for the page after the last one requested.
+     * load-more asks for the page after the last one loaded.
      */
     private void getPageData(int type) {
         if (type == 1) {
@@ -115,6 +115,9 @@ public class MemberBillListActivity extends BaseTitleBindActivity<ActivityMember
                     }
                 } else {
                     ToastUtil.makeText(mContext,result.getMsg());
+                    if (type != 1) {
+                        pageNo--;
+                    }
                 }
                 // Stop the same animation this call started. Both success and failure end it and
                 // dismiss the progress dialog.
@@ -128,6 +131,9 @@ public class MemberBillListActivity extends BaseTitleBindActivity<ActivityMember
 
             @Override
             public void onFailed() {
+                if (type != 1) {
+                    pageNo--;
+                }
                 if (type==1){
                     viewBinding.refreshLayout.finishRefresh();
                 }else {
