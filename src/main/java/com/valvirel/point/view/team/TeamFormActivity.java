@@ -79,6 +79,7 @@ import com.parkingwang.keyboard.view.OnKeyboardChangedListener;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -625,16 +626,16 @@ public class TeamFormActivity extends BaseActivity implements View.OnClickListen
                 paymentType = user.getPaymentType();
                 tvPaymentType.setText(PaymentType.getText(paymentType));
                 tvStatus.setText(UserStatus.getText(user.getStatus()));
-                if (StringUtil.isNotBlank(province)) {
+                if (StringUtil.isBlank(province)) {
                   province = user.getProvince();
                 }
-                if (StringUtil.isNotBlank(city)) {
+                if (StringUtil.isBlank(city)) {
                   city = user.getCity();
                 }
-                if (StringUtil.isNotBlank(county)) {
+                if (StringUtil.isBlank(county)) {
                   county = user.getCounty();
                 }
-                if (StringUtil.isNotBlank(detail)) {
+                if (StringUtil.isBlank(detail)) {
                   detail = user.getDetail();
                 }
                 if (user.getLng() != null && user.getLat() != null) {
@@ -778,7 +779,7 @@ public class TeamFormActivity extends BaseActivity implements View.OnClickListen
                 @Override
                 public void onFailed() {
                   super.onFailed();
-                  showSuccessWithStatus("删除失败");
+                  showErrorWithStatus("删除失败");
                 }
               });
         }
@@ -898,7 +899,6 @@ public class TeamFormActivity extends BaseActivity implements View.OnClickListen
 
     // 保存头像
     if (StringUtil.isNotBlank(headPath)) {
-      paramNames.add("photo");
       try {
         Bitmap bitmap = Bimp.revisionImageSize(headPath);
         // The bitmap is added to Bimp.bmp so exit() recycles it when the screen is destroyed.
@@ -908,6 +908,7 @@ public class TeamFormActivity extends BaseActivity implements View.OnClickListen
         String end = headPath.substring(headPath.lastIndexOf("/") + 1, headPath.lastIndexOf("."));
         String fileName = BitmapUtil.saveBitmap(bitmap, sdCardPath, end);
         files.add(new File(fileName));
+        paramNames.add("photo");
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -988,7 +989,7 @@ public class TeamFormActivity extends BaseActivity implements View.OnClickListen
               @Override
               public void onFailed() {
                 super.onFailed();
-                showSuccessWithStatus("请求失败");
+                showErrorWithStatus("请求失败");
               }
             });
   }
@@ -1045,7 +1046,7 @@ public class TeamFormActivity extends BaseActivity implements View.OnClickListen
               // checks.
               if ("0".equals(teamType)) {
                 llCarNumber.setVisibility(View.GONE);
-                llEditCarNumber.setVisibility(View.GONE);
+                llEditCarNumber.setVisibility(View.VISIBLE);
                 llPaymentType.setVisibility(View.GONE);
                 llPublishType.setVisibility(View.GONE);
                 llPhotoDesc.setVisibility(View.GONE);
@@ -1155,8 +1156,10 @@ public class TeamFormActivity extends BaseActivity implements View.OnClickListen
             try {
               headPath = FileSystemManager.getUserHeadPath(this, Global.getUserId())
                   + System.currentTimeMillis() + ".png";
-              Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver()
-                  .openInputStream(uri));
+              Bitmap bitmap;
+              try (InputStream in = getContentResolver().openInputStream(uri)) {
+                bitmap = BitmapFactory.decodeStream(in);
+              }
               SoftReference<Bitmap> softMap = new SoftReference<>(bitmap);
               // The head image directory is cleared before the new file is written, so only the
               // latest cropped image stays there. Clearing after saving would delete the new file.
@@ -1166,6 +1169,8 @@ public class TeamFormActivity extends BaseActivity implements View.OnClickListen
                   .initImageRound(this, "file://" + headPath, ivPhoto,
                       "me_default_head");
             } catch (FileNotFoundException e) {
+              e.printStackTrace();
+            } catch (IOException e) {
               e.printStackTrace();
             }
           } else {
