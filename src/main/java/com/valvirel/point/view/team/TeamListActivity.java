@@ -53,6 +53,7 @@ public class TeamListActivity extends BaseActivity implements PullToRefreshView.
     private LinearLayout llLoading;
     private int lastVisibleItem;
     private boolean isDownload = true;
+    private boolean isLoadingMore = false;
     private int page = 1;
     private int num = 15;
     private View loadingView;
@@ -149,6 +150,10 @@ public class TeamListActivity extends BaseActivity implements PullToRefreshView.
         // A first-page load re-enables paging, which an earlier short page turned off.
         if(page == 1){
             isDownload = true;
+            if(lvUser.getFooterViewsCount() == 0){
+                llLoading.setVisibility(View.GONE);
+                lvUser.addFooterView(loadingView);
+            }
         }
         showProgress("");
         //司机账号列表
@@ -166,6 +171,7 @@ public class TeamListActivity extends BaseActivity implements PullToRefreshView.
                         // The pull-to-refresh header closes on any successful response, even when
                         // msgCode reports an error.
                         mPullToRefreshView.onHeaderRefreshComplete();
+                        isLoadingMore = false;
                         if(baseResult.getMsgCode().equals("000000") ) {
                             if(page == 1){
                                 list.clear();
@@ -199,6 +205,8 @@ public class TeamListActivity extends BaseActivity implements PullToRefreshView.
                     public void onFailed() {
                         showErrorWithStatus("请求失败");
                         llLoading.setVisibility(View.GONE);
+                        mPullToRefreshView.onHeaderRefreshComplete();
+                        isLoadingMore = false;
                     }
                 });
             }else{
@@ -211,6 +219,7 @@ public class TeamListActivity extends BaseActivity implements PullToRefreshView.
                         BaseResult<UserListData> baseResult
                                 = new Gson().fromJson(jsonString, new TypeToken<BaseResult<UserListData>>() {}.getType());
                         mPullToRefreshView.onHeaderRefreshComplete();
+                        isLoadingMore = false;
                         if(baseResult.getMsgCode().equals("000000") ) {
                             if(page == 1){
                                 list.clear();
@@ -238,6 +247,8 @@ public class TeamListActivity extends BaseActivity implements PullToRefreshView.
                     public void onFailed() {
                         showErrorWithStatus("请求失败");
                         llLoading.setVisibility(View.GONE);
+                        mPullToRefreshView.onHeaderRefreshComplete();
+                        isLoadingMore = false;
                     }
                 });
 
@@ -270,6 +281,7 @@ public class TeamListActivity extends BaseActivity implements PullToRefreshView.
                     BaseResult<UserListData> baseResult
                             = new Gson().fromJson(jsonString, new TypeToken<BaseResult<UserListData>>() {}.getType());
                     mPullToRefreshView.onHeaderRefreshComplete();
+                    isLoadingMore = false;
 
                     if(baseResult.getMsgCode().equals("000000") ) {
                         if(page == 1){
@@ -298,6 +310,8 @@ public class TeamListActivity extends BaseActivity implements PullToRefreshView.
                 public void onFailed() {
                     showErrorWithStatus("请求失败");
                     llLoading.setVisibility(View.GONE);
+                    mPullToRefreshView.onHeaderRefreshComplete();
+                    isLoadingMore = false;
                 }
             });
         }
@@ -403,6 +417,10 @@ public class TeamListActivity extends BaseActivity implements PullToRefreshView.
         // scrolling stops.
         if(scrollState==SCROLL_STATE_IDLE && lastVisibleItem + 1 == lvUser.getCount()) {
             if(isDownload){
+                if(isLoadingMore){
+                    return;
+                }
+                isLoadingMore = true;
                 llLoading.setVisibility(View.VISIBLE);
                 initData();
             }else{
