@@ -676,10 +676,10 @@ public class AdressSelectUtils {
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 int cCurrent = mViewCity.getCurrentItem();
                 mCurrentCityName = mapCity.get(mCurrentProviceName)[cCurrent];
-                String[] areas = mapCity.get(mCurrentCityName);
+                String[] areas = mDistrictDatasMap.get(mCurrentCityName);
                 mViewDistrict.setViewAdapter(new ArrayWheelAdapter<String>(context, areas));
                 int pCurrent = 0;
-                if (isLoad && StringUtil.isNotBlank(mCurrentDistrictName)) {
+                if (isLoad && StringUtil.isNotBlank(mCurrentDistrictName) && areas != null) {
                     for (int i = 0; i < areas.length; i++) {
                         if (mCurrentDistrictName.equals(areas[i])) {
                             pCurrent = i;
@@ -1029,6 +1029,8 @@ public class AdressSelectUtils {
             isLoad = false;
         }
         mViewDistrict.setCurrentItem(cCurrent);
+        mCurrentDistrictName = areas.length > 0 ? areas[cCurrent] : null;
+        mCurrentZipCode = mZipcodeDatasMap.get(mCurrentDistrictName);
 
 
     }
@@ -1129,9 +1131,9 @@ public class AdressSelectUtils {
      */
     public void cancelData() {
         mProvinceDatas = null;
-        mCitisDatasMap = null;
-        mDistrictDatasMap = null;
-        mZipcodeDatasMap = null;
+        mCitisDatasMap = new HashMap<String, String[]>();
+        mDistrictDatasMap = new HashMap<String, String[]>();
+        mZipcodeDatasMap = new HashMap<String, String>();
         mCurrentProviceName = null;
         mCurrentCityName = null;
         mCurrentDistrictName = null;
