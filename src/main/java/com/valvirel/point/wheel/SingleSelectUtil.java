@@ -66,8 +66,7 @@ public class SingleSelectUtil {
 
     /**
      * Wraps each string as a Dict whose label and value are the same string. A null value makes
-     * the first item preselected. When datas fails the check, the list stays empty and initData
-     * then fails on index 0.
+     * the first item preselected. When datas fails the check, no dialog is shown.
      */
     public void showDialog(Context context,List<String> datas){
         List<Dict> dictList =new ArrayList<>();
@@ -75,6 +74,9 @@ public class SingleSelectUtil {
             for (String item:datas) {
                 dictList.add(new Dict(item,item));
             }
+        }
+        if(dictList.isEmpty()){
+            return;
         }
         showDialog(context,dictList,null);
     }
@@ -398,8 +400,11 @@ public class SingleSelectUtil {
         // initData matches against the field mValue, not these lists, and writes mLabel and mValue
         // rather than the numbered fields. The numbered fields keep the index-0 values set above
         // until a wheel moves.
+        mValue = null;
         initData(mViewContent1, dictList1);
+        mValue = null;
         initData(mViewContent2, dictList2);
+        mValue = null;
         initData(mViewContent3, dictList3);
 
         Button btnConfirm = (Button) singleSelectDialog.findViewById(R.id.btn_confirm);
