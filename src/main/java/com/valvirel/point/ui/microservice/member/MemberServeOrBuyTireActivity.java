@@ -117,6 +117,9 @@ public class MemberServeOrBuyTireActivity extends BaseTitleBindActivity<Activity
                     // empty later page therefore keeps it hidden while earlier rows remain.
                     viewBinding.llNoData.setVisibility(memberServeOrBuyTireAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 } else {
+                    if(pageNo > 1) {
+                        pageNo--;
+                    }
                     showToast(baseResult.getMsg());
                 }
             }
