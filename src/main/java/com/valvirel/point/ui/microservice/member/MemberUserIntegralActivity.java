@@ -116,6 +116,9 @@ public class MemberUserIntegralActivity extends BaseTitleBindActivity<ActivityMe
                     // after a later page returns nothing.
                     viewBinding.llNoData.setVisibility(memberUserIntegralListAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 } else {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     showToast(baseResult.getMsg());
                 }
             }
