@@ -231,6 +231,9 @@ public class TagManagerAddMemberActivity extends BaseTitleBindActivity<ActivityT
                     }
                     viewBinding.llNoData.setVisibility(tagManagerAddMemberAdapter.getItemCount()==0?View.VISIBLE:View.GONE);
                 } else {
+                    if(pageNo>1){
+                        pageNo = pageNo-1;
+                    }
                     showToast(baseResult.getMsg());
                 }
             }
@@ -269,6 +272,9 @@ public class TagManagerAddMemberActivity extends BaseTitleBindActivity<ActivityT
             @Override
             public void onFailed() {
                 dismiss();
+                viewBinding.ivAllChoose.setSelected(false);
+                updateChooseNum("0");
+                tagManagerAddMemberAdapter.setChooseIdList(new ArrayList<>());
                 showToast("服务器请求失败");
             }
         });
