@@ -199,6 +199,9 @@ public class CheckMemberListActivity extends BaseTitleBindActivity<ActivityCheck
                             viewBinding.llNoData.setVisibility(shortTermFollowUserAdapter.getItemCount() == 0 ?
                                     View.VISIBLE : View.GONE);
                         } else {
+                            if (requestPage > 1) {
+                                pageNo--;
+                            }
                             showToast(baseResult.getMsg());
                         }
                     }
