@@ -181,6 +181,8 @@ public class TagGroupInfoActivity extends BaseTitleBindActivity<ActivityTagGroup
                     } else {
                         tagGroupContainUserAdapter.addDataList(baseResult.getData());
                     }
+                }else if(pageNo>1){
+                    pageNo--;
                 }
                 // The empty view follows the adapter's total item count after the merge, not the
                 // size of this page.
