@@ -105,6 +105,8 @@ public class TagLevelGroupUserListActivity extends BaseTitleBindActivity<Activit
                     }else{
                         tagGroupLevelUserAdapter.addDataList(baseResult.getData());
                     }
+                }else if(pageNo>1){
+                    pageNo--;
                 }
                 // The empty view depends on the adapter's total count, not on this page, so an
                 // empty later page keeps earlier rows.
