@@ -77,11 +77,9 @@ public class ProvideCouponAllUserFragment extends BaseBindFragment<FragmentProvi
         defaultSelectionTime.setTime(new Date(System.currentTimeMillis()+3600*1000));
 
         //初始化领取时间
-        long currentTimeTemporary = (System.currentTimeMillis()/(60*60*1000))*60*60*1000;
-        // Round down to the start of the hour, e.g. 10:37:12 becomes 10:00:00. This works on epoch
-        // milliseconds, so it lands on a local hour boundary only in time zones offset by whole
-        // hours. Both start fields are filled here, so only the end times can still be empty at
-        // submit.
+        long currentTimeTemporary = hourStart(System.currentTimeMillis());
+        // Round down to the start of the local hour, e.g. 10:37:12 becomes 10:00:00. Both start
+        // fields are filled here, so only the end times can still be empty at submit.
         viewBinding.tvReceiveTimeStart.setText(String.format("%s:00", android.text.format.DateFormat.format("MM-dd HH", currentTimeTemporary)));
         receiveTimeLongStart = currentTimeTemporary;
         //初始化有效时间
@@ -98,7 +96,7 @@ public class ProvideCouponAllUserFragment extends BaseBindFragment<FragmentProvi
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     long oneHourAgo = System.currentTimeMillis()-3600*1000;
-                    long temporary = (date.getTime()/(60*60*1000))*60*60*1000;
+                    long temporary = hourStart(date.getTime());
                     // The start is accepted if the hour-truncated pick is later than one hour ago,
                     // so the current hour still counts. At 10:20, a pick of 10:xx truncates to
                     // 10:00 and is accepted, while 9:xx truncates to 9:00 and is rejected.
@@ -132,7 +130,7 @@ public class ProvideCouponAllUserFragment extends BaseBindFragment<FragmentProvi
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     long oneHourLater = System.currentTimeMillis();
-                    long temporary = (date.getTime()/(60*60*1000))*60*60*1000;
+                    long temporary = hourStart(date.getTime());
                     // The end must be strictly later than the current time, so the current hour is
                     // rejected. At 10:20, a pick of 10:xx truncates to 10:00 and fails, while
                     // 11:xx passes.
@@ -165,7 +163,7 @@ public class ProvideCouponAllUserFragment extends BaseBindFragment<FragmentProvi
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     long oneHourAgo = System.currentTimeMillis()-3600*1000;
-                    long temporary = (date.getTime()/(60*60*1000))*60*60*1000;
+                    long temporary = hourStart(date.getTime());
                     if (oneHourAgo >= temporary){
                         showToast("开始时间必须大于当前时间");
                     }else {
@@ -193,7 +191,7 @@ public class ProvideCouponAllUserFragment extends BaseBindFragment<FragmentProvi
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     long oneHourLater = System.currentTimeMillis();
-                    long temporary = (date.getTime()/(60*60*1000))*60*60*1000;
+                    long temporary = hourStart(date.getTime());
                     if (oneHourLater >= temporary){
                             showToast("结束时间必须大于当前时间");
                     }else {
@@ -273,6 +271,18 @@ public class ProvideCouponAllUserFragment extends BaseBindFragment<FragmentProvi
             // Nothing is sent until the user confirms in the dialog.
             noTitleTipsDialog.setListen(()->saveCouponActivity());
         }
+    }
+
+    /**
+     * Start of the local hour the time falls in, e.g. 10:37:12 becomes 10:00:00.
+     */
+    private long hourStart(long time) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
     }
 
     /**
