@@ -1,6 +1,7 @@
 package com.valvirel.point.microservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -374,5 +375,24 @@ public class SubscriptionTest extends MicroTestBase {
                 next(review, com.valvirel.point.ui.microservice.subscription.CheckCouponUseInfoActivity.class);
         waitUntil(() -> "发送张数: 1张".contentEquals(((TextView) info.findViewById(R.id.tvNum)).getText()));
         assertEquals("使用张数: 0张", ((TextView) info.findViewById(R.id.tvUseNum)).getText().toString());
+    }
+
+    @Test
+    public void sharePromotionWhosePreviewFailedToLoad() {
+        MicroserviceHomePageActivity home = openSubscription("13811000054");
+        StorePropagandaManagerActivity promotions = publishPromotion(home, "限时秒杀", "仅限今日");
+        String server = System.getProperty(com.valvirel.point.network.BackendSetting.PROPERTY);
+        try {
+            // the network is down as the preview opens
+            System.setProperty(com.valvirel.point.network.BackendSetting.PROPERTY, "http://127.0.0.1:1");
+            row(shown(promotions, R.id.rcl_list), 0).findViewById(R.id.tvPreview).performClick();
+            StorePropagandaDetailActivity preview = next(promotions, StorePropagandaDetailActivity.class);
+            waitToast("服务器请求失败-getShopActicity");
+            preview.findViewById(R.id.iv_right_bt).performClick();
+            inDialog(R.id.llShareToWeChat).performClick();
+            assertFalse(preview.isFinishing());
+        } finally {
+            System.setProperty(com.valvirel.point.network.BackendSetting.PROPERTY, server);
+        }
     }
 }
