@@ -395,4 +395,27 @@ public class SubscriptionTest extends MicroTestBase {
             System.setProperty(com.valvirel.point.network.BackendSetting.PROPERTY, server);
         }
     }
+
+    @Test
+    public void editPromotionRefusesEndBeforeItsStart() {
+        MicroserviceHomePageActivity home = openSubscription("13811000055");
+        StorePropagandaManagerActivity promotions = next(home, StorePropagandaManagerActivity.class, R.id.llActivityRelease);
+        AddStorePropagandaActivity add = next(promotions, AddStorePropagandaActivity.class, R.id.tv_right_bt);
+        type(add, R.id.etTitle, "元旦活动");
+        pick(add, R.id.tvStartTime, later(5, 0));
+        pick(add, R.id.tvEndTime, later(10, 0));
+        shown(add, R.id.tv_right_bt).performClick();
+        inDialog(R.id.bt_sure).performClick();
+        next(add, AddPropagandaSuccessActivity.class);
+        RecyclerView list = shown(promotions, R.id.rcl_list);
+        waitUntil(() -> items(list) == 1);
+        row(list, 0).findViewById(R.id.ivMore).performClick();
+        inDialog(R.id.llEdit).performClick();
+        AddStorePropagandaActivity edit = next(promotions, AddStorePropagandaActivity.class);
+        String end = text(edit, R.id.tvEndTime);
+        // an end two days from now is before the start shown (five days from now)
+        pick(edit, R.id.tvEndTime, later(2, 0));
+        waitToast("结束时间必须大于开始时间");
+        assertEquals(end, text(edit, R.id.tvEndTime));
+    }
 }
