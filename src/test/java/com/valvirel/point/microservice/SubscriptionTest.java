@@ -418,4 +418,24 @@ public class SubscriptionTest extends MicroTestBase {
         waitToast("结束时间必须大于开始时间");
         assertEquals(end, text(edit, R.id.tvEndTime));
     }
+
+    @Test
+    public void removedBrandAsksToSaveOnBack() {
+        MicroserviceHomePageActivity home = openSubscription("13811000056");
+        // the showcase as the shop saved it before
+        post("/app/weixin/weixinApp/updateBrandInfo", "brandInfo", "[{\"name\":\"朝阳\"},{\"name\":\"玲珑\"}]");
+        ManageBrandListActivity brands = next(home, ManageBrandListActivity.class, R.id.llJumpManageBrand);
+        RecyclerView list = shown(brands, R.id.rclList);
+        waitUntil(() -> items(list) == 2);
+        row(list, 0).findViewById(R.id.ivDelete).performClick();
+        inDialog(R.id.bt_sure).performClick();
+        brands.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(
+                android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        assertFalse(brands.isFinishing());
+        inDialog(R.id.bt_sure).performClick();
+        waitToast("修改成功");
+        ManageBrandListActivity again = next(home, ManageBrandListActivity.class, R.id.llJumpManageBrand);
+        RecyclerView stored = shown(again, R.id.rclList);
+        waitUntil(() -> items(stored) == 1 && withText(row(stored, 0), "玲珑") != null);
+    }
 }
