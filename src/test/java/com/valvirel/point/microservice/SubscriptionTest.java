@@ -438,4 +438,22 @@ public class SubscriptionTest extends MicroTestBase {
         RecyclerView stored = shown(again, R.id.rclList);
         waitUntil(() -> items(stored) == 1 && withText(row(stored, 0), "玲珑") != null);
     }
+
+    @Test
+    public void pushTimeIsTheWholeLocalHourPicked() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        try {
+            // a phone set to India's time, half an hour off whole UTC hours
+            java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+            MicroserviceHomePageActivity home = openSubscription("13811000057");
+            StorePropagandaManagerActivity promotions = publishPromotion(home, "周末特惠", "轮胎八折");
+            row(shown(promotions, R.id.rcl_list), 0).findViewById(R.id.tvPush).performClick();
+            ActivityPushToUserActivity push = next(promotions, ActivityPushToUserActivity.class);
+            java.util.Calendar when = later(1, 3);
+            pick(push, R.id.llChooseTime, when);
+            assertEquals(android.text.format.DateFormat.format("yyyy-MM-dd HH", when) + ":00:00", text(push, R.id.tvPushTime));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
 }
