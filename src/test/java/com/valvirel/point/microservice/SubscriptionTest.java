@@ -456,4 +456,41 @@ public class SubscriptionTest extends MicroTestBase {
             java.util.TimeZone.setDefault(zone);
         }
     }
+
+    /** A next page that failed to load (the network down) comes with the next pull up. */
+    @Test
+    public void loadMorePromotionsAfterFailedTry() {
+        MicroserviceHomePageActivity home = openSubscription("13811000058");
+        for (int i = 1; i <= 11; i++) {
+            post("/app/weixin/shopActivity/saveShopActivity", "title", "活动" + i, "content", "全场九折",
+                    "startTime", "2027-01-01 00:00:00", "endTime", "2027-01-10 00:00:00");
+        }
+        StorePropagandaManagerActivity promotions = next(home, StorePropagandaManagerActivity.class, R.id.llActivityRelease);
+        RecyclerView list = shown(promotions, R.id.rcl_list);
+        waitUntil(() -> items(list) == 10);
+        list.scrollToPosition(9);
+        waitUntil(() -> !list.canScrollVertically(1));
+        String server = System.getProperty(com.valvirel.point.network.BackendSetting.PROPERTY);
+        try {
+            System.setProperty(com.valvirel.point.network.BackendSetting.PROPERTY, "http://127.0.0.1:1");
+            pullUp(shown(promotions, R.id.srl_refresh));
+            waitToast("服务器请求失败-getShopActivityList");
+        } finally {
+            System.setProperty(com.valvirel.point.network.BackendSetting.PROPERTY, server);
+        }
+        pullUp(shown(promotions, R.id.srl_refresh));
+        waitUntil(() -> items(list) == 11);
+    }
+
+    private static void pullUp(android.view.View layout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] ys = {1500, 1300, 700, 100};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == ys.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 50L, action, 200, ys[i], 0);
+            layout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
 }
