@@ -109,6 +109,9 @@ public class MineCommentActivity extends BaseTitleBindActivity<ActivityMineComme
                             // The item is removed by the position captured when the dialog was
                             // opened.
                             userCommentListAdapter.removeItem(position);
+                            if (userCommentListAdapter.getItemCount() == 0) {
+                                viewBinding.llNoData.setVisibility(View.VISIBLE);
+                            }
                             //更新个人动态数量
                             EventBus.getDefault().post(new NoticeEvent("updatePersonalDynamicNum", "3", ""));
                         } else {
