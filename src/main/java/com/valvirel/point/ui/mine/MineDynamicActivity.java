@@ -155,6 +155,9 @@ public class MineDynamicActivity extends BaseTitleBindActivity<ActivityMineDynam
             // getText carries the post id, and only the first matching row is removed.
             if (noticeEvent.getText().equals(dataInfoList.get(i).getId())) {
               communityDynamicAdapter.removeItem(i);
+              if (communityDynamicAdapter.getItemCount() == 0) {
+                viewBinding.llNoData.setVisibility(View.VISIBLE);
+              }
               break;
             }
           }
@@ -346,6 +349,9 @@ public class MineDynamicActivity extends BaseTitleBindActivity<ActivityMineDynam
                 }.getType());
                 if ("000000".equals(info.getMsgCode())) {
                   communityDynamicAdapter.removeItem(whichType);
+                  if (communityDynamicAdapter.getItemCount() == 0) {
+                    viewBinding.llNoData.setVisibility(View.VISIBLE);
+                  }
                   // The deletion is broadcast so other screens can update the user's post count.
                   EventBus.getDefault().post(new NoticeEvent("updatePersonalDynamicNum", "1", whichId));
                 } else {
