@@ -223,6 +223,9 @@ public class RecycleBinActivity extends BaseTitleBindActivity<ActivityRecycleBin
                     // The row is removed only after the server confirms; the position is the one
                     // captured when delete was tapped.
                     recycleBinAdapter.deleteItemData(position);
+                    if (recycleBinAdapter.getItemCount() == 0) {
+                        viewBinding.llNoData.setVisibility(View.VISIBLE);
+                    }
                 } else {
                     //不是成功的话，显示报错提示
                     showToast(baseResult.getMsg());
