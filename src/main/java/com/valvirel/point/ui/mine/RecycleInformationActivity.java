@@ -406,6 +406,10 @@ public class RecycleInformationActivity extends BaseTitleActivity {
                         //动态
                         dynamicBean = baseResult.getData().getInfo();
                         showDetailAndReply();
+                        if (dynamicBean == null) {
+                            ll_dynamicModel.setVisibility(View.GONE);
+                            tv_dynamicNull.setVisibility(View.VISIBLE);
+                        }
                     } else {
                         return;
                     }
@@ -419,11 +423,6 @@ public class RecycleInformationActivity extends BaseTitleActivity {
                         tv_firstCommentName.setText(commentBean.getUserName());
                         tv_firstCommentContent.setText(commentBean.getContent());
                         tv_firstCommentTime.setText(SubjectStandardTool.getInstance().calculationTime(commentBean.getCreateDate()));
-
-                        if (baseResult.getData().getInfo() == null) {
-                            ll_dynamicModel.setVisibility(View.GONE);
-                            tv_dynamicNull.setVisibility(View.VISIBLE);
-                        }
                     } else {
                         ll_firstComment.setVisibility(View.GONE);
                     }
