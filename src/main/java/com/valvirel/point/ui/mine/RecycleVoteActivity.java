@@ -259,6 +259,11 @@ public class RecycleVoteActivity extends BaseTitleActivity {
                     if (baseResult.getData() == null) {
                         return;
                     }
+                    //如果动态是null那么隐藏掉动态
+                    if (baseResult.getData().getInfo() == null) {
+                        ll_dynamicModel.setVisibility(View.GONE);
+                        tv_dynamicNull.setVisibility(View.VISIBLE);
+                    }
                     //两级评论都不存在时隐藏标题
                     if (baseResult.getData().getFirstInfoComment() == null && baseResult.getData().getSecondInfoComment() == null) {
                         // The comment title is hidden only when both comment levels are missing.
@@ -276,14 +281,6 @@ public class RecycleVoteActivity extends BaseTitleActivity {
                         tv_firstCommentName.setText(firstInfoComment.getUserName());
                         tv_firstCommentContent.setText(firstInfoComment.getContent());
                         tv_firstCommentTime.setText(SubjectStandardTool.getInstance().calculationTime(firstInfoComment.getCreateDate()));
-                        //如果动态是null那么隐藏掉动态
-                        if (baseResult.getData().getInfo() == null) {
-                            // The "post removed" placeholder replaces the post body only in this
-                            // branch, that is, only when a first-level comment exists and the post
-                            // itself is null.
-                            ll_dynamicModel.setVisibility(View.GONE);
-                            tv_dynamicNull.setVisibility(View.VISIBLE);
-                        }
                     } else {
                         ll_firstComment.setVisibility(View.GONE);
                     }
