@@ -319,7 +319,7 @@ public class RecycleDynamicActivity extends BaseTitleActivity {
                             // is always hidden.
                             tv_firstCommentTime.setVisibility(View.GONE);
                             CommentBean comment = bean.getData().getSecondInfoComment();
-                            String text = String.format("<font color='#3681BC'>%s</font>:%s", comment.getUserName(), comment.getContent());
+                            String text = String.format("<font color='#3681BC'>%s</font>:%s", Html.escapeHtml(comment.getUserName()), Html.escapeHtml(comment.getContent()));
                             tv_secondCommentContent.setText(Html.fromHtml(text));
 
                             //一级留言不存在时显示提示
