@@ -291,9 +291,10 @@ public class RecycleVoteActivity extends BaseTitleActivity {
                         tv_firstCommentTime.setVisibility(View.GONE);
                         CommentBean secondInfoComment = baseResult.getData().getSecondInfoComment();
                         // The replier's name is wrapped in a coloured font tag and then parsed by
-                        // Html.fromHtml. The result looks like "<coloured name>:<content>".
-                        String prevText = "<font color='#3681BC'>" + secondInfoComment.getUserName() + "</font>" + ":";
-                        String secondText = prevText + secondInfoComment.getContent();
+                        // Html.fromHtml; name and content are escaped so they show as typed. The
+                        // result looks like "<coloured name>:<content>".
+                        String prevText = "<font color='#3681BC'>" + Html.escapeHtml(secondInfoComment.getUserName()) + "</font>" + ":";
+                        String secondText = prevText + Html.escapeHtml(secondInfoComment.getContent());
                         tv_secondCommentContent.setText(Html.fromHtml(secondText));
                         // A reply without its parent comment shows the "comment removed"
                         // placeholder instead of the first-comment block.
