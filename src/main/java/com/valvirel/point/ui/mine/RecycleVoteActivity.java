@@ -549,9 +549,9 @@ public class RecycleVoteActivity extends BaseTitleActivity {
                             // is rejected inside voteOrRevoke.
                             voteOrRevoke(0, voteBeanBySql, communityVoteAdapter.getOptionId());
                         } else {
-                            // The topic id is passed as both forwardId and topicId, and 0 is
-                            // passed as the share option.
-                            getTopic(dynamicBean.getTopicId(), dynamicBean.getTopicId(), dynamicBean.getVoteId(), 0);
+                            // The post id is passed as forwardId and the topic id as topicId,
+                            // and 0 is passed as the share option.
+                            getTopic(dynamicBean.getId(), dynamicBean.getTopicId(), dynamicBean.getVoteId(), 0);
                         }
                     });
                 } else {
@@ -700,7 +700,7 @@ public class RecycleVoteActivity extends BaseTitleActivity {
                         if ("".equals(voteBeanBySql.getVoteItemSelectId())) {
                             voteOrRevoke(0, voteBeanBySql, communityVoteAdapter.getOptionId());
                         } else {
-                            getTopic(dynamicBean.getTopicId(), dynamicBean.getTopicId(), dynamicBean.getVoteId(), 0);
+                            getTopic(dynamicBean.getId(), dynamicBean.getTopicId(), dynamicBean.getVoteId(), 0);
                         }
                     });
                 }
