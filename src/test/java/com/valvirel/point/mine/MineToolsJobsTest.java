@@ -1,7 +1,11 @@
 package com.valvirel.point.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -46,6 +50,18 @@ public class MineToolsJobsTest extends MineTestBase {
         main.findViewById(R.id.ll_integral).performClick();
         MyIntegralActivity points = follow(main, MyIntegralActivity.class);
         waitUntil(() -> "5".equals(text(points, R.id.tv_integral_num)));
+    }
+
+    @Test
+    public void taskTappedWhenTasksDidNotLoadStays() {
+        MainActivity main = openTab("13810000019", R.id.iv_mine);
+        tapTile(main, "我的任务");
+        // the phone loses its connection before the task page asks for its tasks
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MineTaskActivity task = follow(main, MineTaskActivity.class);
+        assertEquals("服务器请求失败-getTaskInfo", latestToast());
+        task.findViewById(R.id.bt_taskSignIn).performClick();
+        assertFalse(task.isFinishing());
     }
 
     @Test
