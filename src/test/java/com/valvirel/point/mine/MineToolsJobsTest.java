@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -202,6 +205,40 @@ public class MineToolsJobsTest extends MineTestBase {
         // 宽视频按封面比例（2:1）显示
         View video = detail.findViewById(R.id.pvVideo);
         waitUntil(() -> video.getWidth() > 0 && Math.abs(video.getHeight() * 2 - video.getWidth()) <= 2);
+    }
+
+    @Test
+    public void helpListLoadsPageThatFailedBefore() {
+        for (int i = 1; i <= 21; i++) {
+            post("/app/consultation/commonProblem/saveCommonProblem", "title", "问题" + i, "content", "<p>答</p>");
+        }
+        OnLineCustomerServiceActivity help = openTile("13810000020", "帮助与反馈", OnLineCustomerServiceActivity.class);
+        RecyclerView list = help.findViewById(R.id.rclData);
+        waitUntil(() -> items(list) == 20);
+        list.scrollToPosition(19);
+        waitUntil(() -> !list.canScrollVertically(1));
+        // the next page fails while the phone is offline; back online, the next pull loads it
+        ConnectivityManager net = (ConnectivityManager) help.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        pullUp(help.findViewById(R.id.srlList));
+        waitToast("接口请求失败");
+        shadowOf(net).setActiveNetworkInfo(online);
+        pullUp(help.findViewById(R.id.srlList));
+        waitForReplies();
+        assertEquals(21, items(list));
+    }
+
+    /** A finger pulling the layout's content up from its end. */
+    private static void pullUp(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {1500, 1300, 700, 100};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + i * 50L, action, 200, ys[i], 0);
+            layout.dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 
     @Test
