@@ -30,6 +30,7 @@ import com.valvirel.point.ui.mine.OnLineQuestionsActivity;
 import com.valvirel.point.ui.mine.RecycleBinActivity;
 import com.valvirel.point.ui.mine.RecycleDynamicActivity;
 import com.valvirel.point.ui.mine.RecycleSubjectActivity;
+import com.valvirel.point.ui.mine.RecycleVoteActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -178,6 +179,27 @@ public class MineToolsJobsTest extends MineTestBase {
         RecycleBinActivity bin = openRejected(main, "1", "被驳回的话题", topicId);
         RecycleSubjectActivity detail = follow(bin, RecycleSubjectActivity.class);
         waitUntil(() -> "#被驳回的话题#".equals(text(detail, R.id.tv_topicTitle)));
+    }
+
+    @Test
+    public void voteCastInRecycleBinShowsAsCast() {
+        loginAs("13810000021");
+        MainActivity main = startMain().get();
+        // 我发起的投票分享成了动态，运营驳回了这条动态
+        String topic = post("/app/info/topic/saveTopic", "appUserId", Global.getUserId(), "title", "选轮胎", "content", "投一票",
+                "type", "0", "voteTitle", "哪个牌子好", "voteItems", "[{\"text\":\"米其林\"},{\"text\":\"普利司通\"}]",
+                "voteStartDate", "2020-01-01 00:00", "voteEndDate", "2099-01-01 00:00");
+        String voteId = com.google.gson.JsonParser.parseString(topic).getAsJsonObject().getAsJsonObject("data").get("voteId").getAsString();
+        String infoId = idOf(post("/app/info/info/saveVoteInfo", "appUserId", Global.getUserId(), "text", "大家快来参与吧~", "voteId", voteId));
+        RecycleBinActivity bin = openRejected(main, "2", "大家快来参与吧~", infoId);
+        RecycleVoteActivity vote = follow(bin, RecycleVoteActivity.class);
+        RecyclerView options = vote.findViewById(R.id.rcl_vote);
+        waitUntil(() -> items(options) == 2);
+        tap(adapterRow(options, 0).findViewById(R.id.item_textVote));
+        tap(vote.findViewById(R.id.bt_voteOrShare));
+        waitToast("投票成功");
+        assertEquals("分享我的投票和观点", text(vote, R.id.bt_voteOrShare));
+        assertEquals(View.VISIBLE, vote.findViewById(R.id.tv_revokeVote).getVisibility());
     }
 
     /** The operator rejects the record; the recycle bin (Mine tab tile) lists it and its details are opened. */
