@@ -61,10 +61,16 @@ public class UpdateCustomServiceDialog extends Dialog {
         bt_cancel.setOnClickListener(view -> dismiss());
         bt_sure.setOnClickListener(view -> {
             if (listen != null){
-                // All three fields must be non-empty. The price is handed on as raw text and is
-                // not parsed here, so the listener has to cope with non-numeric input.
+                // All three fields must be non-empty. A price that is not a decimal number is
+                // reported with a message and the dialog stays open; the listener gets the raw text.
                 if ("".equals(et_serviceName.getText().toString()) || "".equals(et_serviceClass.getText().toString()) || "".equals(et_servicePrice.getText().toString())){
                     ToastUtil.makeText(mContext,"请填写完整");
+                    return;
+                }
+                try {
+                    new BigDecimal(et_servicePrice.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtil.makeText(mContext,"价格格式不正确");
                     return;
                 }
                 dismiss();
