@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valvirel.point.R;
+import com.valvirel.point.tools.ToastUtil;
 
 import java.math.BigDecimal;
 import java.util.Objects;
@@ -64,10 +65,21 @@ public class UpdateDefaultServiceDialog extends Dialog {
         bt_sure = findViewById(R.id.bt_sure);
 
         bt_cancel.setOnClickListener(view -> dismiss());
-        // Nothing is validated here. Empty fields, including prices blanked because they were
-        // zero, reach the listener as "".
+        // Empty fields, including prices blanked because they were zero, reach the listener as "".
+        // A price that is not a decimal number is reported with a message and the dialog stays
+        // open.
         bt_sure.setOnClickListener(view -> {
             if (listen != null){
+                for (EditText et_price : new EditText[]{et_price1, et_price2, et_price3, et_price4}) {
+                    try {
+                        if (!"".equals(et_price.getText().toString())) {
+                            new BigDecimal(et_price.getText().toString());
+                        }
+                    } catch (NumberFormatException e) {
+                        ToastUtil.makeText(mContext,"价格格式不正确");
+                        return;
+                    }
+                }
                 dismiss();
                 listen.updateSure(et_price1.getText().toString(),et_price2.getText().toString(),et_price3.getText().toString(),et_price4.getText().toString());
             }
