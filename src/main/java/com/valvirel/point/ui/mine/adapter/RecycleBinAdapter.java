@@ -106,9 +106,11 @@ public class RecycleBinAdapter extends RecyclerView.Adapter<RecycleBinAdapter.Re
         // contentText is parsed as HTML, so the font tags and entities built above take effect
         // here.
         holder.tv_content.setText(Html.fromHtml(contentText));
-        // An empty date skips formatting and leaves tv_time showing whatever it held before.
+        // An empty date skips formatting and clears tv_time.
         if (!"".equals(recycleBinBean.getContentDate()))
             holder.tv_time.setText(CommunityTimeTool.getInstance().formatReleaseTime(recycleBinBean.getContentDate()));
+        else
+            holder.tv_time.setText("");
         holder.tv_checkDetails.setOnClickListener(v -> {
             if (null != recycleBinListen) {
                 recycleBinListen.clickCheckDetails(recycleBinBean.getId(), recycleBinBean.getType(), recycleBinBean.getInfo());
