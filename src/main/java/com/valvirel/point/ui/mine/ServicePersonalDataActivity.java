@@ -396,6 +396,9 @@ public class ServicePersonalDataActivity extends BaseTitleBindActivity<ActivityS
     private void bindKeyBoard() {
         // A fresh keyboard is created and attached on every item click. Its listeners always
         // target the item index stored in the type field at that moment.
+        if (mPopupKeyboard != null) {
+            mPopupKeyboard.dismiss(this);
+        }
         mPopupKeyboard = new PopupKeyboard(this);
         mPopupKeyboard.attach(viewBinding.inputView, this);
         mPopupKeyboard.getKeyboardView()
