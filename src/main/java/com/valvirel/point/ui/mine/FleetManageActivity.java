@@ -184,6 +184,9 @@ public class FleetManageActivity extends BaseTitleBindActivity<ActivityFleetMana
                         viewBinding.llNoData.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (type != 1) {
+                        pageNo--;
+                    }
                     showToast(baseResult.getMsg());
                 }
             }
