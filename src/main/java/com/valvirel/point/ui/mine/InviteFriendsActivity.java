@@ -139,6 +139,9 @@ public class InviteFriendsActivity extends BaseBindActivity<ActivityInviteFriend
 
                     baseBinding.llNoData.setVisibility(inviteFriendsListAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
                 } else {
+                    if (num != 1) {
+                        pageNo--;
+                    }
                     showToast(baseResult.getMsg());
                 }
             }
