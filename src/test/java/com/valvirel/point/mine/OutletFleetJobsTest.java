@@ -22,6 +22,7 @@ import com.valvirel.point.R;
 import com.valvirel.point.bean.NoticeEvent;
 import com.valvirel.point.constant.Global;
 import com.valvirel.point.main.MainActivity;
+import com.valvirel.point.ui.mine.ChargingStandardActivity;
 import com.valvirel.point.ui.mine.FleetManageActivity;
 import com.valvirel.point.ui.mine.MapChooseAddressActivity;
 import com.valvirel.point.ui.mine.OutletsDataActivity;
@@ -247,5 +248,40 @@ public class OutletFleetJobsTest extends MineTestBase {
         returnTo(fleets, toEdit, edit);
         waitUntil(() -> findText(laidOut(fleets, R.id.rcl_data), "顺达物流车队") != null);
         assertEquals(1, count(fleets, R.id.rcl_data));
+    }
+
+    /** A new outlet's charging standard, which the server has none of yet: saving it says what is missing. */
+    @Test
+    public void saveChargingStandardOfANewOutlet() {
+        OutletsManageActivity outlets = openOutlets("13810000191");
+        Intent toForm = tapFor(outlets, R.id.tv_right_bt);
+        OutletsDataActivity form = Robolectric.buildActivity(OutletsDataActivity.class, toForm).setup().get();
+        waitForReplies();
+        Intent toCharging = tapFor(form, R.id.ll_serviceProject);
+        ChargingStandardActivity charging = Robolectric.buildActivity(ChargingStandardActivity.class, toCharging).setup().get();
+        waitForReplies();
+        charging.findViewById(R.id.tv_right_bt).performClick();
+        waitToast("请至少设置一项服务项目");
+    }
+
+    /** The head picker is closed without a picture: the new fleet is saved with no photo of the phone's files. */
+    @Test
+    public void newFleetAfterClosingTheHeadPicker() {
+        MainActivity main = openTools("13810000192");
+        tapTile(main, "车队管理");
+        FleetManageActivity fleets = follow(main, FleetManageActivity.class);
+        waitForReplies();
+        Intent toNew = tapFor(fleets, R.id.tv_right_bt);
+        UpdateCarTeamActivity team = Robolectric.buildActivity(UpdateCarTeamActivity.class, toNew).setup().get();
+        tap(team.findViewById(R.id.ll_updateHead));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
+        type(team, R.id.et_nickName, "顺达车队");
+        type(team, R.id.et_contacts, "钱队长");
+        type(team, R.id.et_phone, "13810008888");
+        pickAddress(team, R.id.ll_ssq);
+        team.findViewById(R.id.tv_right_bt).performClick();
+        returnTo(fleets, toNew, team);
+        String saved = post("/app/sys/user/getTeamList", "appUserId", Global.getUserId());
+        assertTrue(saved, saved.contains("顺达车队") && !saved.contains("\"photo\":\"/"));
     }
 }
