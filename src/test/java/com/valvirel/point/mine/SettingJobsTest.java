@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.AuthTask;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valvirel.point.R;
 import com.valvirel.point.WebViewActivity;
 import com.valvirel.point.constant.Constants;
@@ -187,5 +188,21 @@ public class SettingJobsTest extends MineTestBase {
         RecyclerView people = invite.findViewById(R.id.rcl_people);
         waitUntil(() -> items(people) == 1);
         assertEquals("13810000092", text(adapterRow(people, 0), R.id.tv_name));
+    }
+
+    /** A friend registers while the invite page is open: pulling the list down shows them. */
+    @Test
+    public void refreshInvitedFriends() {
+        SettingActivity setting = openSettings("13810000195");
+        setting.findViewById(R.id.ll_inviteFriends).performClick();
+        InviteFriendsActivity invite = follow(setting, InviteFriendsActivity.class);
+        RecyclerView people = invite.findViewById(R.id.rcl_people);
+        waitForReplies();
+        assertEquals(0, items(people));
+        post("/app/sys/user/getVerificationCode", "mobile", "13810000196");
+        post("/app/sys/user/loginByMobile", "mobile", "13810000196", "code", backend.codeFor("13810000196"),
+                "inviteId", Global.getUserId());
+        ((SmartRefreshLayout) invite.findViewById(R.id.srl_list)).autoRefresh();
+        waitUntil(() -> items(people) == 1);
     }
 }
