@@ -145,17 +145,25 @@ public class ManagerTyreDetailsActivity extends BaseTitleBindActivity<ActivityMa
                             // HH:mm", dropping the year and seconds.
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             SimpleDateFormat sdf1 = new SimpleDateFormat("MM-dd HH:mm");
-                            // All three parses share one try block. A failure stops the later
-                            // times from being set, while labels already filled keep their text.
+                            // Each parse has its own try block, so a failure on one time does
+                            // not stop the other times from being set.
                             try {
                                 // An empty string skips formatting, so the label keeps its current
                                 // text.
                                 if(!"".equals(data_S.getDeliveryTime())){
                                     viewBinding.tvInTime.setText(sdf1.format(sdf.parse(data_S.getDeliveryTime())));
                                 }
+                            } catch (ParseException e) {
+                                e.printStackTrace();
+                            }
+                            try {
                                 if(!"".equals(data_S.getServiceDeliveryTime())){
                                     viewBinding.tvOutTime.setText(sdf1.format(sdf.parse(data_S.getServiceDeliveryTime())));
                                 }
+                            } catch (ParseException e) {
+                                e.printStackTrace();
+                            }
+                            try {
                                 if(!"".equals(data_S.getGetTime())){
                                     viewBinding.tvScanTime.setText(sdf1.format(sdf.parse(data_S.getGetTime())));
                                 }
