@@ -68,6 +68,7 @@ public class InAndOutTyreAdapter extends RecyclerView.Adapter<InAndOutTyreAdapte
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.tv_time.setText("");
         }
         holder.tv_tyreNum.setText(tyreStockBean.getTireNumber());
         if ("1".equals(this.type)) {
