@@ -122,6 +122,9 @@ public class DeliveredFragment extends BaseBindFragment<FragmentDeliveredBinding
                     }
                 }else{
                     showToast(baseResult.getMsg());
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
 
                 // Runs after every response that reaches onSuccess, including non-success codes,
