@@ -110,8 +110,8 @@ public class WarehouseOutNoFragment extends BaseBindFragment<FragmentWarehouseOu
                 }
                 BaseResult<StockManageListBean> baseResult = new Gson().fromJson(msg, new TypeToken<BaseResult<StockManageListBean>>() {
                 }.getType());
-                // "000000" is the only code treated as success. Any other code only shows the
-                // server message and leaves the list unchanged.
+                // "000000" is the only code treated as success. Any other code shows the server
+                // message, leaves the list unchanged and steps a load-more back to its page.
                 if ("000000".equals(baseResult.getMsgCode())) {
                     if (baseResult.getData().getList() != null) {
                         if (pageNo == 1) {
@@ -128,6 +128,9 @@ public class WarehouseOutNoFragment extends BaseBindFragment<FragmentWarehouseOu
                     }
                 } else {
                     showToast(baseResult.getMsg());
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
 
                 // The empty view is re-evaluated after every response, including non-success
