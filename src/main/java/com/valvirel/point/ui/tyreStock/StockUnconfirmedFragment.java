@@ -143,6 +143,7 @@ public class StockUnconfirmedFragment extends BaseBindFragment<FragmentStockUnco
                             }
                         } else {
                             showToast(baseResult.getMsg());
+                            if (pageNo > 1) pageNo--;
                         }
 
                         // This runs after errors too, so an empty list always hides the bottom bar
