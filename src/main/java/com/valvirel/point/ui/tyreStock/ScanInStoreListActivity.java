@@ -208,8 +208,8 @@ public class ScanInStoreListActivity extends BaseTitleBindActivity<ActivityScanI
                 Gson gson = new Gson();
                 BaseResult<TyreStockListBean> result = gson.fromJson(jsonResult, new TypeToken<BaseResult<TyreStockListBean>>() {
                 }.getType());
-                // "000000" is the success code. Any other code only shows the server message and
-                // keeps the rows already shown.
+                // "000000" is the success code. Any other code shows the server message, keeps the
+                // rows already shown and steps a load-more back to its page.
                 if ("000000".equals(result.getMsgCode())) {
                     if (result.getData() != null && result.getData().getList() != null) {
                         if (pageNo == 1) {
@@ -226,6 +226,9 @@ public class ScanInStoreListActivity extends BaseTitleBindActivity<ActivityScanI
                     }
                 } else {
                     showToast(result.getMsg());
+                    if (pageNo > 1) {
+                        pageNo -= 1;
+                    }
                 }
 
                 // The cancel button shows only while the list has rows, and the empty view shows
