@@ -21,6 +21,8 @@ import com.valvirel.point.ui.tyreStock.WarehouseOutNoFragment;
 import com.valvirel.point.zxing.app.CaptureActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** A service point's tyre stock (库存管理): by state, confirming, one spec, manual delivery, scanning a tyre. */
 public class StockJobsTest extends StockTestBase {
@@ -114,5 +116,23 @@ public class StockJobsTest extends StockTestBase {
         assertTrue(scanner.decodeBitmap(qrCode("870000000051")));
         ManagerTyreDetailsActivity tyre = follow(scanner, ManagerTyreDetailsActivity.class);
         waitUntil(() -> "远航".equals(text(tyre, R.id.tv_tyreBrand)));
+    }
+
+    /** Turning the phone rebuilds the screen with its pages: another tab then shows its page alone. */
+    @Test
+    public void switchStockTabAfterTurningThePhone() {
+        StockManageActivity opened = openStock("13870000006", "870000000061");
+        ActivityController<StockManageActivity> screen =
+                Robolectric.buildActivity(StockManageActivity.class, opened.getIntent()).setup();
+        waitForReplies();
+        screen.recreate();
+        StockManageActivity stock = screen.get();
+        stock.findViewById(R.id.rl_warehouseOutNo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int shown = 0;
+        for (Fragment f : stock.getSupportFragmentManager().getFragments()) {
+            shown += f.isHidden() ? 0 : 1;
+        }
+        assertEquals(1, shown);
     }
 }
