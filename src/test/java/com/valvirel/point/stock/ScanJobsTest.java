@@ -116,4 +116,19 @@ public class ScanJobsTest extends StockTestBase {
         waitUntil(() -> "未查询到该轮胎".equals(text(scanned, R.id.tv_statusDescribeWord)));
         assertTrue(!visible(scanned, R.id.tv_scanButton));
     }
+
+    /** The store's intake time came as a date only: the tyre's page still shows when it went out. */
+    @Test
+    public void tyreOutTimeShownBesideDateOnlyIntake() {
+        OutWarehouseScanActivity outbound = openOutbound("13870000021", "福田轮胎店", "13870000022", "870000000211");
+        String storeId = openStore(outbound, "福田").getIntent().getStringExtra("storeId");
+        post("/app/service/customTire/saveCustomTire", "tireNumber", "870000000212", "brand", "远航", "type", "全钢",
+                "standard", "11R22.5", "pattern", "HS201", "hierarchy", "16", "serviceId", storeId,
+                "serviceName", "福田轮胎店", "deliveryTime", "2026-12-01", "isget", "2",
+                "serviceDeliveryTime", "2026-12-03 15:20:00");
+        search(outbound, "870000000212");
+        StockTyreDetailsActivity tyre = follow(outbound, StockTyreDetailsActivity.class);
+        waitUntil(() -> "福田轮胎店".equals(text(tyre, R.id.tv_storeName)));
+        assertEquals("12-03 15:20", text(tyre, R.id.tv_outTime));
+    }
 }
