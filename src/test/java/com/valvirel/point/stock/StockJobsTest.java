@@ -10,8 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvirel.point.R;
+import com.valvirel.point.constant.Global;
 import com.valvirel.point.ui.tyreStock.DeliveredFragment;
 import com.valvirel.point.ui.tyreStock.ManagerTyreDetailsActivity;
 import com.valvirel.point.ui.tyreStock.StockInAndOutListActivity;
@@ -134,5 +136,22 @@ public class StockJobsTest extends StockTestBase {
             shown += f.isHidden() ? 0 : 1;
         }
         assertEquals(1, shown);
+    }
+
+    /** A tyre that arrived without an intake time does not show the time of the tyre confirmed before it. */
+    @Test
+    public void unconfirmedTyreWithoutTimeShowsNoOtherTime() {
+        StockManageActivity stock = openStock("13870000007", "870000000071");
+        RecyclerView list = page(stock, StockUnconfirmedFragment.class).findViewById(R.id.rcl_list);
+        waitUntil(() -> items(list) == 1);
+        assertEquals("12-01 09:30", text(adapterRow(list, 0), R.id.tv_time));
+        post("/app/service/customTire/saveCustomTire", "tireNumber", "870000000072", "brand", "远航", "type", "全钢",
+                "standard", "12R22.5", "pattern", "HS102", "hierarchy", "18", "serviceId", Global.getUserId(),
+                "serviceName", "通达轮胎店");
+        stock.findViewById(R.id.tv_confirm).performClick();
+        confirmDialog();
+        waitToast("操作成功");
+        waitUntil(() -> "870000000072".equals(text(adapterRow(list, 0), R.id.tv_tyreNum)));
+        assertEquals("", text(adapterRow(list, 0), R.id.tv_time));
     }
 }
