@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.parkingwang.keyboard.view.InputView;
 import com.valvirel.point.R;
@@ -129,5 +131,25 @@ public class ViolationJobsTest extends StockTestBase {
         add.findViewById(R.id.common_back).findViewById(R.id.top_view_right_rl).performClick();
         RecordViolationActivity records = awaitStart(add, RecordViolationActivity.class);
         waitUntil(() -> text(records, R.id.tv_violation_title1).equals("违章（1）"));
+    }
+
+    /** Stopping twice at the list's end before the next page has come shows that page once. */
+    @Test
+    public void nextPageShownOnceAfterTwoStopsAtTheEnd() {
+        plateRule("京A", "0", "0");
+        for (int i = 1; i <= 16; i++) {
+            violation("京A12345", String.format("2026-03-%02d 08:30:00", i), "长安街", "违停" + i, "0", "100");
+        }
+        AddCarActivity add = openAddCar(tool("13870000133", "违章查询", ViolationInquiryActivity.class).get());
+        search(add, "京A12345");
+        RecordViolationActivity records = awaitStart(add, RecordViolationActivity.class);
+        ListView list = records.findViewById(R.id.lvViolation);
+        waitUntil(() -> list.getAdapter().getCount() - list.getFooterViewsCount() == 15);
+        for (int i = 0; i < 2; i++) {
+            records.onScroll(list, 0, list.getCount(), list.getCount());
+            records.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        }
+        waitForReplies();
+        assertEquals(16, list.getAdapter().getCount() - list.getFooterViewsCount());
     }
 }
