@@ -14,9 +14,8 @@ import com.valvirel.point.BaseApplication;
 import com.valvirel.point.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
-import java.util.TimeZone;
+import java.util.Locale;
 
 /**
  * Selection lives on VideoItem.isSelected, and selectTotal counts the items picked in this
@@ -92,11 +91,9 @@ public class VideoGridAdapter extends BaseAdapter {
         holder.iv.setAspectRatio(1);
         // The cell image is requested from the video file itself, not from thumbnailPath.
         holder.iv.setImageURI(Uri.parse("file://" + videoItem.videoPath));
-        // Duration in milliseconds is shown as minutes:seconds, e.g. 83000 shows "01:23". Hours
-        // are dropped, so 75 minutes shows "15:00".
-        SimpleDateFormat format = new SimpleDateFormat("mm:ss");
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        holder.text.setText(format.format(videoItem.duration));
+        // Duration in milliseconds is shown as minutes:seconds, e.g. 83000 shows "01:23" and 75
+        // minutes shows "75:00".
+        holder.text.setText(String.format(Locale.US, "%02d:%02d", videoItem.duration / 1000 / 60, videoItem.duration / 1000 % 60));
         if (videoItem.isSelected) {
             holder.selected.setImageResource(R.drawable.icon_data_select);
         } else {
