@@ -184,7 +184,7 @@ public class DraftsPagingFragment extends BaseBindFragment<FragmentDraftsPagingB
                         Type listType = new TypeToken<BaseResult<List<DraftBean>>>(){}.getType();
                         BaseResult<List<DraftBean>> result = gson.fromJson(response, listType);
                         // Only msgCode "000000" counts as success. Otherwise the server message is
-                        // shown and the current rows stay as they are.
+                        // shown, the current rows stay as they are and a later page steps back.
                         if("000000".equals(result.getMsgCode())){
                             // Null data leaves the current rows untouched, but the empty view
                             // below is still recomputed.
@@ -199,6 +199,9 @@ public class DraftsPagingFragment extends BaseBindFragment<FragmentDraftsPagingB
                             // page. An empty later page therefore keeps it hidden.
                             viewBinding.llNoData.setVisibility(draftsListAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                         } else {
+                            if(pageNo > 1){
+                                pageNo -= 1;
+                            }
                             showToast(result.getMsg());
                         }
                     }
