@@ -145,9 +145,8 @@ public class StorePropagandaDetailActivity extends BaseTitleBindActivity<Activit
                             e.printStackTrace();
                         }
 
-                        // The content is rendered as HTML. The charset goes in the MIME type, and
-                        // the encoding argument is null.
-                        viewBinding.wvContent.loadData(info.getContent(), "text/html;charset=UTF-8", null);
+                        // The content is rendered as HTML, read as UTF-8.
+                        viewBinding.wvContent.loadDataWithBaseURL(null, info.getContent(), "text/html", "UTF-8", null);
                     }
                 } else {
                     showToast(result.getMsg());
