@@ -31,6 +31,7 @@ import com.valvirel.point.request.BaseRequestResult;
 import com.valvirel.point.request.RequestResultListener;
 import com.valvirel.point.request.microservice.CashCouponRequest;
 import com.valvirel.point.request.microservice.MassMessageRequest;
+import com.valvirel.point.tools.DateUtils;
 import com.valvirel.point.tools.GlideEngine;
 import com.valvirel.point.tools.GlideRoundTransform;
 import com.valvirel.point.tools.MPermissionUtils;
@@ -257,10 +258,9 @@ public class AddPushStepTwoActivity extends BaseTitleBindActivity<ActivityAddPus
                 if (date.getTime() < System.currentTimeMillis()) {
                     showToast("推送时间不能早于当前时间");
                 } else {
-                    // Truncates epoch millis to a whole hour, e.g. 10:47:15 becomes 10:00:00 in a
-                    // zone with a whole-hour offset. Minutes and seconds are hidden in the picker
-                    // anyway.
-                    viewBinding.tvPushTime.setText(DateFormat.format("yyyy-MM-dd HH:mm:ss", date.getTime() / (1000 * 60 * 60) * (1000 * 60 * 60)));
+                    // Cut to the start of the local hour, e.g. 10:47:15 becomes 10:00:00. Minutes
+                    // and seconds are hidden in the picker anyway.
+                    viewBinding.tvPushTime.setText(DateFormat.format("yyyy-MM-dd HH:mm:ss", DateUtils.startOfHour(date.getTime())));
                 }
             })
                     .setType(new boolean[]{true, true, true, true, false, false})

@@ -15,6 +15,7 @@ import com.valvirel.point.dialog.NoTitleTipsDialog;
 import com.valvirel.point.model.common.BaseResult;
 import com.valvirel.point.request.RequestResultListener;
 import com.valvirel.point.request.microservice.CashCouponRequest;
+import com.valvirel.point.tools.DateUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -77,7 +78,7 @@ public class ProvideCouponAllUserFragment extends BaseBindFragment<FragmentProvi
         defaultSelectionTime.setTime(new Date(System.currentTimeMillis()+3600*1000));
 
         //初始化领取时间
-        long currentTimeTemporary = hourStart(System.currentTimeMillis());
+        long currentTimeTemporary = DateUtils.startOfHour(System.currentTimeMillis());
         // Round down to the start of the local hour, e.g. 10:37:12 becomes 10:00:00. Both start
         // fields are filled here, so only the end times can still be empty at submit.
         viewBinding.tvReceiveTimeStart.setText(String.format("%s:00", android.text.format.DateFormat.format("MM-dd HH", currentTimeTemporary)));
@@ -96,7 +97,7 @@ public class ProvideCouponAllUserFragment extends BaseBindFragment<FragmentProvi
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     long oneHourAgo = System.currentTimeMillis()-3600*1000;
-                    long temporary = hourStart(date.getTime());
+                    long temporary = DateUtils.startOfHour(date.getTime());
                     // The start is accepted if the hour-truncated pick is later than one hour ago,
                     // so the current hour still counts. At 10:20, a pick of 10:xx truncates to
                     // 10:00 and is accepted, while 9:xx truncates to 9:00 and is rejected.
@@ -130,7 +131,7 @@ public class ProvideCouponAllUserFragment extends BaseBindFragment<FragmentProvi
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     long oneHourLater = System.currentTimeMillis();
-                    long temporary = hourStart(date.getTime());
+                    long temporary = DateUtils.startOfHour(date.getTime());
                     // The end must be strictly later than the current time, so the current hour is
                     // rejected. At 10:20, a pick of 10:xx truncates to 10:00 and fails, while
                     // 11:xx passes.
@@ -163,7 +164,7 @@ public class ProvideCouponAllUserFragment extends BaseBindFragment<FragmentProvi
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     long oneHourAgo = System.currentTimeMillis()-3600*1000;
-                    long temporary = hourStart(date.getTime());
+                    long temporary = DateUtils.startOfHour(date.getTime());
                     if (oneHourAgo >= temporary){
                         showToast("开始时间必须大于当前时间");
                     }else {
@@ -191,7 +192,7 @@ public class ProvideCouponAllUserFragment extends BaseBindFragment<FragmentProvi
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     long oneHourLater = System.currentTimeMillis();
-                    long temporary = hourStart(date.getTime());
+                    long temporary = DateUtils.startOfHour(date.getTime());
                     if (oneHourLater >= temporary){
                             showToast("结束时间必须大于当前时间");
                     }else {
@@ -271,18 +272,6 @@ public class ProvideCouponAllUserFragment extends BaseBindFragment<FragmentProvi
             // Nothing is sent until the user confirms in the dialog.
             noTitleTipsDialog.setListen(()->saveCouponActivity());
         }
-    }
-
-    /**
-     * Start of the local hour the time falls in, e.g. 10:37:12 becomes 10:00:00.
-     */
-    private long hourStart(long time) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(time);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return calendar.getTimeInMillis();
     }
 
     /**

@@ -22,6 +22,7 @@ import com.valvirel.point.model.common.BaseResult;
 import com.valvirel.point.request.BaseRequestResult;
 import com.valvirel.point.request.RequestResultListener;
 import com.valvirel.point.request.microservice.CashCouponRequest;
+import com.valvirel.point.tools.DateUtils;
 import com.valvirel.point.ui.microservice.subscription.adapter.WeiXinUserHeadAdapter;
 import com.valvirel.point.ui.microservice.subscription.bean.TagInfoBean;
 import com.google.gson.Gson;
@@ -117,7 +118,7 @@ public class ProvideCouponDesignateUserFragment extends BaseBindFragment<Fragmen
         selectedDate.setTime(new Date(System.currentTimeMillis() + 3600*1000));
         defaultSelectionTime = selectedDate;
         // 1.1 开始时间默认为当前整点
-        long startTimeLong = hourStart(System.currentTimeMillis());
+        long startTimeLong = DateUtils.startOfHour(System.currentTimeMillis());
         viewBinding.tvEffectiveTimeStart.setText(String.format("%s:00", DateFormat.format("MM-dd HH", startTimeLong)));
         effectiveTimeLongStart = startTimeLong;
     }
@@ -133,7 +134,7 @@ public class ProvideCouponDesignateUserFragment extends BaseBindFragment<Fragmen
                 // Comparing against now minus one hour lets the current hour count as a start. At
                 // 10:47, picking 10 gives 10:00, which is later than 9:47 and is accepted.
                 long nowTimeLong = System.currentTimeMillis() - 3600 * 1000; // 空一小时
-                long cn_time = hourStart(date.getTime());
+                long cn_time = DateUtils.startOfHour(date.getTime());
                 if (nowTimeLong >= cn_time) {
                     showToast("开始时间必须大于当前时间");
                     return;
@@ -158,7 +159,7 @@ public class ProvideCouponDesignateUserFragment extends BaseBindFragment<Fragmen
             pvTime = new TimePickerBuilder(mContext, (date, view) -> {
                 long nowTimeLong = System.currentTimeMillis();
 
-                long cn_time = hourStart(date.getTime());
+                long cn_time = DateUtils.startOfHour(date.getTime());
                 // There is no one-hour allowance here, so the current hour, which is truncated to
                 // at or before now, is rejected. The earliest valid end is the next full hour.
                 if (nowTimeLong >= cn_time) {
@@ -235,18 +236,6 @@ public class ProvideCouponDesignateUserFragment extends BaseBindFragment<Fragmen
             getAvatarList(this.openIds);
 
         }
-    }
-
-    /**
-     * Start of the local hour the time falls in, e.g. 10:37:12 becomes 10:00:00.
-     */
-    private long hourStart(long time) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(time);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return calendar.getTimeInMillis();
     }
 
     /**
