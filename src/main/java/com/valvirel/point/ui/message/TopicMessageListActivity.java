@@ -214,9 +214,7 @@ public class TopicMessageListActivity extends BaseTitleBindActivity<ActivityTopi
                     }
                 });
             } else {
-                // This branch passes the topic id as the forward id, while the detailMode 1 branch
-                // passes the item id.
-                getTopic(shareInfo.getTopicId(), shareInfo.getTopicId(), shareInfo.getVoteId(), detailMode);
+                getTopic(shareInfo.getId(), shareInfo.getTopicId(), shareInfo.getVoteId(), detailMode);
             }
         } else {
             LoginUtil.getInstance().jumpToLogin(mContext);
