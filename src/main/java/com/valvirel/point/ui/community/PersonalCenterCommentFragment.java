@@ -110,6 +110,9 @@ public class PersonalCenterCommentFragment extends BaseBindFragment<FragmentPers
 						BaseResult bo = gson.fromJson(result, new TypeToken<BaseResult<Object>>(){}.getType());
 						if ("000000".equals(bo.getMsgCode())) {
 							userCommentListAdapter.removeItem(position);
+							if (userCommentListAdapter.getItemCount() == 0) {
+								viewBinding.llNoData.setVisibility(View.VISIBLE);
+							}
 							// Other listeners for "updatePersonalDynamicNum" are told a comment
 							// was deleted.
 							EventBus.getDefault().post(new NoticeEvent("updatePersonalDynamicNum", "3", ""));

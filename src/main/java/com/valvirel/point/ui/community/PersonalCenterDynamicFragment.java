@@ -307,6 +307,9 @@ public class PersonalCenterDynamicFragment extends BaseFragment implements Commu
                                     // must not have shifted before the delete returns. The event
                                     // also carries the deleted id.
                                     communityDynamicAdapter.removeItem(position);
+                                    if (communityDynamicAdapter.getItemCount() == 0) {
+                                        ll_noData.setVisibility(View.VISIBLE);
+                                    }
                                     EventBus.getDefault().post(new NoticeEvent("updatePersonalDynamicNum","1",id));
                                 }else {
                                     ToastUtil.makeText(mContext,baseResult.getMsg());
@@ -483,6 +486,9 @@ public class PersonalCenterDynamicFragment extends BaseFragment implements Commu
                     for(int i = 0;i<dataList3.size();i++){
                         if(noticeEvent.getText().equals(dataList3.get(i).getId())){
                             communityDynamicAdapter.removeItem(i);
+                            if (communityDynamicAdapter.getItemCount() == 0) {
+                                ll_noData.setVisibility(View.VISIBLE);
+                            }
                             break;
                         }
                     }
