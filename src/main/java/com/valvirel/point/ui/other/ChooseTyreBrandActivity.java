@@ -126,6 +126,10 @@ public class ChooseTyreBrandActivity extends BaseTitleBindActivity<ActivityChoos
                 // An empty box restores the full grouping and full letter index from the fields
                 // that getBrandInfoList filled.
                 if ("".equals(s.toString())) {//输入框没字，赋值初始数据，从整理的数据中展示
+                    // Before any brand data has been loaded, clearing the box leaves the current list untouched.
+                    if (indexesList == null) {
+                        return;
+                    }
                     showListData(brandGroupList);
                     //设置字母索引
                     StringBuilder indexesStr = new StringBuilder();
