@@ -515,12 +515,14 @@ public class TyreCheckDynamicDetailsActivity extends BaseTitleBindActivity<Activ
                 }.getType());
                 if (!"000000".equals(baseResult.getMsgCode())) {
                     showToast(baseResult.getMsg());
+                    onRefresh(viewBinding.srlList);
                 }
             }
 
             @Override
             public void onFailed() {
                 showToast("服务器请求失败-deleteComment");
+                onRefresh(viewBinding.srlList);
             }
         });
     }
