@@ -61,6 +61,22 @@ public class ServiceOrderDetailTest extends ServiceOrderTestBase {
         assertEquals("-￥50", text(detail, R.id.tv_discountMoney));
     }
 
+    /** A line's price cleared in its dialog is refused there, and the line can still be priced. */
+    @Test
+    public void clearedLinePriceIsRefused() {
+        loginAs("13800200015");
+        placeOrder("0", "补胎");
+        StoreOrRescueOrderDetailActivity detail = openNewestOrder(orderTab());
+        accept(detail);
+        row(detail.findViewById(R.id.rcl_service), 0).findViewById(R.id.rl_service).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请输入正确的价格", latestToast());
+        ((TextView) dialog.findViewById(R.id.et_servicePrice)).setText("80");
+        dialog.findViewById(R.id.tv_sure).performClick();
+        waitUntil(() -> "￥80".equals(text(detail, R.id.tv_allPrice)));
+    }
+
     @Test
     public void trackOrder() {
         loginAs("13800200012");
