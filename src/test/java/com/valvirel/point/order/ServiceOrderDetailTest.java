@@ -77,6 +77,22 @@ public class ServiceOrderDetailTest extends ServiceOrderTestBase {
         waitUntil(() -> "￥80".equals(text(detail, R.id.tv_allPrice)));
     }
 
+    /** An added service whose price is a lone decimal point is refused in the dialog. */
+    @Test
+    public void addedServiceWithoutANumberIsRefused() {
+        loginAs("13800200016");
+        placeOrder("0", "补胎");
+        StoreOrRescueOrderDetailActivity detail = openNewestOrder(orderTab());
+        accept(detail);
+        detail.findViewById(R.id.tv_addService).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((TextView) add.findViewById(R.id.et_serviceName)).setText("动平衡");
+        ((TextView) add.findViewById(R.id.et_servicePrice)).setText(".");
+        add.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请填写完整", latestToast());
+        assertTrue(add.isShowing());
+    }
+
     @Test
     public void trackOrder() {
         loginAs("13800200012");
