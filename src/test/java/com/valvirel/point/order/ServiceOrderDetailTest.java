@@ -22,7 +22,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /** One tyre-service order on its page: working it, its progress, its evaluation, the store's map. */
 public class ServiceOrderDetailTest extends ServiceOrderTestBase {
@@ -91,6 +94,18 @@ public class ServiceOrderDetailTest extends ServiceOrderTestBase {
         add.findViewById(R.id.tv_sure).performClick();
         assertEquals("请填写完整", latestToast());
         assertTrue(add.isShowing());
+    }
+
+    /** An appointment a year ahead on today's day of the month reads as its date, not 今天. */
+    @Test
+    public void appointmentOnAnotherDateShowsTheDate() {
+        loginAs("13800200017");
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.YEAR, 1);
+        String appointTime = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(later.getTime()) + " 10:30:00";
+        placeOrder("0", "补胎", "appointTime", appointTime);
+        StoreOrRescueOrderDetailActivity detail = openNewestOrder(orderTab());
+        assertEquals(appointTime, text(detail, R.id.tv_appointmentTime));
     }
 
     @Test
