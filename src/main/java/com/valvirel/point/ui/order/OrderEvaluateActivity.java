@@ -381,6 +381,8 @@ public class OrderEvaluateActivity extends BaseTitleActivity implements ImageUpl
                         player.play();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtil.makeText(mContext, "音频播放失败");
+                        return;
                     }
                     Glide.with(mContext).load(R.mipmap.bg_leaving_message_gif).into(iv_playAudio);
 
