@@ -49,6 +49,10 @@ public class TyreDetailsActivity extends BaseTitleBindActivity<ActivityTyreDetai
             SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
             try {
                 viewBinding.tvTimeIn.setText(sdf.format(sdfBeforeTime.parse(tyre.getDeliveryTime())));
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            try {
                 // Only "1" counts as taken out. Any other value hides the driver and points rows.
                 if ("1".equals(tyre.getIsget())) {
                     viewBinding.tvTimeOut.setText(sdf.format(sdfBeforeTime.parse(tyre.getGetTime())));

@@ -46,10 +46,16 @@ public class MyTyreListAdapter extends RecyclerView.Adapter<MyTyreListAdapter.My
         // only, so the year and time of day are dropped.
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         final SimpleDateFormat sdfTt = new SimpleDateFormat("MM-dd");
-        // A ParseException on either timestamp skips the rest of this block, including the
-        // out-time colour and the points text.
+        // An in time that can't be read is cleared and doesn't stop the out time and points. A
+        // ParseException on the out time skips the rest of its block, including the out-time
+        // colour and the points text.
         try {
             holder.tv_timeIn.setText(sdfTt.format(sdf.parse(bean.getDeliveryTime())));
+        } catch (ParseException e) {
+            e.printStackTrace();
+            holder.tv_timeIn.setText("");
+        }
+        try {
             // Only the string "1" counts as taken out. Any other value, including null, shows the
             // not-out label and "-" for points.
             if ("1".equals(bean.getIsget())) {
