@@ -419,6 +419,19 @@ public abstract class JobTestBase {
     }
 
     /** Lays the list out and returns the row at the (layout) position, or null. */
+    /** A finger pulling the layout's content up from its end. */
+    protected static void pullUp(View layout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] ys = {1500, 1300, 700, 100};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == ys.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 50L, action, 200, ys[i], 0);
+            layout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
     protected static View row(RecyclerView list, int position) {
         layOut(list, 4000);
         return list.getLayoutManager().findViewByPosition(position);

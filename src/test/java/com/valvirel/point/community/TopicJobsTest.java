@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -97,18 +95,6 @@ public class TopicJobsTest extends CommunityTestBase {
         RecyclerView feed = visibleChild(main).getView().findViewById(R.id.rcl_dynamic);
         assertEquals("选个话题", ((com.valvirel.point.ui.community.adapter.CommunityDynamicAdapter) feed.getAdapter())
                 .getDataList().get(0).getTopicName());
-    }
-
-    /** A finger pulling the layout's content up from its end. */
-    private static void pullUp(View layout) {
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {1500, 1300, 700, 100};
-        for (int i = 0; i < ys.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(t, t + i * 50L, action, 200, ys[i], 0);
-            layout.dispatchTouchEvent(e);
-            e.recycle();
-        }
     }
 
     /** A next page that failed to load (the network down) comes with the next pull up. */

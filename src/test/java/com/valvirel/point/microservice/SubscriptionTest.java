@@ -481,16 +481,4 @@ public class SubscriptionTest extends MicroTestBase {
         pullUp(shown(promotions, R.id.srl_refresh));
         waitUntil(() -> items(list) == 11);
     }
-
-    private static void pullUp(android.view.View layout) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float[] ys = {1500, 1300, 700, 100};
-        for (int i = 0; i < ys.length; i++) {
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
-                    : i == ys.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 50L, action, 200, ys[i], 0);
-            layout.dispatchTouchEvent(e);
-            e.recycle();
-        }
-    }
 }
