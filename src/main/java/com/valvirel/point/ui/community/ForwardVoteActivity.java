@@ -123,12 +123,11 @@ public class ForwardVoteActivity extends BaseTitleActivity {
         tv_forwardNickName.setText("@" + userName);
         String tc = "";
         // The topic is prefixed in blue: topic "A" and content "hi" show "#A#hi" with "#A#"
-        // colored. Because the whole string goes through Html.fromHtml, markup inside the content
-        // is interpreted too.
+        // colored. The title and content are escaped before Html.fromHtml, so they show as typed.
         if ("".equals(topicTitle)){
-            tc = forwardContent;
+            tc = Html.escapeHtml(forwardContent);
         } else {
-            tc = "<font color='#0575b7'>#"+topicTitle +"#</font>"+ forwardContent;
+            tc = "<font color='#0575b7'>#"+Html.escapeHtml(topicTitle) +"#</font>"+ Html.escapeHtml(forwardContent);
         }
         tv_forwardContent.setText(Html.fromHtml(tc));
 
