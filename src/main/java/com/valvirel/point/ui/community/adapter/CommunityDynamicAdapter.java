@@ -826,15 +826,15 @@ public class CommunityDynamicAdapter extends RecyclerView.Adapter {
                 // 评论者用户名和内容
                 viewHolder.tv_nickname_content.setText(
                         Html.fromHtml("<font color='#3681BC'>" +
-                                dynamicInfo.getCommentUserName() + "</font>：" +
-                                dynamicInfo.getCommentContent()));
+                                Html.escapeHtml(dynamicInfo.getCommentUserName()) + "</font>：" +
+                                Html.escapeHtml(dynamicInfo.getCommentContent())));
                 // 是否显示第二条评论
                 viewHolder.tv_nickname_content_2.setVisibility("".
                         equals(dynamicInfo.getSecondCommentUserName()) ? View.GONE : View.VISIBLE);
                 // 评论者用户名和内容
                 viewHolder.tv_nickname_content_2.setText(Html.fromHtml("<font" +
-                        " color='#3681BC'>" + dynamicInfo.getSecondCommentUserName() +
-                        "</font>：" + dynamicInfo.getSecondCommentContent()));
+                        " color='#3681BC'>" + Html.escapeHtml(dynamicInfo.getSecondCommentUserName()) +
+                        "</font>：" + Html.escapeHtml(dynamicInfo.getSecondCommentContent())));
                 // 共X条回复
                 viewHolder.tv_allCommentNum.setText(String.format("共%d条回复>",
                         dynamicInfo.getCommentCount()));
@@ -1196,15 +1196,15 @@ public class CommunityDynamicAdapter extends RecyclerView.Adapter {
                 // 评论者用户名和内容
                 viewHolder.tv_nickname_content.setText(
                         Html.fromHtml("<font color='#3681BC'>" +
-                                dynamicInfo.getCommentUserName() + "</font>：" +
-                                dynamicInfo.getCommentContent()));
+                                Html.escapeHtml(dynamicInfo.getCommentUserName()) + "</font>：" +
+                                Html.escapeHtml(dynamicInfo.getCommentContent())));
                 // 是否显示第二条评论
                 viewHolder.tv_nickname_content_2.setVisibility("".
                         equals(dynamicInfo.getSecondCommentUserName()) ? View.GONE : View.VISIBLE);
                 // 评论者用户名和内容
                 viewHolder.tv_nickname_content_2.setText(Html.fromHtml("<font" +
-                        " color='#3681BC'>" + dynamicInfo.getSecondCommentUserName() +
-                        "</font>：" + dynamicInfo.getSecondCommentContent()));
+                        " color='#3681BC'>" + Html.escapeHtml(dynamicInfo.getSecondCommentUserName()) +
+                        "</font>：" + Html.escapeHtml(dynamicInfo.getSecondCommentContent())));
                 // 共X条回复
                 viewHolder.tv_allCommentNum.setText(String.format("共%d条回复>",
                         dynamicInfo.getCommentCount()));
@@ -1624,15 +1624,15 @@ public class CommunityDynamicAdapter extends RecyclerView.Adapter {
                 // 评论者用户名和内容
                 viewHolder.tv_nickname_content.setText(
                         Html.fromHtml("<font color='#3681BC'>" +
-                                dynamicInfo.getCommentUserName() + "</font>：" +
-                                dynamicInfo.getCommentContent()));
+                                Html.escapeHtml(dynamicInfo.getCommentUserName()) + "</font>：" +
+                                Html.escapeHtml(dynamicInfo.getCommentContent())));
                 // 是否显示第二条评论
                 viewHolder.tv_nickname_content_2.setVisibility("".
                         equals(dynamicInfo.getSecondCommentUserName()) ? View.GONE : View.VISIBLE);
                 // 评论者用户名和内容
                 viewHolder.tv_nickname_content_2.setText(Html.fromHtml("<font" +
-                        " color='#3681BC'>" + dynamicInfo.getSecondCommentUserName() +
-                        "</font>：" + dynamicInfo.getSecondCommentContent()));
+                        " color='#3681BC'>" + Html.escapeHtml(dynamicInfo.getSecondCommentUserName()) +
+                        "</font>：" + Html.escapeHtml(dynamicInfo.getSecondCommentContent())));
                 // 共X条回复
                 viewHolder.tv_allCommentNum.setText(String.format("共%d条回复>",
                         dynamicInfo.getCommentCount()));
