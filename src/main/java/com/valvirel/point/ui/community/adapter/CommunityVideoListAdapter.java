@@ -116,9 +116,9 @@ public class CommunityVideoListAdapter extends RecyclerView.Adapter<CommunityVid
             holder.llComment.setVisibility(View.GONE);
         } else {
             holder.llComment.setVisibility(View.VISIBLE);
-            holder.tvNicknameContent.setText(Html.fromHtml("<font color='#3681BC'>" + dynamicInfo.getCommentUserName() + "</font>" + "：" + dynamicInfo.getCommentContent()));
+            holder.tvNicknameContent.setText(Html.fromHtml("<font color='#3681BC'>" + Html.escapeHtml(dynamicInfo.getCommentUserName()) + "</font>" + "：" + Html.escapeHtml(dynamicInfo.getCommentContent())));
             holder.tvNicknameContent2.setVisibility(!"".equals(dynamicInfo.getSecondCommentUserName()) ? View.VISIBLE : View.GONE);
-            holder.tvNicknameContent2.setText(Html.fromHtml("<font color='#3681BC'>" + dynamicInfo.getSecondCommentUserName() + "</font>" + "：" + dynamicInfo.getSecondCommentContent()));
+            holder.tvNicknameContent2.setText(Html.fromHtml("<font color='#3681BC'>" + Html.escapeHtml(dynamicInfo.getSecondCommentUserName()) + "</font>" + "：" + Html.escapeHtml(dynamicInfo.getSecondCommentContent())));
             holder.tvAllCommentNum.setText(String.format("共%d条回复>", dynamicInfo.getCommentCount()));
         }
         // The listener holds the position and holder from this bind.
