@@ -91,8 +91,8 @@ public class NewCommentMessageAdapter extends RecyclerView.Adapter<NewCommentMes
         }
 
         // infoName is wrapped in a colored font tag, and the whole string is parsed by
-        // Html.fromHtml. Markup inside infoName or content is parsed too.
-        String myReplyStr = "回复<font color='#43A1EB'>"+bean.getInfoName()+"</font>:"+bean.getContent();
+        // Html.fromHtml. infoName and content are escaped first, so they show as typed.
+        String myReplyStr = "回复<font color='#43A1EB'>"+Html.escapeHtml(bean.getInfoName())+"</font>:"+Html.escapeHtml(bean.getContent());
         holder.tv_myReply.setText(Html.fromHtml(myReplyStr));
         // An empty commentId means the notification is on the post itself, so only the first-floor
         // block is shown.
@@ -153,7 +153,7 @@ public class NewCommentMessageAdapter extends RecyclerView.Adapter<NewCommentMes
                 //评论被删除
                 holder.tv_secondComment.setText("评论已删除");
             }else {
-                String secondCommentStr = "<font color='#43A1EB'>"+bean.getCommentName()+"</font>:"+bean.getCommentContent();
+                String secondCommentStr = "<font color='#43A1EB'>"+Html.escapeHtml(bean.getCommentName())+"</font>:"+Html.escapeHtml(bean.getCommentContent());
                 holder.tv_secondComment.setText(Html.fromHtml(secondCommentStr));
             }
             holder.tv_secondNickname.setText(bean.getInfoName());
