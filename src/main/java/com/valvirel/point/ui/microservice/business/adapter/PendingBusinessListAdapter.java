@@ -46,7 +46,7 @@ public class PendingBusinessListAdapter extends RecyclerView.Adapter<PendingBusi
     @Override
     public void onBindViewHolder(@NonNull PendingBusinessViewHolder holder, int position) {
         TireRecordBean pendingRecord = recordList.get(position);
-        String replaceNickname = "<font color='#43A1EB'>" + pendingRecord.getNickname() + "</font>";
+        String replaceNickname = "<font color='#43A1EB'>" + Html.escapeHtml(pendingRecord.getNickname()) + "</font>";
         //信息
         String resultContent = pendingRecord.getContent().replace(pendingRecord.getNickname(), replaceNickname);
         holder.tvContent.setText(Html.fromHtml(resultContent));
