@@ -46,11 +46,11 @@ public class ShopReplyListAdapter extends RecyclerView.Adapter<ShopReplyListAdap
         // ids missing counts as one's own.
         if (replyBean.getPointId().equals(replyBean.getUserId())) {
             // Own replies get a fixed coloured prefix and a clear background, others show nickname
-            // and content on white. Content is parsed as HTML in both branches.
-            replyNickname = String.format("<font color='#43A1EB'>我：</font>%s", replyBean.getContent());
+            // and content on white. Nickname and content are escaped, so they show as typed.
+            replyNickname = String.format("<font color='#43A1EB'>我：</font>%s", Html.escapeHtml(replyBean.getContent()));
             holder.llReplyItem.setBackgroundResource(R.color.clear_color);
         } else {
-            replyNickname = String.format("%s：%s", replyBean.getNickname(), replyBean.getContent());
+            replyNickname = String.format("%s：%s", Html.escapeHtml(replyBean.getNickname()), Html.escapeHtml(replyBean.getContent()));
             holder.llReplyItem.setBackgroundResource(R.color.white);
         }
         holder.tvReplyContent.setText(Html.fromHtml(replyNickname));
