@@ -72,7 +72,7 @@ public class EvaluateRecordManageAdapter extends RecyclerView.Adapter<EvaluateRe
         }
         // String.replace changes every occurrence of the nickname in desc, so each one is shown in
         // the blue font.
-        String nickNameFormat = "<font color='#43A1EB'>" + bean.getNickname() + "</font>";
+        String nickNameFormat = "<font color='#43A1EB'>" + Html.escapeHtml(bean.getNickname()) + "</font>";
         holder.tvContent.setText(Html.fromHtml(bean.getDesc().replace(bean.getNickname(), nickNameFormat)));
         holder.tvButton.setText(bean.getLink());
         // A replyStatus of "1" gives the blue button text. Any other value gives gray.
