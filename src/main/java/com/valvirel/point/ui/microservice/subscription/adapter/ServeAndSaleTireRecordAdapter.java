@@ -76,7 +76,7 @@ public class ServeAndSaleTireRecordAdapter extends RecyclerView.Adapter<ServeAnd
 
         // String.replace wraps every occurrence of the nickname in the content, not just the
         // first, before Html.fromHtml renders it.
-        String bToName="<font color='#43A1EB'>"+recordBean.getNickname()+"</font>";
+        String bToName="<font color='#43A1EB'>"+Html.escapeHtml(recordBean.getNickname())+"</font>";
         String complete=recordBean.getContent().replace(recordBean.getNickname(),bToName);
         holder.tvContent.setText(Html.fromHtml(complete));
 
