@@ -65,7 +65,7 @@ public class RecycleBinAdapter extends RecyclerView.Adapter<RecycleBinAdapter.Re
                 // The indent is built from non-breaking space entities so it survives
                 // Html.fromHtml. The title is wrapped in # marks and coloured, and the content
                 // follows directly after it.
-                contentText = "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;" + "<font color='#43A1EB'>#" + recycleBinBean.getTitle() + "#</font>" + recycleBinBean.getContent();
+                contentText = "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;" + "<font color='#43A1EB'>#" + Html.escapeHtml(recycleBinBean.getTitle()) + "#</font>" + Html.escapeHtml(recycleBinBean.getContent());
                 break;
             case "2":
                 //动态，详情类型"6"为视频
@@ -78,7 +78,7 @@ public class RecycleBinAdapter extends RecyclerView.Adapter<RecycleBinAdapter.Re
                             .load(R.mipmap.icon_recycle_dynamic)
                             .into(holder.iv_itemLogo);
                 }
-                contentText = "　　 " + recycleBinBean.getContent();
+                contentText = "　　 " + Html.escapeHtml(recycleBinBean.getContent());
                 break;
             case "3":
 //                评论
@@ -88,9 +88,9 @@ public class RecycleBinAdapter extends RecyclerView.Adapter<RecycleBinAdapter.Re
                 // With no parent name only the indented content is shown. Otherwise the text reads
                 // 回复, then the coloured parent name, a colon and the content.
                 if ("".equals(recycleBinBean.getParentName())) {
-                    contentText = "　　 " + recycleBinBean.getContent();
+                    contentText = "　　 " + Html.escapeHtml(recycleBinBean.getContent());
                 } else {
-                    contentText = "　　 " + "回复" + "<font color='#43A1EB'>" + recycleBinBean.getParentName() + "</font>" + ":" + recycleBinBean.getContent();
+                    contentText = "　　 " + "回复" + "<font color='#43A1EB'>" + Html.escapeHtml(recycleBinBean.getParentName()) + "</font>" + ":" + Html.escapeHtml(recycleBinBean.getContent());
                 }
                 break;
             case "4":
@@ -98,7 +98,7 @@ public class RecycleBinAdapter extends RecyclerView.Adapter<RecycleBinAdapter.Re
                 Glide.with(mContext)
                         .load(R.mipmap.icon_recycle_answer)
                         .into(holder.iv_itemLogo);
-                contentText = "　　 " + recycleBinBean.getContent();
+                contentText = "　　 " + Html.escapeHtml(recycleBinBean.getContent());
                 break;
             default:
                 break;
