@@ -125,7 +125,7 @@ public class TyreCheckDynamicAdapter extends RecyclerView.Adapter<TyreCheckDynam
             holder.ll_comment.setVisibility(View.VISIBLE);
             // The font tag colours only the commenter name. The full-width colon and the content
             // follow in the default colour.
-            holder.tv_nickNameContent.setText(Html.fromHtml("<font color='#3681BC'>" + srcBean.getCommentUserName() + "</font>：" + srcBean.getCommentContent()));
+            holder.tv_nickNameContent.setText(Html.fromHtml("<font color='#3681BC'>" + Html.escapeHtml(srcBean.getCommentUserName()) + "</font>：" + Html.escapeHtml(srcBean.getCommentContent())));
             // With a count of 5 this reads "共5条回复>".
             holder.tv_allCommentNum.setText(String.format("共%d条回复>", srcBean.getCommentCount()));
         }
