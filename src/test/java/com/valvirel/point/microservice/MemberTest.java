@@ -175,29 +175,11 @@ public class MemberTest extends MicroTestBase {
         waitUntil(() -> items(list) == 1);
         click(withText(row(list, 0), "常客"));
         shown(tags, R.id.tvSaveTag).performClick();
+        // the follower has no level tag: the ids are the chosen tag's alone, with no empty first entry
+        assertFalse(shadowOf(tags).getResultIntent().getStringExtra("tagId").startsWith(","));
         shadowOf(profile).receiveResult(tags.getIntent(), shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
         waitToast("修改成功");
         waitUntil(() -> post("/app/weixin/weixinUser/getWeixinUserDetail", "openId", "o-tag-1").contains("常客"));
-    }
-
-    @Test
-    public void tagsWithoutLevelAreSentWithoutEmptyId() {
-        signIn("13811000142");
-        BusinessTest.follower("o-tag-3", "陈师傅", true);
-        MicroserviceHomePageActivity home = openWorkspace();
-        home.findViewById(R.id.llMember).performClick();
-        addTag(home, "常客");
-        RecyclerView recent = shown(home, R.id.rclFollowList);
-        waitUntil(() -> items(recent) == 1);
-        click(withText(row(recent, 0), "陈师傅"));
-        MemberUserDataActivity profile = next(home, MemberUserDataActivity.class);
-        UpdateMemberUserTagActivity tags = next(profile, UpdateMemberUserTagActivity.class, R.id.llUpdateTag);
-        RecyclerView list = shown(tags, R.id.rclList);
-        waitUntil(() -> items(list) == 1);
-        click(withText(row(list, 0), "常客"));
-        shown(tags, R.id.tvSaveTag).performClick();
-        // the follower has no level tag: the ids are the chosen tag's alone, with no empty first entry
-        assertFalse(shadowOf(tags).getResultIntent().getStringExtra("tagId").startsWith(","));
     }
 
     @Test
