@@ -90,8 +90,6 @@ public class InfoDetailActivity extends BaseTitleBindActivity<ActivityInfoDetail
      * Set in jumpCommentDetails and read when "updateOneCommentSupportNum" arrives.
      */
     private int nowClickItemPosition;
-    // Row to remove once the comment delete request succeeds.
-    private int deleteItemPosition;
 
     /**
      * Stays "10" until page 1 loads info.getType(). "10" maps to delete button type 1, any other
@@ -401,10 +399,7 @@ public class InfoDetailActivity extends BaseTitleBindActivity<ActivityInfoDetail
         noTitleTipsDialog.setContentText("删除该条评论？");
         // On confirm the row is removed and the count drops once deleteComment succeeds.
         // The count never goes below 0, and at 0 the title falls back to plain 评论.
-        noTitleTipsDialog.setListen(() -> {
-            deleteItemPosition = position;
-            deleteComment(replyId);
-        });
+        noTitleTipsDialog.setListen(() -> deleteComment(replyId, position));
     }
 
     @Override
@@ -734,7 +729,7 @@ public class InfoDetailActivity extends BaseTitleBindActivity<ActivityInfoDetail
     /**
      * 删除评论
      */
-    private void deleteComment(String commentId) {
+    private void deleteComment(String commentId, int position) {
         InfoManageRequest.getInstance().delComment(mContext, commentId,
                 new RequestResultListener() {
                     @Override
@@ -743,7 +738,7 @@ public class InfoDetailActivity extends BaseTitleBindActivity<ActivityInfoDetail
                                 new TypeToken<BaseResult<Object>>() {
                                 }.getType());
                         if ("000000".equals(result.getMsgCode())) {
-                            infoCommentOneLevelAdapter.removeDataItem(deleteItemPosition);
+                            infoCommentOneLevelAdapter.removeDataItem(position);
                             showToast("删除成功");
                             EventBus.getDefault().post(new NoticeEvent("updateHomeInfoCommentNum", "-1"));
                             // 更新评论数量
