@@ -91,17 +91,17 @@ public class StaffStoreManageActivity extends BaseTitleBindActivity<ActivityStaf
             pvTime = new TimePickerBuilder(mContext, (date, v1) -> {
                 // Today and the picked date are truncated to day boundaries the same way, so the
                 // comparison is by whole day. Picking today or any later day is rejected.
-                long chooseLong = DateUtils.startOfDay(System.currentTimeMillis());                //今天的日期毫秒值;
-                long currentLong = DateUtils.startOfDay(date.getTime());                           //用户手动选择的日期毫秒值;
-                if (currentLong >= chooseLong){//选择开始日期要早于今天时间
+                long currentLongTime = DateUtils.startOfDay(System.currentTimeMillis());           //今天的日期毫秒值;
+                long chooseLongTime = DateUtils.startOfDay(date.getTime());                        //用户手动选择的日期毫秒值;
+                if (chooseLongTime >= currentLongTime){//选择开始日期要早于今天时间
                     showToast("开始日期必须早于今天");
-                }else if (chooseTimeLongEnd != 0 && chooseTimeLongEnd < currentLong){
+                }else if (chooseTimeLongEnd != 0 && chooseTimeLongEnd < chooseLongTime){
                     showToast("开始日期不能大于结束日期");
                 }else {
-                    chooseTimeLongStart = currentLong;
+                    chooseTimeLongStart = chooseLongTime;
                     // The request uses the dashed form, while the label shows the slashed form.
-                    startTime = DateFormat.format("yyyy-MM-dd", currentLong).toString();
-                    viewBinding.tvCustomStart.setText(DateFormat.format("yyyy/MM/dd  ", currentLong));
+                    startTime = DateFormat.format("yyyy-MM-dd", chooseLongTime).toString();
+                    viewBinding.tvCustomStart.setText(DateFormat.format("yyyy/MM/dd  ", chooseLongTime));
                 }
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setTitleText("选择开始日期")
@@ -113,16 +113,16 @@ public class StaffStoreManageActivity extends BaseTitleBindActivity<ActivityStaf
             pvTime.show();
         }else if (v.equals(viewBinding.tvCustomEnd)){//自定义结束日期
             pvTime = new TimePickerBuilder(mContext, (date, v1) -> {
-                long chooseLong = DateUtils.startOfDay(System.currentTimeMillis());
-                long currentLong = DateUtils.startOfDay(date.getTime());
-                if (currentLong >= chooseLong){//选择结束日期要早于今天时间
+                long currentLongTime = DateUtils.startOfDay(System.currentTimeMillis());
+                long chooseLongTime = DateUtils.startOfDay(date.getTime());
+                if (chooseLongTime >= currentLongTime){//选择结束日期要早于今天时间
                     showToast("结束日期必须早于今天");
-                }else if (chooseTimeLongStart != 0 && chooseTimeLongStart > currentLong){
+                }else if (chooseTimeLongStart != 0 && chooseTimeLongStart > chooseLongTime){
                     showToast("结束日期不能小于开始日期");
                 }else {
-                    chooseTimeLongEnd = currentLong;
-                    endTime = DateFormat.format("yyyy-MM-dd", currentLong).toString();
-                    viewBinding.tvCustomEnd.setText(DateFormat.format("yyyy/MM/dd  ", currentLong));
+                    chooseTimeLongEnd = chooseLongTime;
+                    endTime = DateFormat.format("yyyy-MM-dd", chooseLongTime).toString();
+                    viewBinding.tvCustomEnd.setText(DateFormat.format("yyyy/MM/dd  ", chooseLongTime));
                 }
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setTitleText("选择结束日期")
