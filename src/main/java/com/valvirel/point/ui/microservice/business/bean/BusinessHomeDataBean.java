@@ -41,8 +41,8 @@ public class BusinessHomeDataBean {
         return weixinUserList;
     }
 
-    public void setWeixinUserList(List<WeixinUserBean> ticketRecordList) {
-        this.weixinUserList = ticketRecordList;
+    public void setWeixinUserList(List<WeixinUserBean> weixinUserList) {
+        this.weixinUserList = weixinUserList;
     }
 
 }
