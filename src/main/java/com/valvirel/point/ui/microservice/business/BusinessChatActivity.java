@@ -45,6 +45,7 @@ import com.czt.mp3recorder.MP3Recorder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureSelectorUIStyle;
@@ -422,9 +423,9 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the request code chooseFileDialog passes to forResult. Both codes go to the same
-        // gallery-result handler.
-        if (requestCode == 188 || requestCode == 909) {
+        // CHOOSE_REQUEST is the request code chooseFileDialog passes to forResult. Both codes go to
+        // the same gallery-result handler.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
             chooseFileSuccess(data);
         } else if (requestCode == IntentCode.TAKE_PHOTO_RECORD_VIDEO_CODE) {//业务自定义相机拍摄的图片和视频
             if (data == null) return;
@@ -776,7 +777,7 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
                                 .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
                                 .isCamera(false)
                                 .maxSelectNum(1)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
 
                     @Override
