@@ -29,6 +29,7 @@ import com.valvirel.point.ui.microservice.information.bean.WeixinMassMessage;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureSelectorUIStyle;
@@ -203,8 +204,9 @@ public class AddPushStepOneActivity extends BaseTitleBindActivity<ActivityAddPus
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the gallery request and 909 the camera request, both issued in chooseFileDialog.
-        if (requestCode == 188 || requestCode == 909) {
+        // CHOOSE_REQUEST is the gallery request and REQUEST_CAMERA the camera request, both issued
+        // in chooseFileDialog.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
             //图片收集
             chooseFileSuccess(data);
         } else if (requestCode == PUSH_STATUS) {
@@ -273,7 +275,7 @@ public class AddPushStepOneActivity extends BaseTitleBindActivity<ActivityAddPus
                                         .openCamera(PictureMimeType.ofImage())//图片or视频
                                         .imageEngine(GlideEngine.createGlideEngine())//图片加载引擎
                                         .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
-                                        .forResult(909);
+                                        .forResult(PictureConfig.REQUEST_CAMERA);
                             }
 
                             @Override
@@ -286,7 +288,7 @@ public class AddPushStepOneActivity extends BaseTitleBindActivity<ActivityAddPus
                                         .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
                                         .isCamera(false)//是否能点击拍照
                                         .maxSelectNum(communityImageUpAdapter.getItemCount() == 0 ? 9 : 10 - communityImageUpAdapter.getItemCount())//最大选择数量
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
                             }
                         });
                     }
