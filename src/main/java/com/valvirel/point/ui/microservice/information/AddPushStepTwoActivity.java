@@ -43,6 +43,7 @@ import com.valvirel.point.ui.tyreService.model.AutoLineFeedLayoutManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureSelectorUIStyle;
@@ -68,8 +69,8 @@ import top.zibin.luban.OnCompressListener;
 public class AddPushStepTwoActivity extends BaseTitleBindActivity<ActivityAddPushStepTwoBinding> {
 
     /**
-     * Request codes for the tag and user pickers; they must stay distinct from 188, 909 and the
-     * permission code 999 used elsewhere in this screen.
+     * Request codes for the tag and user pickers; they must stay distinct from CHOOSE_REQUEST
+     * (188), REQUEST_CAMERA (909) and the permission code 999 used elsewhere in this screen.
      */
     private final int CHOOSE_TAG = 220;
     private final int CHOOSE_PEOPLE = 221;
@@ -299,8 +300,8 @@ public class AddPushStepTwoActivity extends BaseTitleBindActivity<ActivityAddPus
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188: gallery pick, 909: camera capture
-        if (requestCode == 188 || requestCode == 909) {
+        // CHOOSE_REQUEST: gallery pick, REQUEST_CAMERA: camera capture
+        if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
             chooseFileSuccess(data);
         } else if (requestCode == CHOOSE_TAG && resultCode == RESULT_OK && data != null) {
             // The picker's result replaces the whole tag list; a missing extra clears it.
@@ -332,7 +333,7 @@ public class AddPushStepTwoActivity extends BaseTitleBindActivity<ActivityAddPus
 
     private void chooseFileDialog() {
         // Both capture and gallery crop to 47:20 and return through onActivityResult with codes
-        // 909 and 188.
+        // REQUEST_CAMERA and CHOOSE_REQUEST.
         MPermissionUtils.requestPermissionsResult(this, 999, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                 new MPermissionUtils.OnPermissionListener() {
@@ -348,7 +349,7 @@ public class AddPushStepTwoActivity extends BaseTitleBindActivity<ActivityAddPus
                                         .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
                                         .isEnableCrop(true)
                                         .withAspectRatio(47, 20)
-                                        .forResult(909);
+                                        .forResult(PictureConfig.REQUEST_CAMERA);
                             }
 
                             @Override
@@ -361,7 +362,7 @@ public class AddPushStepTwoActivity extends BaseTitleBindActivity<ActivityAddPus
                                         .maxSelectNum(1)
                                         .isEnableCrop(true)
                                         .withAspectRatio(47, 20)
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
                             }
                         });
                     }
