@@ -49,6 +49,7 @@ import com.valvirel.point.uploadimages.ResourceVideoActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureSelectorUIStyle;
@@ -332,7 +333,7 @@ public class AddRealTimeInfoActivity extends BaseTitleBindActivity<ActivityAddRe
     super.onActivityResult(requestCode, resultCode, data);
 
     //照片选择回传回调
-    if (requestCode == 909 || requestCode == 188) {
+    if (requestCode == PictureConfig.REQUEST_CAMERA || requestCode == PictureConfig.CHOOSE_REQUEST) {
       chooseFileSuccess(data);
     } else if (requestCode == IntentCode.RECORD_VIDEO_CODE) {
       if (data == null) {
@@ -396,7 +397,7 @@ public class AddRealTimeInfoActivity extends BaseTitleBindActivity<ActivityAddRe
                   .openCamera(PictureMimeType.ofImage())
                   .imageEngine(GlideEngine.createGlideEngine())
                   .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
-                  .forResult(909);
+                  .forResult(PictureConfig.REQUEST_CAMERA);
 
               }
 
@@ -408,7 +409,7 @@ public class AddRealTimeInfoActivity extends BaseTitleBindActivity<ActivityAddRe
                   .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
                   .isCamera(false)
                   .maxSelectNum(communityImageUpAdapter.getItemCount() == 0 ? 9 : 10 - communityImageUpAdapter.getItemCount())
-                  .forResult(188);
+                  .forResult(PictureConfig.CHOOSE_REQUEST);
               }
             });
           } else {
@@ -427,7 +428,7 @@ public class AddRealTimeInfoActivity extends BaseTitleBindActivity<ActivityAddRe
                   .isCamera(false)
                   .maxSelectNum(1)
                   .queryMaxFileSize(200)
-                  .forResult(188);
+                  .forResult(PictureConfig.CHOOSE_REQUEST);
               }
             });
           }
