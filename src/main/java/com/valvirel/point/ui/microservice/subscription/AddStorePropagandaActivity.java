@@ -31,6 +31,7 @@ import com.valvirel.point.ui.microservice.subscription.bean.ShopActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureSelectorUIStyle;
@@ -242,8 +243,8 @@ public class AddStorePropagandaActivity extends BaseTitleBindActivity<ActivityAd
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188: 相册选择，909: 拍照
-        if (requestCode == 188 || requestCode == 909) {
+        // CHOOSE_REQUEST: 相册选择，REQUEST_CAMERA: 拍照
+        if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
             chooseFileSuccess(data);
 
         }
@@ -305,7 +306,7 @@ public class AddStorePropagandaActivity extends BaseTitleBindActivity<ActivityAd
                                         .openCamera(PictureMimeType.ofImage())
                                         .imageEngine(GlideEngine.createGlideEngine())
                                         .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
-                                        .forResult(909);
+                                        .forResult(PictureConfig.REQUEST_CAMERA);
                             }
 
                             @Override
@@ -316,7 +317,7 @@ public class AddStorePropagandaActivity extends BaseTitleBindActivity<ActivityAd
                                         .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
                                         .isCamera(false)
                                         .maxSelectNum(communityImageUpAdapter.getItemCount() == 0 ? 9 : 10 - communityImageUpAdapter.getItemCount())
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
 
                             }
                         });
