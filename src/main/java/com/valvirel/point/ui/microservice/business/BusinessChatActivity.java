@@ -123,14 +123,14 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
     protected void initChildViews(Bundle savedInstanceState) {
         setTitleText("在线聊天");
         setRightButtonImg(R.mipmap.icon_white_question_mark);
-        ((ActivityBusinessChatBinding) viewBinding).srlList.setOnRefreshListener(this);//刷新监听
-        ((ActivityBusinessChatBinding) viewBinding).srlList.setEnableLoadMore(false);
+        viewBinding.srlList.setOnRefreshListener(this);//刷新监听
+        viewBinding.srlList.setEnableLoadMore(false);
 
-        ((ActivityBusinessChatBinding) viewBinding).ivRecordingVoice.setOnClickListener(this);
-        ((ActivityBusinessChatBinding) viewBinding).ivMoreChoose.setOnClickListener(this);
-        ((ActivityBusinessChatBinding) viewBinding).llChooseImage.setOnClickListener(this);
-        ((ActivityBusinessChatBinding) viewBinding).llTakeImage.setOnClickListener(this);
-        ((ActivityBusinessChatBinding) viewBinding).tvSend.setOnClickListener(this);
+        viewBinding.ivRecordingVoice.setOnClickListener(this);
+        viewBinding.ivMoreChoose.setOnClickListener(this);
+        viewBinding.llChooseImage.setOnClickListener(this);
+        viewBinding.llTakeImage.setOnClickListener(this);
+        viewBinding.tvSend.setOnClickListener(this);
     }
 
     @Override
@@ -162,24 +162,24 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
         // For an offline user the text box is locked and its hint explains why. The voice and more
         // buttons check onlineType again in onClick.
         if (onlineType == 1) {
-            setUnClick(((ActivityBusinessChatBinding) viewBinding).etInput, false);
-            ((ActivityBusinessChatBinding) viewBinding).etInput.setHint("用户已离线，无法给用户发送消息");
+            setUnClick(viewBinding.etInput, false);
+            viewBinding.etInput.setHint("用户已离线，无法给用户发送消息");
         }
         chatManager = new LinearLayoutManager(mContext);
-        ((ActivityBusinessChatBinding) viewBinding).rclChat.setLayoutManager(chatManager);
+        viewBinding.rclChat.setLayoutManager(chatManager);
         businessChatMessageAdapter = new BusinessChatMessageAdapter(mContext, this);
-        ((ActivityBusinessChatBinding) viewBinding).rclChat.setHasFixedSize(true);
-        ((ActivityBusinessChatBinding) viewBinding).rclChat.setAdapter(businessChatMessageAdapter);
+        viewBinding.rclChat.setHasFixedSize(true);
+        viewBinding.rclChat.setAdapter(businessChatMessageAdapter);
 
         // The same params object is changed and set again in both keyboard callbacks. bottomMargin
         // tracks the keyboard height so the input bar sits above the keyboard.
-        layoutParams = (RelativeLayout.LayoutParams) ((ActivityBusinessChatBinding) viewBinding).llEdit.getLayoutParams();
+        layoutParams = (RelativeLayout.LayoutParams) viewBinding.llEdit.getLayoutParams();
         SoftKeyBoardListener.setListener(BusinessChatActivity.this, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
             public void keyBoardShow(int height) {
-                ((ActivityBusinessChatBinding) viewBinding).llMoreFunction.setVisibility(View.GONE);
+                viewBinding.llMoreFunction.setVisibility(View.GONE);
                 layoutParams.bottomMargin = height;
-                ((ActivityBusinessChatBinding) viewBinding).llEdit.setLayoutParams(layoutParams);
+                viewBinding.llEdit.setLayoutParams(layoutParams);
                 // Keeps the newest message in view after the visible area shrinks. With an empty
                 // adapter this scrolls to -1.
                 chatManager.scrollToPosition(businessChatMessageAdapter.getItemCount() - 1);
@@ -188,25 +188,25 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
             @Override
             public void keyBoardHide(int height) {
                 layoutParams.bottomMargin = 0;
-                ((ActivityBusinessChatBinding) viewBinding).llEdit.setLayoutParams(layoutParams);
+                viewBinding.llEdit.setLayoutParams(layoutParams);
                 chatManager.scrollToPosition(businessChatMessageAdapter.getItemCount() - 1);
             }
         });
-        ((ActivityBusinessChatBinding) viewBinding).etInput.setOnEditorActionListener((v, actionId, event) -> {
+        viewBinding.etInput.setOnEditorActionListener((v, actionId, event) -> {
             // Done, Send and a hardware Enter key-down all send. Returning true consumes the
             // action, so the IME does not also insert a newline or close.
             if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEND
                     || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && KeyEvent.ACTION_DOWN == event.getAction())) {
-                if (((ActivityBusinessChatBinding) viewBinding).etInput.length() == 0) {
+                if (viewBinding.etInput.length() == 0) {
                     showToast("内容不能为空");
                 } else {
-                    sendTextMessage(((ActivityBusinessChatBinding) viewBinding).etInput.getText().toString());
+                    sendTextMessage(viewBinding.etInput.getText().toString());
                 }
                 return true;
             }
             return false;
         });
-        ((ActivityBusinessChatBinding) viewBinding).etInput.addTextChangedListener(new TextWatcher() {
+        viewBinding.etInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -222,15 +222,15 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
                 // The send button and the more button swap places. Send is shown only while there
                 // is text.
                 if (editable.toString().length() > 0) {
-                    ((ActivityBusinessChatBinding) viewBinding).ivMoreChoose.setVisibility(View.GONE);
-                    ((ActivityBusinessChatBinding) viewBinding).tvSend.setVisibility(View.VISIBLE);
+                    viewBinding.ivMoreChoose.setVisibility(View.GONE);
+                    viewBinding.tvSend.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityBusinessChatBinding) viewBinding).ivMoreChoose.setVisibility(View.VISIBLE);
-                    ((ActivityBusinessChatBinding) viewBinding).tvSend.setVisibility(View.GONE);
+                    viewBinding.ivMoreChoose.setVisibility(View.VISIBLE);
+                    viewBinding.tvSend.setVisibility(View.GONE);
                 }
             }
         });
-        Glide.with(mContext).load(R.mipmap.bg_recording_in_progress).into(((ActivityBusinessChatBinding) viewBinding).ivProgress);
+        Glide.with(mContext).load(R.mipmap.bg_recording_in_progress).into(viewBinding.ivProgress);
         // The recording always goes to the same file under external storage. Each new recording
         // overwrites the last, so the file must be uploaded before the next one starts.
         File file = new File(Environment.getExternalStorageDirectory() + "/audio");
@@ -274,43 +274,43 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
         super.onClick(view);
         if (view.equals(layoutTitleTopBinding.ivRightBt)) {
             startActivity(new Intent(mContext, ChatStateExplainActivity.class));
-        } else if (view.equals(((ActivityBusinessChatBinding) viewBinding).ivRecordingVoice)) {// 语音录制按钮
+        } else if (view.equals(viewBinding.ivRecordingVoice)) {// 语音录制按钮
             if (onlineType == 1) {
                 showToast("用户已离线，无法给用户发送消息");
                 return;
             }
-            if (((ActivityBusinessChatBinding) viewBinding).tvRecordingVoice.getVisibility() == View.GONE) {
-                ((ActivityBusinessChatBinding) viewBinding).ivRecordingVoice.setImageResource(R.mipmap.icon_keyboard_black);
-                ((ActivityBusinessChatBinding) viewBinding).tvRecordingVoice.setVisibility(View.VISIBLE);
-                ((ActivityBusinessChatBinding) viewBinding).etInput.setVisibility(View.GONE);
+            if (viewBinding.tvRecordingVoice.getVisibility() == View.GONE) {
+                viewBinding.ivRecordingVoice.setImageResource(R.mipmap.icon_keyboard_black);
+                viewBinding.tvRecordingVoice.setVisibility(View.VISIBLE);
+                viewBinding.etInput.setVisibility(View.GONE);
             } else {
-                ((ActivityBusinessChatBinding) viewBinding).ivRecordingVoice.setImageResource(R.mipmap.icon_chat_recording_voice);
-                ((ActivityBusinessChatBinding) viewBinding).tvRecordingVoice.setVisibility(View.GONE);
-                ((ActivityBusinessChatBinding) viewBinding).etInput.setVisibility(View.VISIBLE);
+                viewBinding.ivRecordingVoice.setImageResource(R.mipmap.icon_chat_recording_voice);
+                viewBinding.tvRecordingVoice.setVisibility(View.GONE);
+                viewBinding.etInput.setVisibility(View.VISIBLE);
             }
-        } else if (((ActivityBusinessChatBinding) viewBinding).ivMoreChoose.equals(view)) {
+        } else if (viewBinding.ivMoreChoose.equals(view)) {
             if (onlineType == 1) {
                 showToast("用户已离线，无法给用户发送消息");
                 return;
             }
-            ((ActivityBusinessChatBinding) viewBinding).etInput.clearFocus();
-            if (((ActivityBusinessChatBinding) viewBinding).llMoreFunction.getVisibility() == View.VISIBLE) {
-                ((ActivityBusinessChatBinding) viewBinding).llMoreFunction.setVisibility(View.GONE);
+            viewBinding.etInput.clearFocus();
+            if (viewBinding.llMoreFunction.getVisibility() == View.VISIBLE) {
+                viewBinding.llMoreFunction.setVisibility(View.GONE);
             } else {
                 hideInputFromWindow();
-                ((ActivityBusinessChatBinding) viewBinding).llMoreFunction.setVisibility(View.VISIBLE);
+                viewBinding.llMoreFunction.setVisibility(View.VISIBLE);
             }
-        } else if (((ActivityBusinessChatBinding) viewBinding).llChooseImage.equals(view)) {
+        } else if (viewBinding.llChooseImage.equals(view)) {
             chooseFileDialog();
-        } else if (((ActivityBusinessChatBinding) viewBinding).llTakeImage.equals(view)) {
+        } else if (viewBinding.llTakeImage.equals(view)) {
             Intent intent = new Intent(mContext, BusinessCustomCameraActivity.class);
             startActivityForResult(intent, IntentCode.TAKE_PHOTO_RECORD_VIDEO_CODE);
-        } else if (((ActivityBusinessChatBinding) viewBinding).tvSend.equals(view)) {
-            if ("".equals(((ActivityBusinessChatBinding) viewBinding).etInput.getText().toString())) {
+        } else if (viewBinding.tvSend.equals(view)) {
+            if ("".equals(viewBinding.etInput.getText().toString())) {
                 showToast("发送内容不能为空");
                 return;
             }
-            sendTextMessage(((ActivityBusinessChatBinding) viewBinding).etInput.getText().toString());
+            sendTextMessage(viewBinding.etInput.getText().toString());
         }
     }
 
@@ -329,21 +329,21 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
             // A tap outside the focused input closes the keyboard. A tap on send is excluded, so
             // the input keeps its text and focus until the send click runs.
             if (SoftKeyboardUtil.isShouldHideKeyboard(getCurrentFocus(), ev)) {
-                if (!SoftKeyboardUtil.isTouchPointInView(((ActivityBusinessChatBinding) viewBinding).tvSend, eventX, eventY)) {
-                    ((ActivityBusinessChatBinding) viewBinding).etInput.clearFocus();// 失去焦点
+                if (!SoftKeyboardUtil.isTouchPointInView(viewBinding.tvSend, eventX, eventY)) {
+                    viewBinding.etInput.clearFocus();// 失去焦点
                     hideInputFromWindow();
                 }
             }
             // The more panel closes on any tap outside it. The more button itself is excluded, so
             // its own click can toggle the panel without a close and reopen.
-            if (!SoftKeyboardUtil.isTouchPointInView(((ActivityBusinessChatBinding) viewBinding).ivMoreChoose, eventX, eventY)
-                    && !SoftKeyboardUtil.isTouchPointInView(((ActivityBusinessChatBinding) viewBinding).llMoreFunction, eventX, eventY)) {
-                ((ActivityBusinessChatBinding) viewBinding).llMoreFunction.setVisibility(View.GONE);
+            if (!SoftKeyboardUtil.isTouchPointInView(viewBinding.ivMoreChoose, eventX, eventY)
+                    && !SoftKeyboardUtil.isTouchPointInView(viewBinding.llMoreFunction, eventX, eventY)) {
+                viewBinding.llMoreFunction.setVisibility(View.GONE);
             }
             // Pressing the visible hold-to-talk label starts recording after permissions are
             // granted. A press while already recording is ignored.
-            if (SoftKeyboardUtil.isTouchPointInView(((ActivityBusinessChatBinding) viewBinding).tvRecordingVoice, eventX, eventY)) {
-                if (((ActivityBusinessChatBinding) viewBinding).tvRecordingVoice.getVisibility() == View.VISIBLE) {
+            if (SoftKeyboardUtil.isTouchPointInView(viewBinding.tvRecordingVoice, eventX, eventY)) {
+                if (viewBinding.tvRecordingVoice.getVisibility() == View.VISIBLE) {
                     if (!mp3Recorder.isRecording()) {
                         MPermissionUtils.requestPermissionsResult(this, 1, new String[]{
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE//文件读取
@@ -352,13 +352,13 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
                                 new MPermissionUtils.OnPermissionListener() {
                                     @Override
                                     public void onPermissionGranted() {
-                                        ((ActivityBusinessChatBinding) viewBinding).rlRecordVoice.setVisibility(View.VISIBLE);
+                                        viewBinding.rlRecordVoice.setVisibility(View.VISIBLE);
 
                                         try {
                                             mp3Recorder.start();
                                         } catch (IOException e) {
                                             e.printStackTrace();
-                                            ((ActivityBusinessChatBinding) viewBinding).rlRecordVoice.setVisibility(View.GONE);
+                                            viewBinding.rlRecordVoice.setVisibility(View.GONE);
                                             showToast("录音失败，请稍候再试");
                                         }
                                     }
@@ -374,14 +374,14 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
             }
         } else if (ev.getAction() == MotionEvent.ACTION_UP) {
             // Releasing the finger ends the recording only if the recording overlay is showing.
-            if (((ActivityBusinessChatBinding) viewBinding).rlRecordVoice.getVisibility() == View.VISIBLE) {
+            if (viewBinding.rlRecordVoice.getVisibility() == View.VISIBLE) {
                 // Releasing over the close icon discards the take. The recorder stops and nothing
                 // is measured or uploaded.
-                if (SoftKeyboardUtil.isTouchPointInView(((ActivityBusinessChatBinding) viewBinding).ivCloseVoice, eventX, eventY)) {
-                    ((ActivityBusinessChatBinding) viewBinding).rlRecordVoice.setVisibility(View.GONE);
+                if (SoftKeyboardUtil.isTouchPointInView(viewBinding.ivCloseVoice, eventX, eventY)) {
+                    viewBinding.rlRecordVoice.setVisibility(View.GONE);
                     mp3Recorder.stop();
                 } else {
-                    ((ActivityBusinessChatBinding) viewBinding).rlRecordVoice.setVisibility(View.GONE);
+                    viewBinding.rlRecordVoice.setVisibility(View.GONE);
                     if (mp3Recorder.isRecording()) {
                         mp3Recorder.stop();
                         if (!"".equals(mp3Url)) {
@@ -502,7 +502,7 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
                 } catch (IOException e) {
                     e.printStackTrace();
                     // Posted, as the adapter shows the playing icon only after this call returns.
-                    ((ActivityBusinessChatBinding) viewBinding).rclChat.post(businessChatMessageAdapter::stopVoicePlay);
+                    viewBinding.rclChat.post(businessChatMessageAdapter::stopVoicePlay);
                     showToast("音频播放失败");
                     return;
                 }
@@ -623,7 +623,7 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
                     @Override
                     protected void requestSuccess(String data) {
                         dismiss();
-                        ((ActivityBusinessChatBinding) viewBinding).srlList.finishRefresh();
+                        viewBinding.srlList.finishRefresh();
                         BusinessMessageListData messageListData = new Gson().fromJson(data, new TypeToken<BusinessMessageListData>() {
                         }.getType());
                         if (messageListData.getWeixinUser() == null) {
@@ -660,7 +660,7 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
                     @Override
                     protected void requestFail(String returnCode, String msg) {
                         dismiss();
-                        ((ActivityBusinessChatBinding) viewBinding).srlList.finishRefresh();
+                        viewBinding.srlList.finishRefresh();
                         showToast(msg);
                     }
                 });
@@ -671,7 +671,7 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
      */
     private void sendTextMessage(String content) {
         showProgress();
-        ((ActivityBusinessChatBinding) viewBinding).etInput.setText("");
+        viewBinding.etInput.setText("");
         WeixinMessageRequest.getInstance().sendTextMessage(mContext, userId, content, new BaseRequestResult<Object>() {
             @Override
             protected void requestSuccess(String data) {
@@ -753,9 +753,9 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
      * 隐藏输入框
      */
     private void hideInputFromWindow() {
-        InputMethodManager inputMethodManager = (InputMethodManager) ((ActivityBusinessChatBinding) viewBinding).etInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputMethodManager = (InputMethodManager) viewBinding.etInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
-            inputMethodManager.hideSoftInputFromWindow(((ActivityBusinessChatBinding) viewBinding).etInput.getWindowToken(), 0);
+            inputMethodManager.hideSoftInputFromWindow(viewBinding.etInput.getWindowToken(), 0);
         }
     }
 
@@ -836,12 +836,12 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
     }
 
     private void uploadFile(List<String> fileList) {
-        ((ActivityBusinessChatBinding) viewBinding).progressCircleView.setVisibility(View.VISIBLE);
+        viewBinding.progressCircleView.setVisibility(View.VISIBLE);
         layoutTitleTopBinding.vCoverUp.setVisibility(View.VISIBLE);
         AliOssUploadFile.getInstance(mContext).uploadDifferentFileList(fileList, new AliOssUploadFile.AliOssUploadListen() {
             @Override
             public void uploadSuccess(List<String> uploadSuccessAddressList) {
-                ((ActivityBusinessChatBinding) viewBinding).progressCircleView.setVisibility(View.GONE);
+                viewBinding.progressCircleView.setVisibility(View.GONE);
                 layoutTitleTopBinding.vCoverUp.setVisibility(View.GONE);
                 if (uploadSuccessAddressList != null) {
                     // Two results are read as cover at index 0 and video at index 1. A second
@@ -868,10 +868,10 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
                 // For a single file the overall count value is shown. For cover plus video, only
                 // non-zero progress values update the circle.
                 if (fileList.size() == 1) {//不是上传视频的情况，进度显示总进度
-                    ((ActivityBusinessChatBinding) viewBinding).progressCircleView.setProgress(count);
+                    viewBinding.progressCircleView.setProgress(count);
                 } else {//上传视频，有封面界面的话，只显示封面的百分比
                     if (progress != 0)
-                        ((ActivityBusinessChatBinding) viewBinding).progressCircleView.setProgress(progress);
+                        viewBinding.progressCircleView.setProgress(progress);
                 }
             }
         });
