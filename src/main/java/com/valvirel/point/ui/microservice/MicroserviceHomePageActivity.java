@@ -10,7 +10,6 @@ import com.valvirel.point.R;
 import com.valvirel.point.base.BaseTitleBindActivity;
 import com.valvirel.point.bean.BaseResponse;
 import com.valvirel.point.bean.NoticeEvent;
-import com.valvirel.point.databinding.ActivityBaseTitleBinding;
 import com.valvirel.point.databinding.ActivityMicroserviceHomePageBinding;
 import com.valvirel.point.model.common.BaseResult;
 import com.valvirel.point.request.RequestResultListener;
@@ -107,7 +106,7 @@ public class MicroserviceHomePageActivity extends BaseTitleBindActivity<Activity
                 setTitleText("公众号管理");
                 selectTab(3);
             }
-        } else if (v.equals(((ActivityBaseTitleBinding) baseBinding).dragButton)){
+        } else if (v.equals(baseBinding.dragButton)){
             String videoUrl;
             if (currentTab == 1){
                 videoUrl = "http://play.videohost.example/sv/985f8ba-179f4a54c4e/985f8ba-179f4a54c4e.mp4";
