@@ -7,7 +7,6 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.valvirel.point.R;
 import com.valvirel.point.base.BaseTitleBindActivity;
-import com.valvirel.point.databinding.ActivityBaseTitleBinding;
 import com.valvirel.point.databinding.ActivityConfirmDeductionBinding;
 import com.valvirel.point.dialog.NoTitleTipsDialog;
 import com.valvirel.point.model.common.BaseResult;
@@ -60,7 +59,7 @@ public class ConfirmDeductionActivity extends BaseTitleBindActivity<ActivityConf
       noTitleTipsDialog.show();
       noTitleTipsDialog.setContentText("是否抵扣现金券");
       noTitleTipsDialog.setListen(this::updateCashCouponStatus);
-    } else if (v.equals(((ActivityBaseTitleBinding) baseBinding).dragButton)) {
+    } else if (v.equals(baseBinding.dragButton)) {
       //播放视频
       ArrayList<String> videoPathList = new ArrayList<>();
       ArrayList<String> imagePathList = new ArrayList<>();
