@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valvirel.point.base.BaseTitleBindActivity;
-import com.valvirel.point.databinding.ActivityBaseTitleBinding;
 import com.valvirel.point.databinding.ActivityManageBrandListBinding;
 import com.valvirel.point.dialog.NoTitleTipsCancelDialog;
 import com.valvirel.point.dialog.NoTitleTipsDialog;
@@ -91,7 +90,7 @@ public class ManageBrandListActivity extends BaseTitleBindActivity<ActivityManag
             updateBrandInfo();
         }
         //查看视频
-        else if (v.equals(((ActivityBaseTitleBinding) baseBinding).dragButton)){
+        else if (v.equals(baseBinding.dragButton)){
             ArrayList<String> videoPaths = new ArrayList<>();
             ArrayList<String> picPaths = new ArrayList<>();
             videoPaths.add("http://play.vendor.example/sv/23e97cf0-17a12f87c3b/23e97cf0-17a12f87c3b.mp4");
