@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valvirel.point.base.BaseTitleBindActivity;
-import com.valvirel.point.databinding.ActivityBaseTitleBinding;
 import com.valvirel.point.databinding.ActivityPeripheryServeListBinding;
 import com.valvirel.point.dialog.NoTitleTipsDialog;
 import com.valvirel.point.model.common.BaseResult;
@@ -91,7 +90,7 @@ public class PeripheryServeListActivity extends BaseTitleBindActivity<ActivityPe
             peripheryServeEditDialog.setDialogShow(0,"","");
         }
         //查看演示视频
-        else if (v.equals(((ActivityBaseTitleBinding) baseBinding).dragButton)){
+        else if (v.equals(baseBinding.dragButton)){
             ArrayList<String> videoPaths = new ArrayList<>();
             ArrayList<String> picPaths = new ArrayList<>();
             videoPaths.add("http://play.vendor.example/sv/188956f3-179f4c98c50/188956f3-179f4c98c50.mp4");
