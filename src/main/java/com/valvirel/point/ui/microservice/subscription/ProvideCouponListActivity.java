@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.valvirel.point.R;
 import com.valvirel.point.base.BaseTitleBindActivity;
-import com.valvirel.point.databinding.ActivityBaseTitleBinding;
 import com.valvirel.point.databinding.ActivityProvideCouponListBinding;
 import com.valvirel.point.uploadimages.ResourceVideoActivity;
 
@@ -61,7 +60,7 @@ public class ProvideCouponListActivity extends BaseTitleBindActivity<ActivityPro
             if (currentTab != 0) selectTab(0);
         } else if (v.equals(viewBinding.tvChooseDesignate)) {
             if (currentTab != 1) selectTab(1);
-        } else if (v.equals(((ActivityBaseTitleBinding) baseBinding).dragButton)) {
+        } else if (v.equals(baseBinding.dragButton)) {
             ArrayList<String> videoPathList = new ArrayList<>();
             ArrayList<String> imagePathList = new ArrayList<>();
             // The player gets index-aligned lists with one video and one image entry, starting at
