@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.valvirel.point.base.BaseTitleBindActivity;
 import com.valvirel.point.bean.BaseResponse;
 import com.valvirel.point.bean.NoticeEvent;
-import com.valvirel.point.databinding.ActivityBaseTitleBinding;
 import com.valvirel.point.databinding.ActivityStorePropagandaManagerBinding;
 import com.valvirel.point.dialog.NoTitleTipsDialog;
 import com.valvirel.point.model.common.BaseResult;
@@ -85,7 +84,7 @@ public class StorePropagandaManagerActivity extends BaseTitleBindActivity<Activi
             finish();
         } else if (v.equals(layoutTitleTopBinding.tvRightBt)) {
             startActivity(new Intent(mContext, AddStorePropagandaActivity.class));
-        } else if (v.equals(((ActivityBaseTitleBinding) baseBinding).dragButton)) {
+        } else if (v.equals(baseBinding.dragButton)) {
             // Each list holds exactly one entry, and currentItem 0 selects it; the image entry is
             // an empty string.
             ArrayList<String> videoList = new ArrayList<>();
