@@ -268,7 +268,7 @@ public class BusinessOrderInfoActivity extends BaseTitleBindActivity<ActivityBus
             player.release();
             if (playAudioImage != null) {
                 Glide.with(mContext).load(R.mipmap.bg_leaving_message_png)
-                        .into((ImageView) playAudioImage);
+                        .into(playAudioImage);
             }
 
             // Formats seconds as mm'ss'' and drops the minutes when they are "00". For example, 75
@@ -668,7 +668,7 @@ public class BusinessOrderInfoActivity extends BaseTitleBindActivity<ActivityBus
             }
             if (playAudioImage != null) {
                 Glide.with(mContext).load(R.mipmap.bg_leaving_message_gif)
-                        .into((ImageView) playAudioImage);
+                        .into(playAudioImage);
             }
 
             // The countdown runs every 1000 ms with no initial delay. It starts from the duration
