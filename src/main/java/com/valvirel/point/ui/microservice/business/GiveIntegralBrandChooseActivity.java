@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.Nullable;
@@ -116,10 +118,8 @@ public class GiveIntegralBrandChooseActivity extends BaseTitleBindActivity<Activ
       }
     });
     viewBinding.etSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-      // 4 and 6 are IME_ACTION_SEND and IME_ACTION_DONE, and 66 / 0 are KEYCODE_ENTER on
-      // ACTION_DOWN. This only hides the keyboard, because the search already runs in
-      // afterTextChanged.
-      if (actionId == 4 || actionId == 6 || ((keyEvent != null) && (66 == keyEvent.getKeyCode()) && (0 == keyEvent.getAction()))) {
+      // This only hides the keyboard, because the search already runs in afterTextChanged.
+      if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE || ((keyEvent != null) && (KeyEvent.KEYCODE_ENTER == keyEvent.getKeyCode()) && (KeyEvent.ACTION_DOWN == keyEvent.getAction()))) {
         //隐藏键盘
         InputMethodManager imm = (InputMethodManager) viewBinding.etSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
