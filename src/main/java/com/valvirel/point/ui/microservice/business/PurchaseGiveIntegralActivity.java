@@ -3,6 +3,8 @@ package com.valvirel.point.ui.microservice.business;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -96,11 +98,10 @@ public class PurchaseGiveIntegralActivity extends BaseTitleBindActivity<Activity
             inputEditDialog.setTitleName("手机号识别");
             inputEditDialog.setEditHint("请输入用户手机号码");
             inputEditDialog.setEditHeight(80);
-            inputEditDialog.setContentPosition(16);
+            inputEditDialog.setContentPosition(Gravity.CENTER_VERTICAL);
             inputEditDialog.setEditMaxChar(11);
-            // 3 is InputType.TYPE_CLASS_PHONE, and the limit of 11 characters caps the number
-            // length.
-            inputEditDialog.setEditInputType(3);
+            // The limit of 11 characters caps the number length.
+            inputEditDialog.setEditInputType(InputType.TYPE_CLASS_PHONE);
             inputEditDialog.setListen((result) -> {
                 // Clears the field so the next opening starts empty. The lookup is by phone, so
                 // the code argument is empty.
