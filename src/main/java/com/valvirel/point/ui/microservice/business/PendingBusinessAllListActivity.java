@@ -119,7 +119,7 @@ public class PendingBusinessAllListActivity extends BaseTitleBindActivity<Activi
             }
 
             @Override
-            protected void requestFail(String resultCode, String response) {
+            protected void requestFail(String errorCode, String errorMsg) {
                 dismiss();
                 // The same page check as on success, so a failed load-more still stops its
                 // animation.
@@ -129,7 +129,7 @@ public class PendingBusinessAllListActivity extends BaseTitleBindActivity<Activi
                     viewBinding.srlRefresh.finishLoadMore();
                     pageNo--;
                 }
-                showToast(response);
+                showToast(errorMsg);
             }
         });
     }
