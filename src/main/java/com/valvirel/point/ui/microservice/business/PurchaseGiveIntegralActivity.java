@@ -213,9 +213,9 @@ public class PurchaseGiveIntegralActivity extends BaseTitleBindActivity<Activity
             }
 
             @Override
-            protected void requestFail(String resultCode, String response) {
+            protected void requestFail(String errorCode, String errorMsg) {
                 dismiss();
-                showToast(response);
+                showToast(errorMsg);
             }
         });
     }
