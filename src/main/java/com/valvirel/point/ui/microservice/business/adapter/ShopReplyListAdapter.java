@@ -41,19 +41,19 @@ public class ShopReplyListAdapter extends RecyclerView.Adapter<ShopReplyListAdap
     @Override
     public void onBindViewHolder(@NonNull ShopReplyViewHolder holder, int position) {
         ShopReplyBean replyBean = replyList.get(position);
-        String replyNickname = "";
+        String replyContent = "";
         // Both getters map null to an empty string, so this equals never throws; a reply with both
         // ids missing counts as one's own.
         if (replyBean.getPointId().equals(replyBean.getUserId())) {
             // Own replies get a fixed coloured prefix and a clear background, others show nickname
             // and content on white. Nickname and content are escaped, so they show as typed.
-            replyNickname = String.format("<font color='#43A1EB'>我：</font>%s", Html.escapeHtml(replyBean.getContent()));
+            replyContent = String.format("<font color='#43A1EB'>我：</font>%s", Html.escapeHtml(replyBean.getContent()));
             holder.llReplyItem.setBackgroundResource(R.color.clear_color);
         } else {
-            replyNickname = String.format("%s：%s", Html.escapeHtml(replyBean.getNickname()), Html.escapeHtml(replyBean.getContent()));
+            replyContent = String.format("%s：%s", Html.escapeHtml(replyBean.getNickname()), Html.escapeHtml(replyBean.getContent()));
             holder.llReplyItem.setBackgroundResource(R.color.white);
         }
-        holder.tvReplyContent.setText(Html.fromHtml(replyNickname));
+        holder.tvReplyContent.setText(Html.fromHtml(replyContent));
     }
 
     @Override
