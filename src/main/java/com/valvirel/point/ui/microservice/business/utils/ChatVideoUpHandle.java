@@ -21,10 +21,10 @@ public class ChatVideoUpHandle {
 
     /**
      * Grabs a frame from the local video, halves its size until it fits, writes it as a JPEG named
-     * jCode and reports the path.
+     * fileName and reports the path.
      */
-    public static void saveChatVideoBitmapToLocal(String localV, String jCode, OperationOverListen listen) {
-        Bitmap bitmap = getLocalVideoBitmap(localV);
+    public static void saveChatVideoBitmapToLocal(String videoPath, String fileName, OperationOverListen listen) {
+        Bitmap bitmap = getLocalVideoBitmap(videoPath);
         if (bitmap == null) {
             return;
         }
@@ -57,7 +57,7 @@ public class ChatVideoUpHandle {
         if (!file.exists()) {//判断文件目录是否存在
             file.mkdirs();
         }
-        localPathMan = localPathMan + jCode;
+        localPathMan = localPathMan + fileName;
         File file_man = new File(localPathMan);
         // A file with the same name is deleted, so the new frame replaces it.
         if (file_man.exists()) {
