@@ -307,28 +307,28 @@ public class AddPushStepOneActivity extends BaseTitleBindActivity<ActivityAddPus
      */
     private void chooseFileSuccess(Intent data) {
         List<LocalMedia> videoImageList = PictureSelector.obtainMultipleResult(data);
-        List<String> selectV = new ArrayList<>();
+        List<String> selectPathList = new ArrayList<>();
         for (LocalMedia localMedia : videoImageList) {
             if (localMedia.getRealPath() != null
                     && !"".equals(localMedia.getRealPath())
                     && !localMedia.getRealPath().contains("content://")
                     && localMedia.getRealPath().contains(".")) {
-                selectV.add(localMedia.getRealPath());
+                selectPathList.add(localMedia.getRealPath());
             } else if (localMedia.getPath() != null
                     && !"".equals(localMedia.getPath())
                     && !localMedia.getPath().contains("content://")
                     && localMedia.getPath().contains(".")) {
-                selectV.add(localMedia.getPath());
+                selectPathList.add(localMedia.getPath());
             } else if (localMedia.getAndroidQToPath() != null
                     && !"".equals(localMedia.getAndroidQToPath())
                     && !localMedia.getAndroidQToPath().contains("content://")
                     && localMedia.getAndroidQToPath().contains(".")) {
-                selectV.add(localMedia.getAndroidQToPath());
+                selectPathList.add(localMedia.getAndroidQToPath());
             }
         }
         // If nothing usable was picked, no compression or upload happens.
-        if (selectV.size() != 0) {
-            compressImageWay(selectV);
+        if (selectPathList.size() != 0) {
+            compressImageWay(selectPathList);
         }
     }
 
