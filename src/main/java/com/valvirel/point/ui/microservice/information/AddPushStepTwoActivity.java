@@ -377,15 +377,15 @@ public class AddPushStepTwoActivity extends BaseTitleBindActivity<ActivityAddPus
 
     private void chooseFileSuccess(Intent data) {
         List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
-        List<String> strUps = new ArrayList<>();
+        List<String> selectPathList = new ArrayList<>();
         for (LocalMedia localMedia : list) {
             // Only cropped paths are uploaded; if none remain, nothing happens.
             if (!"".equals(localMedia.getCutPath())) {
-                strUps.add(localMedia.getCutPath());
+                selectPathList.add(localMedia.getCutPath());
             }
         }
-        if (strUps.size() == 0) return;
-        compressImageWay(strUps);
+        if (selectPathList.size() == 0) return;
+        compressImageWay(selectPathList);
     }
 
     private void compressImageWay(List<String> images) {
