@@ -228,8 +228,8 @@ public class DraftsPagingFragment extends BaseBindFragment<FragmentDraftsPagingB
             public void onSuccess(String response) {
                 dismiss();
                 Gson gson = new Gson();
-                Type listType = new TypeToken<BaseResult<Object>>(){}.getType();
-                BaseResult<Object> result = gson.fromJson(response, listType);
+                Type resultType = new TypeToken<BaseResult<Object>>(){}.getType();
+                BaseResult<Object> result = gson.fromJson(response, resultType);
                 if("000000".equals(result.getMsgCode())){
                     showToast("删除成功");
                     // Reloads from page 1 so the deleted rows disappear. It then posts
