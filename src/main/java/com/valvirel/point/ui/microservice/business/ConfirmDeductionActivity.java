@@ -97,10 +97,10 @@ public class ConfirmDeductionActivity extends BaseTitleBindActivity<ActivityConf
             viewBinding.tvCashMoney.setText(String.valueOf(data.getAmount()));
             // The server's "yyyy-MM-dd HH:mm:ss" is shown as "MM-dd HH:mm", so the year and
             // seconds are dropped from the usage period.
-            SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            SimpleDateFormat dateStr = new SimpleDateFormat("MM-dd HH:mm");
+            SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat targetFormat = new SimpleDateFormat("MM-dd HH:mm");
             try {
-              viewBinding.tvUserTime.setText(String.format("使用时间：%s至%s", dateStr.format(date.parse(data.getStartTime())), dateStr.format(date.parse(data.getEndTime()))));
+              viewBinding.tvUserTime.setText(String.format("使用时间：%s至%s", targetFormat.format(originalFormat.parse(data.getStartTime())), targetFormat.format(originalFormat.parse(data.getEndTime()))));
             } catch (ParseException e) {
               e.printStackTrace();
             }
