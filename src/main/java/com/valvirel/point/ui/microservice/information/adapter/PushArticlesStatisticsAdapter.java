@@ -40,13 +40,13 @@ public class PushArticlesStatisticsAdapter extends RecyclerView.Adapter<PushArti
         WeixinArticleData bean = dataList.get(position);
         //数据显示
         //时间格式的转变
-        SimpleDateFormat text = new SimpleDateFormat("yyyy-MM-dd");  //输入的格式
-        SimpleDateFormat target = new SimpleDateFormat("MM-dd");    //需要转换成的格式
+        SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd");  //输入的格式
+        SimpleDateFormat targetFormat = new SimpleDateFormat("MM-dd");    //需要转换成的格式
         try {
             //String->Date
-            Date refDate = text.parse(bean.getRefDate());
+            Date refDate = originalFormat.parse(bean.getRefDate());
             //Date->String
-            String time = target.format(refDate);
+            String time = targetFormat.format(refDate);
             holder.tvTime.setText(time);
         } catch (ParseException e) {
             // On a parse failure the stack trace is printed and tvTime is not set for this row.
