@@ -56,15 +56,15 @@ public class MemberHomePageFragment extends BaseBindFragment<FragmentMemberHomeP
 
     @Override
     protected void afterView() {
-        AutoLineFeedLayoutManager linearLayoutManager = new AutoLineFeedLayoutManager();
+        AutoLineFeedLayoutManager autoLineFeedLayoutManager = new AutoLineFeedLayoutManager();
         // Auto-measure lets the tag list's layout manager size the RecyclerView from its children.
-        linearLayoutManager.setAutoMeasureEnabled(true);
-        viewBinding.rclTagList.setLayoutManager(linearLayoutManager);
+        autoLineFeedLayoutManager.setAutoMeasureEnabled(true);
+        viewBinding.rclTagList.setLayoutManager(autoLineFeedLayoutManager);
         memberHomeTagsAdapter = new MemberHomeTagsAdapter(mContext, this);
         viewBinding.rclTagList.setAdapter(memberHomeTagsAdapter);
 
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(mContext);
-        viewBinding.rclFollowList.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        viewBinding.rclFollowList.setLayoutManager(linearLayoutManager);
         shortTermFollowUserAdapter = new ShortTermFollowUserAdapter(mContext, this);
         viewBinding.rclFollowList.setAdapter(shortTermFollowUserAdapter);
 
