@@ -76,9 +76,9 @@ public class UpdateMemberUserTagActivity extends BaseTitleBindActivity<ActivityU
             viewBinding.tvMemberLevelTitle.setVisibility(View.GONE);
             viewBinding.rlMemberLevelContent.setVisibility(View.GONE);
         }
-        AutoLineFeedLayoutManager linearLayoutManager = new AutoLineFeedLayoutManager();
-        linearLayoutManager.setAutoMeasureEnabled(true);
-        viewBinding.rclList.setLayoutManager(linearLayoutManager);
+        AutoLineFeedLayoutManager autoLineFeedLayoutManager = new AutoLineFeedLayoutManager();
+        autoLineFeedLayoutManager.setAutoMeasureEnabled(true);
+        viewBinding.rclList.setLayoutManager(autoLineFeedLayoutManager);
         updateMemberUserTagAdapter = new UpdateMemberUserTagAdapter(mContext,baseTagInfoList);
         viewBinding.rclList.setAdapter(updateMemberUserTagAdapter);
         getAllTagList();
