@@ -40,12 +40,12 @@ public class FollowUserStatisticsAdapter extends RecyclerView.Adapter<FollowUser
     @Override
     public void onBindViewHolder(@NonNull FollowStatisticsViewHolder holder, int position) {
         FollowUserDataBean itemData = dataList.get(position);
-        SimpleDateFormat simpleDateFormatA = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat simpleDateFormatB = new SimpleDateFormat("MM-dd");
+        SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat targetFormat = new SimpleDateFormat("MM-dd");
         try {
             // Only the month and day are kept from a "yyyy-MM-dd" refDate, so the output takes the
             // "MM-dd" form, zero-padded.
-            holder.tvTime.setText(simpleDateFormatB.format(simpleDateFormatA.parse(itemData.getRefDate())));
+            holder.tvTime.setText(targetFormat.format(originalFormat.parse(itemData.getRefDate())));
         } catch (ParseException e) {
             // A refDate that does not match "yyyy-MM-dd" only prints a stack trace; the count
             // fields below are still filled.
