@@ -45,8 +45,8 @@ public class ShortTermFollowUserAdapter extends RecyclerView.Adapter<ShortTermFo
     public void onBindViewHolder(@NonNull ShortTermFollowUserViewHolder holder, int position) {
         WeixinUserBean itemData = userList.get(position);
         // subscribeTime is read as "yyyy-MM-dd HH:mm:ss" and only the date part is shown.
-        SimpleDateFormat simpleDateFormatA = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        SimpleDateFormat simpleDateFormatB = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd");
         Glide.with(mContext).load(itemData.getHeadimgurl()).error(R.mipmap.user_head).circleCrop().into(holder.ivHeadImage);
         // A non-empty remark is appended in parentheses, e.g. "Tom" with remark "driver" shows
         // "Tom(driver)".
@@ -58,7 +58,7 @@ public class ShortTermFollowUserAdapter extends RecyclerView.Adapter<ShortTermFo
         try {
             // A time that does not parse only prints a stack trace; the nickname and tags are
             // still set.
-            holder.tvTime.setText(simpleDateFormatB.format(simpleDateFormatA.parse(itemData.getSubscribeTime())));
+            holder.tvTime.setText(targetFormat.format(originalFormat.parse(itemData.getSubscribeTime())));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -98,10 +98,10 @@ public class ShortTermFollowUserAdapter extends RecyclerView.Adapter<ShortTermFo
     }
 
     public void addDataList(List<WeixinUserBean> dataList) {
-        int tempPos = userList.size();
+        int startPosition = userList.size();
         // Appends into the list given to setDataList, so the caller's list is changed too.
         userList.addAll(dataList);
-        notifyItemInserted(tempPos);
+        notifyItemInserted(startPosition);
     }
 
     static class ShortTermFollowUserViewHolder extends RecyclerView.ViewHolder {
