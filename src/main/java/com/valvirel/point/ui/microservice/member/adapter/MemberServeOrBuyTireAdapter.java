@@ -75,9 +75,9 @@ public class MemberServeOrBuyTireAdapter extends RecyclerView.Adapter<MemberServ
 
     public void addDataList(List<TireRecordBean> dataList) {
         // Index of the first appended record, e.g. 20 existing records put it at 20.
-        int tempPos = recordList.size();
+        int startPosition = recordList.size();
         recordList.addAll(dataList);
-        notifyItemInserted(tempPos);
+        notifyItemInserted(startPosition);
     }
 
     static class ServeOrBuyTireViewHolder extends RecyclerView.ViewHolder {
