@@ -63,10 +63,10 @@ public class MemberUserIntegralListAdapter extends RecyclerView.Adapter<MemberUs
 
     public void addDataList(List<MemberPointBean> dataList) {
         // Index of the first appended record, e.g. 10 existing records put it at 10.
-        int tempPos = pointList.size();
+        int startPosition = pointList.size();
         // Appends into the list given to setDataList, so the caller's list is changed too.
         pointList.addAll(dataList);
-        notifyItemInserted(tempPos);
+        notifyItemInserted(startPosition);
     }
 
     static class IntegralListViewHolder extends RecyclerView.ViewHolder {
