@@ -87,10 +87,10 @@ public class TagGroupContainUserAdapter extends RecyclerView.Adapter<TagGroupCon
     }
 
     public void addDataList(List<WeixinUserBean> dataList) {
-        int tempPos = userList.size();
+        int startPosition = userList.size();
         // Appends into the list given to setDataList, so the caller's list is changed too.
         userList.addAll(dataList);
-        notifyItemInserted(tempPos);
+        notifyItemInserted(startPosition);
     }
 
     /**
