@@ -80,9 +80,9 @@ public class TagGroupLevelUserAdapter extends RecyclerView.Adapter<TagGroupLevel
 
     public void addDataList(List<WeixinUserBean> dataList) {
         // Index of the first appended user, e.g. 15 existing users put it at 15.
-        int tempPos = userList.size();
+        int startPosition = userList.size();
         userList.addAll(dataList);
-        notifyItemInserted(tempPos);
+        notifyItemInserted(startPosition);
     }
 
     static class TagGroupLevelUserViewHolder extends RecyclerView.ViewHolder {
