@@ -2,7 +2,6 @@ package com.valvirel.point.ui.microservice.subscription;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -386,7 +385,7 @@ public class ActivityPushToUserActivity extends BaseTitleBindActivity<ActivityAc
                     }else{
                         thumbUrl = fileUrl.get(0);
                     }
-                    Glide.with((Context) mContext).load(thumbUrl).error(R.mipmap.image_load_error).apply(new RequestOptions().transform(new GlideRoundTransform(mContext,5,false))).into(viewBinding.ivCover);
+                    Glide.with(mContext).load(thumbUrl).error(R.mipmap.image_load_error).apply(new RequestOptions().transform(new GlideRoundTransform(mContext,5,false))).into(viewBinding.ivCover);
                     viewBinding.tvChangeCover.setVisibility(View.VISIBLE);
                 }
             }
