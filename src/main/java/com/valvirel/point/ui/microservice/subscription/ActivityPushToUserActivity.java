@@ -376,12 +376,12 @@ public class ActivityPushToUserActivity extends BaseTitleBindActivity<ActivityAc
                         NumberFormat numberFormat = NumberFormat.getInstance();
                         // 设置精确到小数点后0位
                         numberFormat.setMaximumFractionDigits(0);
-                        float imageSize = 64000f/upImageSize;
+                        float sizeRatio = 64000f/upImageSize;
 
-                        String result = numberFormat.format(imageSize * 80f);
+                        String percent = numberFormat.format(sizeRatio * 80f);
 
                         // Only the first uploaded URL becomes the cover.
-                        thumbUrl = fileUrl.get(0) + "?x-oss-process=image/resize,p_"+result;
+                        thumbUrl = fileUrl.get(0) + "?x-oss-process=image/resize,p_"+percent;
                     }else{
                         thumbUrl = fileUrl.get(0);
                     }
