@@ -179,9 +179,9 @@ public class AddStorePropagandaActivity extends BaseTitleBindActivity<ActivityAd
         } else if (v.equals(viewBinding.ivAddPhotoInit)) {
             chooseFileDialog();
         } else if (v.equals(viewBinding.tvStartTime)) {
-            pvTime = new TimePickerBuilder(mContext,(data,v1)->{
+            pvTime = new TimePickerBuilder(mContext,(date,v1)->{
                 // Truncate to the day, as in defaultSelectionTime, so comparisons ignore the hour.
-                long time = data.getTime() / oneDay * oneDay;
+                long time = date.getTime() / oneDay * oneDay;
                 if (chooseEndTime != 0) {
                     // The start date must be strictly before an already chosen end date. The same
                     // day is rejected.
@@ -202,8 +202,8 @@ public class AddStorePropagandaActivity extends BaseTitleBindActivity<ActivityAd
                     .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
             pvTime.show();
         } else if (v.equals(viewBinding.tvEndTime)) {
-            pvTime = new TimePickerBuilder(mContext,(data,v1)->{
-                long time = data.getTime() / oneDay * oneDay;
+            pvTime = new TimePickerBuilder(mContext,(date,v1)->{
+                long time = date.getTime() / oneDay * oneDay;
                 // Today, truncated the same way. The end date must be strictly later, so today
                 // itself is rejected.
                 long currentTime = System.currentTimeMillis() / oneDay * oneDay;
