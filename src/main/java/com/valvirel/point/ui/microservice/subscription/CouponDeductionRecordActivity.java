@@ -80,7 +80,7 @@ public class CouponDeductionRecordActivity extends BaseTitleBindActivity<Activit
         showProgress();
         CashCouponRequest.getInstance().getUsedCashCouponList(mContext, String.valueOf(pageNo), pageSize, new RequestResultListener() {
             @Override
-            public void onSuccess(String msg) {
+            public void onSuccess(String response) {
                 dismiss();
                 // pageNo picks which spinner to stop: page 1 ends the refresh, any later page ends
                 // the load-more.
@@ -89,17 +89,17 @@ public class CouponDeductionRecordActivity extends BaseTitleBindActivity<Activit
                 } else {
                     viewBinding.srlRefresh.finishLoadMore();
                 }
-                BaseResult<List<CashCouponBean>> tempResult = new Gson().fromJson(msg,
+                BaseResult<List<CashCouponBean>> baseResult = new Gson().fromJson(response,
                         new TypeToken<BaseResult<List<CashCouponBean>>>() {
                         }.getType());
                 // Only msgCode "000000" counts as success. Any other code shows the server's msg
                 // and leaves the list unchanged.
-                if ("000000".equals(tempResult.getMsgCode())) {
-                    if (tempResult.getData() != null) {
+                if ("000000".equals(baseResult.getMsgCode())) {
+                    if (baseResult.getData() != null) {
                         if (pageNo == 1) {
-                            couponDeductionRecordAdapter.setDataList(tempResult.getData());
+                            couponDeductionRecordAdapter.setDataList(baseResult.getData());
                         } else {
-                            couponDeductionRecordAdapter.addDataList(tempResult.getData());
+                            couponDeductionRecordAdapter.addDataList(baseResult.getData());
                         }
                     } else {
                         // A null list on page 1 clears the old rows. On a later page it keeps what
@@ -112,7 +112,7 @@ public class CouponDeductionRecordActivity extends BaseTitleBindActivity<Activit
                     // this response.
                     viewBinding.llNoData.setVisibility(couponDeductionRecordAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 } else {
-                    showToast(tempResult.getMsg());
+                    showToast(baseResult.getMsg());
                     if (pageNo > 1) {
                         pageNo--;
                     }
