@@ -125,7 +125,7 @@ public class EvaluateRecordManageActivity extends BaseTitleBindActivity<Activity
         final String keyword = viewBinding.etSearch.getText().toString();
         WeixinAppRequest.getInstance().getShopCommentList(mContext, String.valueOf(page), pageSize, keyword, new RequestResultListener() {
             @Override
-            public void onSuccess(String msg) {
+            public void onSuccess(String response) {
                 dismiss();
                 // Page 1 means a refresh or a new search, so the refresh spinner is the one to
                 // stop. Later pages stop load-more.
@@ -138,17 +138,17 @@ public class EvaluateRecordManageActivity extends BaseTitleBindActivity<Activity
                 if (!keyword.equals(viewBinding.etSearch.getText().toString())) {
                     return;
                 }
-                BaseResult<List<ShopCommentBean>> tempResult = new Gson().fromJson(msg,
+                BaseResult<List<ShopCommentBean>> baseResult = new Gson().fromJson(response,
                         new TypeToken<BaseResult<List<ShopCommentBean>>>() {
                         }.getType());
                 // Only msgCode "000000" is success. Any other code shows the server's msg and
                 // leaves the list as it was.
-                if ("000000".equals(tempResult.getMsgCode())) {
-                    if (tempResult.getData() != null) {
+                if ("000000".equals(baseResult.getMsgCode())) {
+                    if (baseResult.getData() != null) {
                         if (page == 1) {
-                            evaluateRecordManageAdapter.setDataList(tempResult.getData());
+                            evaluateRecordManageAdapter.setDataList(baseResult.getData());
                         } else {
-                            evaluateRecordManageAdapter.addDataList(tempResult.getData());
+                            evaluateRecordManageAdapter.addDataList(baseResult.getData());
                         }
                     } else {
                         // A null list on page 1 empties the list, so a search with no matches
@@ -162,7 +162,7 @@ public class EvaluateRecordManageActivity extends BaseTitleBindActivity<Activity
                     if (page > 1 && pageNo == page) {
                         pageNo--;
                     }
-                    showToast(tempResult.getMsg());
+                    showToast(baseResult.getMsg());
                 }
             }
 
