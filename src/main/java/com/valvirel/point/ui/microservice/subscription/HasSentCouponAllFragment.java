@@ -130,29 +130,29 @@ public class HasSentCouponAllFragment extends BaseBindFragment<FragmentHasSentCo
         showProgress();
         CashCouponRequest.getInstance().getCouponActivityList(mContext, String.valueOf(pageNo), pageSize, new RequestResultListener() {
             @Override
-            public void onSuccess(String msg) {
+            public void onSuccess(String response) {
                 dismiss();
                 if (pageNo == 1) {
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
                 }
-                BaseResult<List<CouponActivityBean>> tempResult = new Gson().fromJson(msg,
+                BaseResult<List<CouponActivityBean>> baseResult = new Gson().fromJson(response,
                         new TypeToken<BaseResult<List<CouponActivityBean>>>() {
                         }.getType());
-                if ("000000".equals(tempResult.getMsgCode())) {
+                if ("000000".equals(baseResult.getMsgCode())) {
                     // A null list leaves the current rows in place, on page 1 as well.
-                    if (tempResult.getData() != null) {
+                    if (baseResult.getData() != null) {
                         if (pageNo == 1) {
-                            couponRecordAllAdapter.setDataList(tempResult.getData());
+                            couponRecordAllAdapter.setDataList(baseResult.getData());
                         } else {
-                            couponRecordAllAdapter.addDataList(tempResult.getData());
+                            couponRecordAllAdapter.addDataList(baseResult.getData());
                         }
                     }
                     // The empty view follows the adapter's total count across all loaded pages.
                     viewBinding.llNoData.setVisibility(couponRecordAllAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 } else {
-                    showToast(tempResult.getMsg());
+                    showToast(baseResult.getMsg());
                     if (pageNo > 1) {
                         pageNo--;
                     }
@@ -179,18 +179,18 @@ public class HasSentCouponAllFragment extends BaseBindFragment<FragmentHasSentCo
         // would replace that id.
         CashCouponRequest.getInstance().updateCouponActivityCount(mContext, revokeCouponActivityId, applyNum, new RequestResultListener() {
             @Override
-            public void onSuccess(String msg) {
+            public void onSuccess(String response) {
                 dismiss();
-                BaseResult<Object> tempResult = new Gson().fromJson(msg,
+                BaseResult<Object> baseResult = new Gson().fromJson(response,
                         new TypeToken<BaseResult<Object>>() {
                         }.getType());
-                if ("000000".equals(tempResult.getMsgCode())) {
+                if ("000000".equals(baseResult.getMsgCode())) {
                     showToast("撤销成功");
                     // After a successful revoke the list reloads from page 1, so the remaining
                     // counts come fresh from the server.
                     onRefresh(viewBinding.srlList);
                 } else {
-                    showToast(tempResult.getMsg());
+                    showToast(baseResult.getMsg());
                 }
 
             }
