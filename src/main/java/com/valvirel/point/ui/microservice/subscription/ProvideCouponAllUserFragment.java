@@ -130,12 +130,12 @@ public class ProvideCouponAllUserFragment extends BaseBindFragment<FragmentProvi
             pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
-                    long oneHourLater = System.currentTimeMillis();
+                    long currentTime = System.currentTimeMillis();
                     long temporary = DateUtils.startOfHour(date.getTime());
                     // The end must be strictly later than the current time, so the current hour is
                     // rejected. At 10:20, a pick of 10:xx truncates to 10:00 and fails, while
                     // 11:xx passes.
-                    if (oneHourLater >= temporary){
+                    if (currentTime >= temporary){
                         showToast("结束时间必须大于当前时间");
                     }else{
                         // Zero means no start is set. The start is preset in afterView, so this
@@ -191,9 +191,9 @@ public class ProvideCouponAllUserFragment extends BaseBindFragment<FragmentProvi
             pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
-                    long oneHourLater = System.currentTimeMillis();
+                    long currentTime = System.currentTimeMillis();
                     long temporary = DateUtils.startOfHour(date.getTime());
-                    if (oneHourLater >= temporary){
+                    if (currentTime >= temporary){
                             showToast("结束时间必须大于当前时间");
                     }else {
                         if (effectiveTimeLongStart != 0l) {
