@@ -78,14 +78,14 @@ public class ProvideCouponAllUserFragment extends BaseBindFragment<FragmentProvi
         defaultSelectionTime.setTime(new Date(System.currentTimeMillis()+3600*1000));
 
         //初始化领取时间
-        long currentTimeTemporary = DateUtils.startOfHour(System.currentTimeMillis());
+        long currentHourTime = DateUtils.startOfHour(System.currentTimeMillis());
         // Round down to the start of the local hour, e.g. 10:37:12 becomes 10:00:00. Both start
         // fields are filled here, so only the end times can still be empty at submit.
-        viewBinding.tvReceiveTimeStart.setText(String.format("%s:00", android.text.format.DateFormat.format("MM-dd HH", currentTimeTemporary)));
-        receiveTimeLongStart = currentTimeTemporary;
+        viewBinding.tvReceiveTimeStart.setText(String.format("%s:00", android.text.format.DateFormat.format("MM-dd HH", currentHourTime)));
+        receiveTimeLongStart = currentHourTime;
         //初始化有效时间
-        viewBinding.tvEffectiveTimeStart.setText(String.format("%s:00", android.text.format.DateFormat.format("MM-dd HH", currentTimeTemporary)));
-        effectiveTimeLongStart = currentTimeTemporary;
+        viewBinding.tvEffectiveTimeStart.setText(String.format("%s:00", android.text.format.DateFormat.format("MM-dd HH", currentHourTime)));
+        effectiveTimeLongStart = currentHourTime;
     }
 
     @Override
@@ -97,24 +97,24 @@ public class ProvideCouponAllUserFragment extends BaseBindFragment<FragmentProvi
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     long oneHourAgo = System.currentTimeMillis()-3600*1000;
-                    long temporary = DateUtils.startOfHour(date.getTime());
+                    long chooseTime = DateUtils.startOfHour(date.getTime());
                     // The start is accepted if the hour-truncated pick is later than one hour ago,
                     // so the current hour still counts. At 10:20, a pick of 10:xx truncates to
                     // 10:00 and is accepted, while 9:xx truncates to 9:00 and is rejected.
-                    if (oneHourAgo >= temporary){
+                    if (oneHourAgo >= chooseTime){
                         showToast("开始时间必须大于当前时间");
                     }else{
                         // Zero means the end has not been chosen yet, so the order check is
                         // skipped. An equal start and end is allowed because the comparison is
                         // strict.
                         if (receiveTimeLongEnd != 0l) {
-                            if (receiveTimeLongEnd < temporary) {//结束时间早于开始时间
+                            if (receiveTimeLongEnd < chooseTime) {//结束时间早于开始时间
                                 showToast("开始时间不能大于结束时间");
                                 return;
                             }
                         }
-                        viewBinding.tvReceiveTimeStart.setText(String.format("%s:00", android.text.format.DateFormat.format("MM-dd HH", temporary)));
-                        receiveTimeLongStart = temporary;
+                        viewBinding.tvReceiveTimeStart.setText(String.format("%s:00", android.text.format.DateFormat.format("MM-dd HH", chooseTime)));
+                        receiveTimeLongStart = chooseTime;
                     }
                 }
             })
@@ -131,23 +131,23 @@ public class ProvideCouponAllUserFragment extends BaseBindFragment<FragmentProvi
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     long currentTime = System.currentTimeMillis();
-                    long temporary = DateUtils.startOfHour(date.getTime());
+                    long chooseTime = DateUtils.startOfHour(date.getTime());
                     // The end must be strictly later than the current time, so the current hour is
                     // rejected. At 10:20, a pick of 10:xx truncates to 10:00 and fails, while
                     // 11:xx passes.
-                    if (currentTime >= temporary){
+                    if (currentTime >= chooseTime){
                         showToast("结束时间必须大于当前时间");
                     }else{
                         // Zero means no start is set. The start is preset in afterView, so this
                         // check normally runs. An end equal to the start is allowed.
                         if (receiveTimeLongStart != 0l) {
-                            if (receiveTimeLongStart > temporary) {//开始时间大于结束
+                            if (receiveTimeLongStart > chooseTime) {//开始时间大于结束
                                 showToast("结束时间不能小于开始时间");
                                 return;
                             }
                         }
-                        viewBinding.tvReceiveTimeEnd.setText(String.format("%s:00", android.text.format.DateFormat.format("MM-dd HH", temporary)));
-                        receiveTimeLongEnd = temporary;
+                        viewBinding.tvReceiveTimeEnd.setText(String.format("%s:00", android.text.format.DateFormat.format("MM-dd HH", chooseTime)));
+                        receiveTimeLongEnd = chooseTime;
                     }
                 }
             })
@@ -164,18 +164,18 @@ public class ProvideCouponAllUserFragment extends BaseBindFragment<FragmentProvi
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     long oneHourAgo = System.currentTimeMillis()-3600*1000;
-                    long temporary = DateUtils.startOfHour(date.getTime());
-                    if (oneHourAgo >= temporary){
+                    long chooseTime = DateUtils.startOfHour(date.getTime());
+                    if (oneHourAgo >= chooseTime){
                         showToast("开始时间必须大于当前时间");
                     }else {
                         if (effectiveTimeLongEnd != 0l) {
-                            if (effectiveTimeLongEnd < temporary) {//结束时间早于开始时间
+                            if (effectiveTimeLongEnd < chooseTime) {//结束时间早于开始时间
                                 showToast("开始时间不能大于结束时间");
                                 return;
                             }
                         }
-                        viewBinding.tvEffectiveTimeStart.setText(String.format("%s:00", android.text.format.DateFormat.format("MM-dd HH", temporary)));
-                        effectiveTimeLongStart = temporary;
+                        viewBinding.tvEffectiveTimeStart.setText(String.format("%s:00", android.text.format.DateFormat.format("MM-dd HH", chooseTime)));
+                        effectiveTimeLongStart = chooseTime;
                     }
                 }
             })
@@ -192,18 +192,18 @@ public class ProvideCouponAllUserFragment extends BaseBindFragment<FragmentProvi
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     long currentTime = System.currentTimeMillis();
-                    long temporary = DateUtils.startOfHour(date.getTime());
-                    if (currentTime >= temporary){
+                    long chooseTime = DateUtils.startOfHour(date.getTime());
+                    if (currentTime >= chooseTime){
                             showToast("结束时间必须大于当前时间");
                     }else {
                         if (effectiveTimeLongStart != 0l) {
-                            if (effectiveTimeLongStart > temporary) {//开始时间大于结束
+                            if (effectiveTimeLongStart > chooseTime) {//开始时间大于结束
                                 showToast("结束时间不能小于开始时间");
                                 return;
                             }
                         }
-                        viewBinding.tvEffectiveTimeEnd.setText(String.format("%s:00", android.text.format.DateFormat.format("MM-dd HH", temporary)));
-                        effectiveTimeLongEnd = temporary;
+                        viewBinding.tvEffectiveTimeEnd.setText(String.format("%s:00", android.text.format.DateFormat.format("MM-dd HH", chooseTime)));
+                        effectiveTimeLongEnd = chooseTime;
                     }
                 }
             })
