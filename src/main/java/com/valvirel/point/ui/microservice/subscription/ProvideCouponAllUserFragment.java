@@ -308,17 +308,17 @@ public class ProvideCouponAllUserFragment extends BaseBindFragment<FragmentProvi
                         // The progress indicator is dismissed on every path, both success and
                         // failure.
                         dismiss();
-                        BaseResult<Object> response = new Gson().fromJson(data, new TypeToken<BaseResult<Object>>() {}.getType());
+                        BaseResult<Object> baseResult = new Gson().fromJson(data, new TypeToken<BaseResult<Object>>() {}.getType());
                         // Only msgCode "000000" is treated as success. Any other code shows the
                         // server's message and keeps the form open.
-                        if ("000000".equals(response.getMsgCode())) {
+                        if ("000000".equals(baseResult.getMsgCode())) {
                             showToast("发送成功");
                             // The event is posted before the activity finishes, so subscribers
                             // learn that coupons were issued.
                             EventBus.getDefault().post(new NoticeEvent("ProvideCouponAllSuccess"));
                             getActivity().finish();
                         }else{
-                            showToast(response.getMsg());
+                            showToast(baseResult.getMsg());
                         }
                     }
                     @Override
