@@ -134,17 +134,17 @@ public class ProvideCouponDesignateUserFragment extends BaseBindFragment<Fragmen
                 // Comparing against now minus one hour lets the current hour count as a start. At
                 // 10:47, picking 10 gives 10:00, which is later than 9:47 and is accepted.
                 long nowTimeLong = System.currentTimeMillis() - 3600 * 1000; // 空一小时
-                long cn_time = DateUtils.startOfHour(date.getTime());
-                if (nowTimeLong >= cn_time) {
+                long chooseTime = DateUtils.startOfHour(date.getTime());
+                if (nowTimeLong >= chooseTime) {
                     showToast("开始时间必须大于当前时间");
                     return;
-                } else if (effectiveTimeLongEnd != 0 && effectiveTimeLongEnd < cn_time) {
+                } else if (effectiveTimeLongEnd != 0 && effectiveTimeLongEnd < chooseTime) {
                     showToast("开始时间不能大于结束时间");
                     return;
                 }
 
-                viewBinding.tvEffectiveTimeStart.setText(String.format("%s:00", DateFormat.format("MM-dd HH", cn_time)));
-                effectiveTimeLongStart = cn_time;
+                viewBinding.tvEffectiveTimeStart.setText(String.format("%s:00", DateFormat.format("MM-dd HH", chooseTime)));
+                effectiveTimeLongStart = chooseTime;
 
             }).setType(new boolean[]{true, true, true, true,false,false})// 显示年月日时
                     .setTitleText("选择开始时间")
@@ -159,19 +159,19 @@ public class ProvideCouponDesignateUserFragment extends BaseBindFragment<Fragmen
             pvTime = new TimePickerBuilder(mContext, (date, view) -> {
                 long nowTimeLong = System.currentTimeMillis();
 
-                long cn_time = DateUtils.startOfHour(date.getTime());
+                long chooseTime = DateUtils.startOfHour(date.getTime());
                 // There is no one-hour allowance here, so the current hour, which is truncated to
                 // at or before now, is rejected. The earliest valid end is the next full hour.
-                if (nowTimeLong >= cn_time) {
+                if (nowTimeLong >= chooseTime) {
                     showToast("结束时间必须大于当前时间");
                     return;
-                } else if (effectiveTimeLongStart != 0 && effectiveTimeLongStart > cn_time) {
+                } else if (effectiveTimeLongStart != 0 && effectiveTimeLongStart > chooseTime) {
                     showToast("结束时间不能小于开始时间");
                     return;
                 }
 
-                viewBinding.tvEffectiveTimeEnd.setText(String.format("%s:00", DateFormat.format("MM-dd HH", cn_time)));
-                effectiveTimeLongEnd = cn_time;
+                viewBinding.tvEffectiveTimeEnd.setText(String.format("%s:00", DateFormat.format("MM-dd HH", chooseTime)));
+                effectiveTimeLongEnd = chooseTime;
             })
                     .setType(new boolean[]{true, true, true, true,false,false})// 显示年月日时
                     .setTitleText("选择结束时间")
