@@ -133,9 +133,9 @@ public class ProvideCouponDesignateUserFragment extends BaseBindFragment<Fragmen
             pvTime = new TimePickerBuilder(mContext, (date, view) -> {
                 // Comparing against now minus one hour lets the current hour count as a start. At
                 // 10:47, picking 10 gives 10:00, which is later than 9:47 and is accepted.
-                long nowTimeLong = System.currentTimeMillis() - 3600 * 1000; // 空一小时
+                long oneHourAgo = System.currentTimeMillis() - 3600 * 1000; // 空一小时
                 long chooseTime = DateUtils.startOfHour(date.getTime());
-                if (nowTimeLong >= chooseTime) {
+                if (oneHourAgo >= chooseTime) {
                     showToast("开始时间必须大于当前时间");
                     return;
                 } else if (effectiveTimeLongEnd != 0 && effectiveTimeLongEnd < chooseTime) {
