@@ -132,15 +132,15 @@ public class StorePropagandaDetailActivity extends BaseTitleBindActivity<Activit
 
                         // Server times are parsed with the full date-time pattern and shown
                         // date-only, so "yyyy-MM-dd HH:mm:ss" input loses its time part.
-                        SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        SimpleDateFormat s1 = new SimpleDateFormat("yyyy-MM-dd");
+                        SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                        SimpleDateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd");
                         // If either time fails to parse, the time label keeps its previous text,
                         // while the title and the HTML content are still updated.
                         try {
                             viewBinding.tvActivityTime.setText(String.format
                                     ("活动时间:%s 到 %s",
-                                            s1.format(s.parse(info.getStartTime())),
-                                            s1.format(s.parse(info.getEndTime()))));
+                                            targetFormat.format(originalFormat.parse(info.getStartTime())),
+                                            targetFormat.format(originalFormat.parse(info.getEndTime()))));
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
