@@ -69,8 +69,8 @@ public class ServeAndSaleTireRecordActivity extends BaseTitleBindActivity<Activi
 
     @Override
     protected void afterChildViews() {
-        LinearLayoutManager rclInquireManager = new LinearLayoutManager(mContext);
-        viewBinding.rclList.setLayoutManager(rclInquireManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        viewBinding.rclList.setLayoutManager(linearLayoutManager);
         serveAndSaleTireRecordAdapter = new ServeAndSaleTireRecordAdapter(mContext, this);
         viewBinding.rclList.setAdapter(serveAndSaleTireRecordAdapter);
 
