@@ -46,8 +46,8 @@ public class ServeProjectListActivity extends BaseTitleBindActivity<ActivityServ
 
     @Override
     protected void afterChildViews() {
-        LinearLayoutManager rclInquireManager = new LinearLayoutManager(mContext);
-        viewBinding.rclList.setLayoutManager(rclInquireManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        viewBinding.rclList.setLayoutManager(linearLayoutManager);
         serveProjectAdapter = new ServeProjectAdapter(mContext);
         viewBinding.rclList.setAdapter(serveProjectAdapter);
 
