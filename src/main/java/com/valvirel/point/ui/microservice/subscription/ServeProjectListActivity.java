@@ -92,14 +92,14 @@ public class ServeProjectListActivity extends BaseTitleBindActivity<ActivityServ
                 dismiss();
                 // The body is a JSON string of names joined by "、". Empty pieces are dropped, e.g.
                 // "A、、B" gives A and B.
-                String string = new Gson().fromJson(result, new TypeToken<String>(){}.getType());
+                String serviceNames = new Gson().fromJson(result, new TypeToken<String>(){}.getType());
 
                 List<ProjectManagerBean> projectManagerBeans = new ArrayList<>();
-                String[] strings = string.split("、");
-                for (String tempName : strings) {
-                    if (!"".equals(tempName)) {
+                String[] strings = serviceNames.split("、");
+                for (String name : strings) {
+                    if (!"".equals(name)) {
                         ProjectManagerBean projectManagerBean = new ProjectManagerBean();
-                        projectManagerBean.setName(tempName);
+                        projectManagerBean.setName(name);
                         projectManagerBeans.add(projectManagerBean);
                     }
                 }
