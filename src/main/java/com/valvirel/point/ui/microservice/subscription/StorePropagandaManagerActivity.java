@@ -179,11 +179,11 @@ public class StorePropagandaManagerActivity extends BaseTitleBindActivity<Activi
     }
 
     @Override
-    public void clickPush(String id, String name, String date) {
+    public void clickPush(String pushTitle, String pushText, String pushImageUrl) {
         startActivity(new Intent(mContext, ActivityPushToUserActivity.class)
-                .putExtra("title", id)
-                .putExtra("content", name)
-                .putExtra("images", date));
+                .putExtra("title", pushTitle)
+                .putExtra("content", pushText)
+                .putExtra("images", pushImageUrl));
     }
 
     /**
