@@ -128,7 +128,7 @@ public class StorePropagandaAdapter extends RecyclerView.Adapter<StorePropaganda
     }
 
     public interface StorePropagandaListen{
-        void previewDetail(int itemPosition,String fileId);
+        void previewDetail(int itemPosition,String activityId);
 
         void clickMoreSetting(int itemPosition,ShopActivity shopActivity);
 
