@@ -111,9 +111,9 @@ public class CouponRecordDesignateAdapter extends RecyclerView.Adapter<CouponRec
             holder.llGroup.setVisibility(View.VISIBLE);
             // A new layout manager and tag adapter are built on every bind, because the holder may
             // have shown another record's tags before.
-            AutoLineFeedLayoutManager layoutManager1 = new AutoLineFeedLayoutManager();
-            layoutManager1.setAutoMeasureEnabled(true);
-            holder.rclGroup.setLayoutManager(layoutManager1);
+            AutoLineFeedLayoutManager layoutManager = new AutoLineFeedLayoutManager();
+            layoutManager.setAutoMeasureEnabled(true);
+            holder.rclGroup.setLayoutManager(layoutManager);
             AlreadyChooseTagAdapter tagAdapter;
             // Expired records show their tags in grey, matching the rest of the card.
             if(nowTime > endTime){
