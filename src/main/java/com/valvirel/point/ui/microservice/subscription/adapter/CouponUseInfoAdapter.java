@@ -44,7 +44,7 @@ public class CouponUseInfoAdapter extends RecyclerView.Adapter<CouponUseInfoAdap
         CashCouponBean bean = couponList.get(position);
         // Parses end times written as "yyyy-MM-dd HH:mm:ss", e.g. "2024-05-01 18:00:00", in the
         // device's default time zone.
-        SimpleDateFormat forSmall = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Glide.with(mContext).load(bean.getAvatar()).error(R.mipmap.user_head).circleCrop().into(holder.ivHeadImage);
         holder.tvNickname.setText(bean.getNickname());
         holder.tvTime.setText(String.format("领取时间：%s", bean.getCreateTime()));
@@ -57,14 +57,14 @@ public class CouponUseInfoAdapter extends RecyclerView.Adapter<CouponUseInfoAdap
         // Expiry is checked after the status, so an expired coupon shows "已过期" whether or not it
         // was used.
         long now = System.currentTimeMillis();
-        long date = 0;
-        // If the end time does not parse, date stays 0, and every current time is later than that.
+        long endTime = 0;
+        // If the end time does not parse, endTime stays 0, and every current time is later than that.
         try {
-            date = forSmall.parse(bean.getEndTime()).getTime();
+            endTime = originalFormat.parse(bean.getEndTime()).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        if (now > date) {
+        if (now > endTime) {
             holder.tvStatus.setText("已过期");
             holder.llItem.setBackgroundResource(R.color.gray_5f5);
             holder.tvNickname.setTextColor(mContext.getResources().getColor(R.color.text_color_153));
