@@ -44,13 +44,13 @@ public class EvaluateRecordManageAdapter extends RecyclerView.Adapter<EvaluateRe
         // The rest of bind relies on recordList being in creation-time order, so rows from the
         // same day sit next to each other.
         ShopCommentBean bean = recordList.get(position);
-        SimpleDateFormat forSmall = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat time = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
         // If a time does not parse, the steps after it in this block are skipped. The date header
         // and time then keep whatever this holder last showed.
         try {
-            String dateStr = date.format(forSmall.parse(bean.getCreateTime()));
+            String dateStr = dateFormat.format(originalFormat.parse(bean.getCreateTime()));
             // The first row always shows its date as a header.
             if (position == 0) {
                 holder.tvDate.setVisibility(View.VISIBLE);
@@ -58,7 +58,7 @@ public class EvaluateRecordManageAdapter extends RecyclerView.Adapter<EvaluateRe
             } else {
                 // A row shows its date header only when the day differs from the row above. For
                 // example, 09:00 and 15:30 on the same day give one header.
-                String value = date.format(forSmall.parse(recordList.get(position - 1).getCreateTime()));
+                String value = dateFormat.format(originalFormat.parse(recordList.get(position - 1).getCreateTime()));
                 if (value.equals(dateStr)) {
                     holder.tvDate.setVisibility(View.GONE);
                 } else {
@@ -66,7 +66,7 @@ public class EvaluateRecordManageAdapter extends RecyclerView.Adapter<EvaluateRe
                     holder.tvDate.setText(dateStr);
                 }
             }
-            holder.tvTime.setText(time.format(forSmall.parse(bean.getCreateTime())));
+            holder.tvTime.setText(timeFormat.format(originalFormat.parse(bean.getCreateTime())));
         } catch (ParseException e) {
             e.printStackTrace();
         }
