@@ -87,7 +87,7 @@ public class PeripheryServeAdapter extends RecyclerView.Adapter<PeripheryServeAd
     public interface PeripheryServeListen {
         void clickItemEdit(int position, NearbyServiceBean bean);
 
-        void clickItemDelete(int position, String nearbyService);
+        void clickItemDelete(int position, String serviceId);
     }
 
     static class PeripheryServeViewHolder extends RecyclerView.ViewHolder {
