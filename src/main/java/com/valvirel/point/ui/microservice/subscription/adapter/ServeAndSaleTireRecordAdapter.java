@@ -76,9 +76,9 @@ public class ServeAndSaleTireRecordAdapter extends RecyclerView.Adapter<ServeAnd
 
         // String.replace wraps every occurrence of the nickname in the content, not just the
         // first, before Html.fromHtml renders it.
-        String bToName="<font color='#43A1EB'>"+Html.escapeHtml(recordBean.getNickname())+"</font>";
-        String complete=recordBean.getContent().replace(recordBean.getNickname(),bToName);
-        holder.tvContent.setText(Html.fromHtml(complete));
+        String replaceNickname="<font color='#43A1EB'>"+Html.escapeHtml(recordBean.getNickname())+"</font>";
+        String resultContent=recordBean.getContent().replace(recordBean.getNickname(),replaceNickname);
+        holder.tvContent.setText(Html.fromHtml(resultContent));
 
         holder.tvButton.setText(recordBean.getLink());
         // Only serviceStatus "0" gets the blue button. Any other value, including null, gets the
@@ -130,7 +130,7 @@ public class ServeAndSaleTireRecordAdapter extends RecyclerView.Adapter<ServeAnd
     }
 
     public interface ServeAndSaleTireListen{
-        void jumpInfoDetail(long tickId);
+        void jumpInfoDetail(long recordId);
     }
 
 }
