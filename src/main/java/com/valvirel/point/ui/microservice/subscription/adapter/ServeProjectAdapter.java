@@ -71,8 +71,7 @@ public class ServeProjectAdapter extends RecyclerView.Adapter<ServeProjectAdapte
                 // position is fixed at bind time. The check skips the write once deletions have
                 // shrunk the list below it.
                 if (position<serveList.size()){
-                    ProjectManagerBean tempItem=serveList.get(position);
-                    tempItem.setName(s.toString());
+                    serveList.get(position).setName(s.toString());
                 }
             }
         });
