@@ -468,9 +468,9 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
     }
 
     @Override
-    public void listScroll(int dx) {
+    public void listScroll(int scrollState) {
         // Only the value 2 scrolls to the last item. Other values are ignored.
-        if (dx == 2) {
+        if (scrollState == 2) {
             chatManager.scrollToPosition(businessChatMessageAdapter.getItemCount() - 1);
         }
     }
