@@ -864,14 +864,14 @@ public class BusinessChatActivity extends BaseTitleBindActivity<ActivityBusiness
             }
 
             @Override
-            public void uploadProgress(int count, int progress) {
-                // For a single file the overall count value is shown. For cover plus video, only
-                // non-zero progress values update the circle.
+            public void uploadProgress(int progress, int totalProgress) {
+                // For a single file its own progress is shown. For cover plus video, only non-zero
+                // totalProgress values update the circle.
                 if (fileList.size() == 1) {//不是上传视频的情况，进度显示总进度
-                    viewBinding.progressCircleView.setProgress(count);
+                    viewBinding.progressCircleView.setProgress(progress);
                 } else {//上传视频，有封面界面的话，只显示封面的百分比
-                    if (progress != 0)
-                        viewBinding.progressCircleView.setProgress(progress);
+                    if (totalProgress != 0)
+                        viewBinding.progressCircleView.setProgress(totalProgress);
                 }
             }
         });
