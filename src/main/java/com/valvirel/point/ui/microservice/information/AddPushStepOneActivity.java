@@ -395,14 +395,14 @@ public class AddPushStepOneActivity extends BaseTitleBindActivity<ActivityAddPus
             }
 
             @Override
-            public void uploadProgress(int core, int all) {
-                // One file uses the core value. Several files use the all value, and zero values
-                // are skipped.
+            public void uploadProgress(int progress, int totalProgress) {
+                // One file uses the progress value. Several files use the totalProgress value, and
+                // zero values are skipped.
                 if (files.size() == 1) {
-                    viewBinding.progressCircleView.setProgress(core);
+                    viewBinding.progressCircleView.setProgress(progress);
                 } else {
-                    if (all != 0) {
-                        viewBinding.progressCircleView.setProgress(all);
+                    if (totalProgress != 0) {
+                        viewBinding.progressCircleView.setProgress(totalProgress);
                     }
                 }
             }
