@@ -424,7 +424,7 @@ public class AddPushStepTwoActivity extends BaseTitleBindActivity<ActivityAddPus
         showProgress();
         AliOssUploadFile.getInstance(mContext).uploadFileList(list, 1, new AliOssUploadFile.AliOssUploadListen() {
             @Override
-            public void uploadProgress(int currentSize, int totalSize) {
+            public void uploadProgress(int progress, int totalProgress) {
 
             }
 
