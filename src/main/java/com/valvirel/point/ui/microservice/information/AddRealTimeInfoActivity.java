@@ -557,15 +557,15 @@ public class AddRealTimeInfoActivity extends BaseTitleBindActivity<ActivityAddRe
       }
 
       @Override
-      public void uploadProgress(int allProgress, int oneProgress) {
-        // A single file shows overall progress. Several files show per-file progress, and a 0 is
+      public void uploadProgress(int progress, int totalProgress) {
+        // A single file shows its own progress. Several files show the batch progress, and a 0 is
         // skipped so the bar does not fall back as each new file starts.
         if (imageLocalPathList.size() == 1) {//单个文件
-          viewBinding.progressCircleView.setProgress(allProgress);
+          viewBinding.progressCircleView.setProgress(progress);
 
         } else {
-          if (oneProgress != 0) {
-            viewBinding.progressCircleView.setProgress(oneProgress);
+          if (totalProgress != 0) {
+            viewBinding.progressCircleView.setProgress(totalProgress);
           }
         }
       }
