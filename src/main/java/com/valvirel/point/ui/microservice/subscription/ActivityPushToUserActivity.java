@@ -391,7 +391,7 @@ public class ActivityPushToUserActivity extends BaseTitleBindActivity<ActivityAc
             }
 
             @Override
-            public void uploadProgress(int currentSize, int totalSize) {
+            public void uploadProgress(int progress, int totalProgress) {
 
             }
         });
