@@ -417,14 +417,14 @@ public class AddStorePropagandaActivity extends BaseTitleBindActivity<ActivityAd
                     }
 
                     @Override
-                    public void uploadProgress(int p, int total) {
+                    public void uploadProgress(int progress, int totalProgress) {
                         // With a single file the per-file value is shown. With several, the
                         // overall value is used, and a total of 0 is ignored.
                         if (files.size() == 1) {
-                            viewBinding.progressCircleView.setProgress(p);
+                            viewBinding.progressCircleView.setProgress(progress);
                         } else {
-                            if (total != 0) {
-                                viewBinding.progressCircleView.setProgress(total);
+                            if (totalProgress != 0) {
+                                viewBinding.progressCircleView.setProgress(totalProgress);
                             }
                         }
                     }
