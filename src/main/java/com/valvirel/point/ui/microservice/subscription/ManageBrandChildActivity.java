@@ -243,7 +243,7 @@ public class ManageBrandChildActivity extends BaseTitleBindActivity<ActivityMana
         layoutTitleTopBinding.vCoverUp.setVisibility(View.VISIBLE);
         AliOssUploadFile.getInstance(mContext).uploadFileList(fileList, 1, new AliOssUploadFile.AliOssUploadListen() {
             @Override
-            public void uploadProgress(int size, int progress) {
+            public void uploadProgress(int progress, int totalProgress) {
 
             }
 
