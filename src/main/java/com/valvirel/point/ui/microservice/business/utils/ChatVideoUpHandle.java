@@ -42,28 +42,28 @@ public class ChatVideoUpHandle {
         }
         // The whole frame is scaled down to that size.
         Bitmap b = Bitmap.createScaledBitmap(bitmap, width, height, true);
-        String localPathMan;
+        String localPath;
         if (Build.BRAND.equals("xiaomi")) {
             //小米
-            localPathMan = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/";
+            localPath = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/";
         } else if (Build.BRAND.equalsIgnoreCase("Huawei")) {
             //huawei
-            localPathMan = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/";
+            localPath = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/";
         } else {
             //默认
-            localPathMan = Environment.getExternalStorageDirectory().getPath() + "/DCIM/";
+            localPath = Environment.getExternalStorageDirectory().getPath() + "/DCIM/";
         }
-        File file = new File(localPathMan);
+        File file = new File(localPath);
         if (!file.exists()) {//判断文件目录是否存在
             file.mkdirs();
         }
-        localPathMan = localPathMan + fileName;
-        File file_man = new File(localPathMan);
+        localPath = localPath + fileName;
+        File coverFile = new File(localPath);
         // A file with the same name is deleted, so the new frame replaces it.
-        if (file_man.exists()) {
-            file_man.delete();
+        if (coverFile.exists()) {
+            coverFile.delete();
         }
-        try (FileOutputStream outStream = new FileOutputStream(file_man)) {
+        try (FileOutputStream outStream = new FileOutputStream(coverFile)) {
             b.compress(Bitmap.CompressFormat.JPEG, 80, outStream);
             //刷新此缓冲区的输出流
             outStream.flush();
@@ -71,7 +71,7 @@ public class ChatVideoUpHandle {
             outStream.close();
             // The listener is called only after the stream has been written and closed. On an
             // IOException it is never called.
-            listen.saveSuccess(localPathMan);
+            listen.saveSuccess(localPath);
         } catch (IOException e) {
             e.printStackTrace();
         }
