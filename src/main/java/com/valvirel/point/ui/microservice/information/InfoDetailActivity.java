@@ -484,10 +484,10 @@ public class InfoDetailActivity extends BaseTitleBindActivity<ActivityInfoDetail
         viewBinding.etComment.setFocusableInTouchMode(true);
         viewBinding.etComment.requestFocus();
         viewBinding.etComment.setSelection(viewBinding.etComment.length());
-        InputMethodManager m = (InputMethodManager) viewBinding.etComment.getContext()
+        InputMethodManager imm = (InputMethodManager) viewBinding.etComment.getContext()
                 .getSystemService(INPUT_METHOD_SERVICE);
         // toggleSoftInput toggles: called while the keyboard is up, it can hide it.
-        m.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     private void hideInputFromWindow() {
