@@ -159,16 +159,16 @@ public class HomePushAdapter extends RecyclerView.Adapter<HomePushAdapter.HomePu
             holder.tvPushPeopleNum.setText(String.format("推送用户共%d人", item.getOpenidCount()));
         }
         // 判断是否发送失败
-        boolean status;
+        boolean pushFailed;
         // A message counts as failed only when its publish time is not in the future and its
         // msgDataId is the empty string. A scheduled message is never shown as failed. If parsing
         // failed, compareTime is 0 and only the id decides.
         if (compareTime <= realTime && "".equals(item.getMsgDataId())){
-            status = true;
+            pushFailed = true;
         }else {
-            status = false;
+            pushFailed = false;
         }
-        if (status){
+        if (pushFailed){
             holder.ivExclamatoryMark.setVisibility(View.VISIBLE);
             holder.tvPushFail.setVisibility(View.VISIBLE);
             // Failure styling overrides the delete styling above: the title is struck through even
@@ -190,7 +190,7 @@ public class HomePushAdapter extends RecyclerView.Adapter<HomePushAdapter.HomePu
         holder.llPushItem.setOnClickListener(v -> {
             if (homePushListen != null){
                 // Passes the failed flag computed for this item when it was bound.
-                homePushListen.clickItem(item, status);
+                homePushListen.clickItem(item, pushFailed);
             }
         });
         holder.ivMoreSetting.setOnClickListener(view -> {
