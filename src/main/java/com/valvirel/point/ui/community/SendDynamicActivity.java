@@ -584,14 +584,14 @@ public class SendDynamicActivity extends BaseTitleBindActivity<ActivitySendDynam
             }
 
             @Override
-            public void uploadProgress(int prog, int singleProg) {
-                // For one file, overall progress is shown. For several files, per-file progress is
+            public void uploadProgress(int progress, int totalProgress) {
+                // For one file, that file's progress is shown. For several files, the batch progress is
                 // shown, and zero values are skipped so the ring does not drop back to empty.
                 if (fileList.size() == 1) {
-                    viewBinding.progressCircleView.setProgress(prog);
+                    viewBinding.progressCircleView.setProgress(progress);
                 } else {
-                    if (singleProg != 0) {
-                        viewBinding.progressCircleView.setProgress(singleProg);
+                    if (totalProgress != 0) {
+                        viewBinding.progressCircleView.setProgress(totalProgress);
                     }
                 }
             }

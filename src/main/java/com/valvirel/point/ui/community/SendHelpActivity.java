@@ -454,14 +454,14 @@ public class SendHelpActivity extends BaseTitleBindActivity<ActivitySendHelpBind
             }
 
             @Override
-            public void uploadProgress(int progress, int anum) {
+            public void uploadProgress(int progress, int totalProgress) {
                 // With a single file the bar shows progress directly. With several files it shows
-                // anum instead, and ignores anum when it is 0.
+                // totalProgress instead, and ignores totalProgress when it is 0.
                 if (list.size() == 1) {
                     viewBinding.progressCircleView.setProgress(progress);
                 } else {
-                    if (anum != 0) {
-                        viewBinding.progressCircleView.setProgress(anum);
+                    if (totalProgress != 0) {
+                        viewBinding.progressCircleView.setProgress(totalProgress);
                     }
                 }
             }

@@ -627,13 +627,13 @@ public class SendTopicActivity extends BaseTitleBindActivity<ActivitySendTopicBi
             }
 
             @Override
-            public void uploadProgress(int wholeProgress, int singleProgress) {
-                // A single file shows overall progress. Several files show per-file progress, and
+            public void uploadProgress(int progress, int totalProgress) {
+                // A single file shows its own progress. Several files show the batch progress, and
                 // zero values are skipped so the bar does not drop back.
                 if (upList.size() == 1) {
-                    viewBinding.progressCircleView.setProgress(wholeProgress);
-                } else if (singleProgress != 0) {
-                    viewBinding.progressCircleView.setProgress(singleProgress);
+                    viewBinding.progressCircleView.setProgress(progress);
+                } else if (totalProgress != 0) {
+                    viewBinding.progressCircleView.setProgress(totalProgress);
                 }
             }
         });

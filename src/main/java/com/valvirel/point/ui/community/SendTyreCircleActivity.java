@@ -483,15 +483,15 @@ public class SendTyreCircleActivity extends BaseTitleBindActivity<ActivitySendTy
             }
 
             @Override
-            public void uploadProgress(int p, int sumProgress) {
-                // A single file reports its own progress in p. For several files the running total
+            public void uploadProgress(int progress, int totalProgress) {
+                // A single file reports its own progress. For several files the running total
                 // is used, and a 0 total is skipped so the bar does not drop back to empty between
                 // files.
                 if (listFile.size() == 1) {
-                    viewBinding.progressCircleView.setProgress(p);
+                    viewBinding.progressCircleView.setProgress(progress);
                 } else {
-                    if (sumProgress != 0) {
-                        viewBinding.progressCircleView.setProgress(sumProgress);
+                    if (totalProgress != 0) {
+                        viewBinding.progressCircleView.setProgress(totalProgress);
                     }
                 }
 

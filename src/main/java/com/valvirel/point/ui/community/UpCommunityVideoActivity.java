@@ -299,8 +299,8 @@ public class UpCommunityVideoActivity extends BaseTitleBindActivity<ActivityUpCo
             }
 
             @Override
-            public void uploadProgress(int position, int speed) {
-                viewBinding.uploadSpeed.setProgress(position);
+            public void uploadProgress(int progress, int totalProgress) {
+                viewBinding.uploadSpeed.setProgress(progress);
             }
         });
     }
