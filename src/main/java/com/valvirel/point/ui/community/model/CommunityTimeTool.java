@@ -42,21 +42,21 @@ public class CommunityTimeTool {
         try {
             //获取秒，减去之后大于60就是分钟，大于3600就展示小时
             long nowTime = System.currentTimeMillis()/1000;
-            long nowTime2 = simpleDateFormat.parse(sourceTime).getTime()/1000;
+            long sourceSeconds = simpleDateFormat.parse(sourceTime).getTime()/1000;
             //将当前时间转化成格式
             Date nowDate = new Date(System.currentTimeMillis());
-            Date nowDate2 = simpleDateFormat.parse(sourceTime);
+            Date sourceDate = simpleDateFormat.parse(sourceTime);
             //2天及以上：12-12 15:25 形式、1天前：昨天 15:25 形式、今天，走下面逻辑
-            int dayNum =  compareDays(nowDate2,nowDate);
+            int dayNum =  compareDays(sourceDate,nowDate);
             //如果在昨天以前
             if (dayNum > 1){
-                resultTime = simpleDateFormat2.format(nowDate2);
+                resultTime = simpleDateFormat2.format(sourceDate);
             }else if (dayNum > 0){
                 //昨天
-                resultTime = String.format("昨天 %s",simpleDateFormat3.format(nowDate2));
+                resultTime = String.format("昨天 %s",simpleDateFormat3.format(sourceDate));
             }else {
                 //格式化之后的时间
-                long secondNum = nowTime - nowTime2;
+                long secondNum = nowTime - sourceSeconds;
                 // Same day only. For example, 150 s gives "2分钟前" and 7300 s gives "2小时前". A time
                 // later today than now gives a negative difference and shows "刚刚".
                 if (secondNum < 60){
@@ -90,23 +90,23 @@ public class CommunityTimeTool {
         //日期类，用于判断12点之前还是之后
         Calendar calendar = Calendar.getInstance();
         try {
-            Date nowDate2 = simpleDateFormat.parse(sourceTime);
-            int dayNum =  compareDays(nowDate2,new Date(System.currentTimeMillis()));
+            Date sourceDate = simpleDateFormat.parse(sourceTime);
+            int dayNum =  compareDays(sourceDate,new Date(System.currentTimeMillis()));
             //前天以前
             if (dayNum > 2){
                 resultTime.append(sourceTime);
             }else if(dayNum > 1){
-                resultTime.append("前天").append(simpleDateFormat2.format(nowDate2));
+                resultTime.append("前天").append(simpleDateFormat2.format(sourceDate));
             }else if (dayNum > 0){
                 //1 昨天
-                resultTime.append("昨天").append(simpleDateFormat2.format(nowDate2));
+                resultTime.append("昨天").append(simpleDateFormat2.format(sourceDate));
             }else {
-                calendar.setTime(nowDate2);
+                calendar.setTime(sourceDate);
                 // HOUR_OF_DAY runs 0–23 and the time stays 24-hour, e.g. "下午15:30".
                 if (calendar.get(Calendar.HOUR_OF_DAY) < 12){
-                    resultTime.append("上午").append(simpleDateFormat2.format(nowDate2));
+                    resultTime.append("上午").append(simpleDateFormat2.format(sourceDate));
                 }else {
-                    resultTime.append("下午").append(simpleDateFormat2.format(nowDate2));
+                    resultTime.append("下午").append(simpleDateFormat2.format(sourceDate));
                 }
             }
         } catch (ParseException e) {
