@@ -386,8 +386,7 @@ public class SubjectStandardTool {
      * removed, so it equals the occurrence count only for a single-character literal like "#".
      */
     public int getCharacterNum(String content, String his) {
-        int index = content.length() - content.replaceAll(his, "").length();
-        return index;
+        return content.length() - content.replaceAll(his, "").length();
     }
 
     /**
@@ -396,8 +395,7 @@ public class SubjectStandardTool {
      */
     public int getWhatCharacterPosition(String content, String his, int cishu) {
         if (cishu == 1) {
-            int index = content.indexOf(his);
-            return index;
+            return content.indexOf(his);
         } else {
             int index = content.indexOf(his);
             for (int i = 1; i < cishu; i++) {
