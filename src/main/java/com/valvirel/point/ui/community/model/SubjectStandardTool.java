@@ -382,25 +382,25 @@ public class SubjectStandardTool {
     }
 
     /**
-     * his is passed to replaceAll as a regular expression. The result is the number of characters
+     * character is passed to replaceAll as a regular expression. The result is the number of characters
      * removed, so it equals the occurrence count only for a single-character literal like "#".
      */
-    public int getCharacterNum(String content, String his) {
-        return content.length() - content.replaceAll(his, "").length();
+    public int getCharacterNum(String content, String character) {
+        return content.length() - content.replaceAll(character, "").length();
     }
 
     /**
-     * Returns the index of the cishu-th occurrence of his. For "a#b#c" and cishu 2, the first
+     * Returns the index of the cishu-th occurrence of character. For "a#b#c" and cishu 2, the first
      * search gives 1, and searching again from 2 gives 3.
      */
-    public int getWhatCharacterPosition(String content, String his, int cishu) {
+    public int getWhatCharacterPosition(String content, String character, int cishu) {
         if (cishu == 1) {
-            return content.indexOf(his);
+            return content.indexOf(character);
         } else {
-            int index = content.indexOf(his);
+            int index = content.indexOf(character);
             for (int i = 1; i < cishu; i++) {
                 int pos = index + 1;
-                index = content.indexOf(his, pos);
+                index = content.indexOf(character, pos);
             }
             return index;
         }
