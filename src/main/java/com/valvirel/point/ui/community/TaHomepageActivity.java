@@ -621,8 +621,8 @@ public class TaHomepageActivity extends BaseTitleActivity implements OnRefreshLi
                     } else {
                         if (type == 1) {
                             //刷新
-                            ArrayList<DynamicInfo> iiii = new ArrayList<>();
-                            communityDynamicAdapter.setDataList(iiii);
+                            ArrayList<DynamicInfo> dynamicInfoList = new ArrayList<>();
+                            communityDynamicAdapter.setDataList(dynamicInfoList);
                         }
                     }
                 }
