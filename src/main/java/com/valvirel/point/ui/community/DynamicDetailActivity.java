@@ -10,6 +10,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -336,9 +337,9 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
             }
         });
         et_comment.setOnEditorActionListener((v, actionId, event) -> {
-            // actionId 4 and 6 are IME_ACTION_SEND and IME_ACTION_DONE. A hardware Enter counts
+            // The send and done actions both send. A hardware Enter counts
             // only on key down, so one press does not send twice.
-            if (actionId == 4 || actionId == 6 || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && KeyEvent.ACTION_DOWN == event.getAction())) {
+            if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && KeyEvent.ACTION_DOWN == event.getAction())) {
                 if (Global.getIsLogin()) {
                     if (et_comment.length() == 0) {
                         ToastUtil.makeText(mContext, "评论内容不能为空");
