@@ -47,6 +47,7 @@ import com.valvirel.point.uploadimages.ResourceVideoActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureSelectorUIStyle;
@@ -239,10 +240,10 @@ public class SendHelpActivity extends BaseTitleBindActivity<ActivitySendHelpBind
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the gallery request and 909 is the camera request, both issued in
+        // CHOOSE_REQUEST is the gallery request and REQUEST_CAMERA the camera request, both issued in
         // chooseFileDialog. Images and gallery videos both come back through chooseFileSuccess,
         // which uses chooseType to tell them apart.
-        if(requestCode==188||requestCode==909){
+        if(requestCode==PictureConfig.CHOOSE_REQUEST||requestCode==PictureConfig.REQUEST_CAMERA){
             chooseFileSuccess(data);
         }else if (requestCode == IntentCode.RECORD_VIDEO_CODE) {
             // A null result means recording was cancelled, and nothing changes.
@@ -329,7 +330,7 @@ public class SendHelpActivity extends BaseTitleBindActivity<ActivitySendHelpBind
                                             .openCamera(PictureMimeType.ofImage())
                                             .imageEngine(GlideEngine.createGlideEngine())
                                             .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
-                                            .forResult(909);
+                                            .forResult(PictureConfig.REQUEST_CAMERA);
                                 }
 
                                 @Override
@@ -340,7 +341,7 @@ public class SendHelpActivity extends BaseTitleBindActivity<ActivitySendHelpBind
                                             .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
                                             .isCamera(false)
                                             .maxSelectNum(communityImageUpAdapter.getItemCount() == 0 ? 9 : 10 - communityImageUpAdapter.getItemCount())
-                                            .forResult(188);
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
                                 }
                             });
                         } else {
@@ -360,7 +361,7 @@ public class SendHelpActivity extends BaseTitleBindActivity<ActivitySendHelpBind
                                             .isCamera(false)
                                             .maxSelectNum(1)
                                             .queryMaxFileSize(200f)
-                                            .forResult(188);
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
                                 }
                             });
                         }
