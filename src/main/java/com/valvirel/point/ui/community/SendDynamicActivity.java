@@ -50,6 +50,7 @@ import com.valvirel.point.uploadimages.ResourceVideoActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureSelectorUIStyle;
@@ -286,7 +287,7 @@ public class SendDynamicActivity extends BaseTitleBindActivity<ActivitySendDynam
                 viewBinding.llChooseTopic.setSelected(true);
                 viewBinding.tvTopic.setText(subjectName == null ? "" : subjectName);
             }
-        } else if (requestCode == 188 || requestCode == 909) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
             //文件选择回调
             chooseFileSuccess(data);
         } else if (requestCode == IntentCode.RECORD_VIDEO_CODE) {
@@ -453,7 +454,7 @@ public class SendDynamicActivity extends BaseTitleBindActivity<ActivitySendDynam
                                             .openCamera(PictureMimeType.ofImage())
                                             .imageEngine(GlideEngine.createGlideEngine())
                                             .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
-                                            .forResult(909);
+                                            .forResult(PictureConfig.REQUEST_CAMERA);
                                 }
 
                                 @Override
@@ -464,7 +465,7 @@ public class SendDynamicActivity extends BaseTitleBindActivity<ActivitySendDynam
                                             .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
                                             .isCamera(false)
                                             .maxSelectNum(communityImageUpAdapter.getItemCount() == 0 ? 9 : (10 - communityImageUpAdapter.getItemCount()))
-                                            .forResult(188);
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
                                 }
                             });
                         } else {
@@ -485,7 +486,7 @@ public class SendDynamicActivity extends BaseTitleBindActivity<ActivitySendDynam
                                             .isCamera(false)
                                             .maxSelectNum(1)
                                             .queryMaxFileSize(200)
-                                            .forResult(188);
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
                                 }
                             });
                         }
