@@ -45,6 +45,7 @@ import com.valvirel.point.uploadimages.ResourceVideoActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureSelectorUIStyle;
@@ -230,9 +231,9 @@ public class SendTyreCircleActivity extends BaseTitleBindActivity<ActivitySendTy
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 909 is the camera-photo request and 188 is the gallery request, for images or a video.
+        // REQUEST_CAMERA is the camera-photo request and CHOOSE_REQUEST the gallery request, for images or a video.
         // chooseType, set when the dialog opened, decides how the upload result is applied.
-        if (requestCode == 188 || requestCode == 909) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
             //选择文件成功
             chooseFileSuccess(data);
         } else if (requestCode == IntentCode.RECORD_VIDEO_CODE) {
@@ -334,7 +335,7 @@ public class SendTyreCircleActivity extends BaseTitleBindActivity<ActivitySendTy
                                             .openCamera(PictureMimeType.ofImage())
                                             .imageEngine(GlideEngine.createGlideEngine())
                                             .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
-                                            .forResult(909);
+                                            .forResult(PictureConfig.REQUEST_CAMERA);
 
                                 }
 
@@ -347,7 +348,7 @@ public class SendTyreCircleActivity extends BaseTitleBindActivity<ActivitySendTy
                                             .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
                                             .isCamera(false)
                                             .maxSelectNum(communityImageUpAdapter.getItemCount() == 0 ? 9 : (10 - communityImageUpAdapter.getItemCount()))
-                                            .forResult(188);
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
 
                                 }
                             });
@@ -368,7 +369,7 @@ public class SendTyreCircleActivity extends BaseTitleBindActivity<ActivitySendTy
                                             .isCamera(false)
                                             .maxSelectNum(1)
                                             .queryMaxFileSize(200)
-                                            .forResult(188);
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
                                 }
                             });
                         }
