@@ -33,6 +33,7 @@ import com.valvirel.point.ui.other.utils.VideoAboutTools;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureSelectorUIStyle;
@@ -160,9 +161,9 @@ public class UpCommunityVideoActivity extends BaseTitleBindActivity<ActivityUpCo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 909 is the camera and 188 is the gallery, matching the forResult codes below. The result
+        // REQUEST_CAMERA is the camera and CHOOSE_REQUEST the gallery, matching the forResult codes below. The result
         // code is not checked.
-        if (requestCode==188 || requestCode==909){
+        if (requestCode==PictureConfig.CHOOSE_REQUEST || requestCode==PictureConfig.REQUEST_CAMERA){
             //图库&相机
             chooseFileSuccess(data);
         }
@@ -189,7 +190,7 @@ public class UpCommunityVideoActivity extends BaseTitleBindActivity<ActivityUpCo
                                 .isEnableCrop(true)// 是否裁剪
                                 .cropImageWideHigh(Integer.parseInt(videoWidth)/2,Integer.parseInt(videoHigh)/2)// 裁剪宽高
                                 .withAspectRatio(Integer.parseInt(videoWidth)/2,Integer.parseInt(videoHigh)/2)// 裁剪宽高比
-                                .forResult(909); //结果回调onActivityResult
+                                .forResult(PictureConfig.REQUEST_CAMERA); //结果回调onActivityResult
                     }
 
                     @Override
@@ -205,7 +206,7 @@ public class UpCommunityVideoActivity extends BaseTitleBindActivity<ActivityUpCo
                                 .cropImageWideHigh(Integer.parseInt(videoWidth)/2,Integer.parseInt(videoHigh)/2)// 裁剪宽高
                                 .withAspectRatio(Integer.parseInt(videoWidth)/2,Integer.parseInt(videoHigh)/2)// 裁剪宽高比
                                 .cutOutQuality(80)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 });
             }
