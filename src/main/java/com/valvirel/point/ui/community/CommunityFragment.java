@@ -35,6 +35,7 @@ import com.valvirel.point.ui.community.bean.CommunityTabBean;
 import com.valvirel.point.ui.login.model.LoginUtil;
 import com.valvirel.point.zxing.app.CaptureActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureSelectorUIStyle;
@@ -374,8 +375,8 @@ public class CommunityFragment extends BaseBindFragment<FragmentCommunityBinding
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 matches forResult(188) in chooseFileDialog; 909 is handled the same way.
-        if (requestCode == 909 || requestCode == 188) {
+        // CHOOSE_REQUEST matches forResult in chooseFileDialog; REQUEST_CAMERA is handled the same way.
+        if (requestCode == PictureConfig.REQUEST_CAMERA || requestCode == PictureConfig.CHOOSE_REQUEST) {
             chooseFileSuccess(data);
         } else if (requestCode == IntentCode.RECORD_VIDEO_CODE) {
             // data is null when the recorder returns without a result; a blank path also means
@@ -664,7 +665,7 @@ public class CommunityFragment extends BaseBindFragment<FragmentCommunityBinding
                         //显示相册或拍摄弹窗
                         choosePhotoVideoDialog.show();
                         // Both branches end in onActivityResult: recording under
-                        // RECORD_VIDEO_CODE, gallery under 188.
+                        // RECORD_VIDEO_CODE, gallery under CHOOSE_REQUEST.
                         choosePhotoVideoDialog.settingDialog(2, new ChoosePhotoVideoDialog.ChoosePhotoListen() {
                             @Override
                             public void clickTake() {
@@ -682,7 +683,7 @@ public class CommunityFragment extends BaseBindFragment<FragmentCommunityBinding
                                         .isCamera(false)
                                         .maxSelectNum(1)
                                         .queryMaxFileSize(200)
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
 
                             }
                         });
