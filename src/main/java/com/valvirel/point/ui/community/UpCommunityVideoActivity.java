@@ -1,7 +1,6 @@
 package com.valvirel.point.ui.community;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -254,7 +253,7 @@ public class UpCommunityVideoActivity extends BaseTitleBindActivity<ActivityUpCo
                     // as the video's width and height.
                     videoImageUrl = videoUrl + "?x-oss-process=video/snapshot,t_1000,f_jpg,w_0,h_0,m_fast,ar_auto";
                     //获取视频宽高
-                    Glide.with((Context) mContext)
+                    Glide.with(mContext)
                             .asBitmap()
                             .load(videoImageUrl)
                             .into(new SimpleTarget<Bitmap>() {
@@ -283,7 +282,7 @@ public class UpCommunityVideoActivity extends BaseTitleBindActivity<ActivityUpCo
                             });
                     // Playback is set up right away and does not wait for the frame size.
                     exoPlayerManager.setPlayUri(videoUrl);
-                    Glide.with((Context) mContext)
+                    Glide.with(mContext)
                             .load(videoImageUrl)
                             .error(R.mipmap.img_community_no)
                             .into(viewBinding.pvVideo.getPreviewImage());
@@ -291,7 +290,7 @@ public class UpCommunityVideoActivity extends BaseTitleBindActivity<ActivityUpCo
                     viewBinding.uploadSpeed.setVisibility(View.GONE);
                     layoutTitleTopBinding.vCoverUp.setVisibility(View.GONE);
                     videoImageUrl = imgPathList.get(0);
-                    Glide.with((Context) mContext)
+                    Glide.with(mContext)
                             .load(videoImageUrl)
                             .error(R.mipmap.img_community_no)
                             .into(viewBinding.pvVideo.getPreviewImage());
