@@ -450,7 +450,7 @@ public class SendHelpActivity extends BaseTitleBindActivity<ActivitySendHelpBind
                     viewBinding.ivVideoClose.setVisibility(View.VISIBLE);
                     // The cover view is loaded from the video URL itself, not from the snapshot
                     // URL.
-                    Glide.with((Context) mContext).load(imageUrlList.get(0)).into(viewBinding.ivVideoCover);
+                    Glide.with(mContext).load(imageUrlList.get(0)).into(viewBinding.ivVideoCover);
                 }
             }
 
