@@ -1096,7 +1096,7 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
                                 // 0.84375 and a height of 607.
                                 float scaling = normalWidth / (float) width;
                                 float newHeight = scaling * (float) height;
-                                v.setLayoutParams(new LinearLayout.LayoutParams(normalWidth, (int) ((float) newHeight)));
+                                v.setLayoutParams(new LinearLayout.LayoutParams(normalWidth, (int) newHeight));
                             } else {
                                 v.setLayoutParams(new LinearLayout.LayoutParams((int) ((float) normalWidth), (int) (normalWidth / 3f * 4f)));
                             }
