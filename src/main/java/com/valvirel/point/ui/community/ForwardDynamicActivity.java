@@ -132,8 +132,8 @@ public class ForwardDynamicActivity extends BaseTitleActivity {
                 // The span callbacks are left empty, so tapping does nothing here. Type "3"
                 // prefixes the title in 【】 instead.
                 if ("2".equals(forwardInfo.getType())) {
-                    String tc = String.format("#%s#",forwardInfo.getTopicName()) + content;
-                    tv_forwardContent.setText(SubjectStandardTool.getInstance().distinguishDiscoloration("",tc,true, new SpanClickByDynamicListen() {
+                    String titledContent = String.format("#%s#",forwardInfo.getTopicName()) + content;
+                    tv_forwardContent.setText(SubjectStandardTool.getInstance().distinguishDiscoloration("",titledContent,true, new SpanClickByDynamicListen() {
                         @Override
                         public void jumpTopicDetail() {
                         }
@@ -145,8 +145,8 @@ public class ForwardDynamicActivity extends BaseTitleActivity {
                     // taps.
                     tv_forwardContent.setMovementMethod(LinkMovementMethod.getInstance());
                 } else if ("3".equals(forwardInfo.getType())){
-                    String tc = String.format("【%s】",forwardInfo.getTitle()) + content;
-                    tv_forwardContent.setText(SubjectStandardTool.getInstance().distinguishInformation("",tc,true));
+                    String titledContent = String.format("【%s】",forwardInfo.getTitle()) + content;
+                    tv_forwardContent.setText(SubjectStandardTool.getInstance().distinguishInformation("",titledContent,true));
                 } else {
                     tv_forwardContent.setText(content);
                 }
@@ -184,8 +184,8 @@ public class ForwardDynamicActivity extends BaseTitleActivity {
                 }
 
                 if ("2".equals(forwardInfo.getForwardInfoType())) {
-                    String tc = String.format("#%s#",forwardInfo.getTopicName()) + content;
-                    tv_forwardContent.setText(SubjectStandardTool.getInstance().distinguishDiscoloration("",tc,true, new SpanClickByDynamicListen() {
+                    String titledContent = String.format("#%s#",forwardInfo.getTopicName()) + content;
+                    tv_forwardContent.setText(SubjectStandardTool.getInstance().distinguishDiscoloration("",titledContent,true, new SpanClickByDynamicListen() {
                         @Override
                         public void jumpTopicDetail() {
                         }
@@ -196,8 +196,8 @@ public class ForwardDynamicActivity extends BaseTitleActivity {
                     },null,""));
                     tv_forwardContent.setMovementMethod(LinkMovementMethod.getInstance());
                 } else if ("3".equals(forwardInfo.getForwardInfoType())){
-                    String tc = String.format("【%s】",forwardInfo.getForwardInfoTitle()) + content;
-                    tv_forwardContent.setText(SubjectStandardTool.getInstance().distinguishInformation("",tc,true));
+                    String titledContent = String.format("【%s】",forwardInfo.getForwardInfoTitle()) + content;
+                    tv_forwardContent.setText(SubjectStandardTool.getInstance().distinguishInformation("",titledContent,true));
                 } else {
                     tv_forwardContent.setText(content);
                 }
