@@ -121,15 +121,15 @@ public class ForwardVoteActivity extends BaseTitleActivity {
 
 
         tv_forwardNickName.setText("@" + userName);
-        String tc = "";
+        String contentHtml = "";
         // The topic is prefixed in blue: topic "A" and content "hi" show "#A#hi" with "#A#"
         // colored. The title and content are escaped before Html.fromHtml, so they show as typed.
         if ("".equals(topicTitle)){
-            tc = Html.escapeHtml(forwardContent);
+            contentHtml = Html.escapeHtml(forwardContent);
         } else {
-            tc = "<font color='#0575b7'>#"+Html.escapeHtml(topicTitle) +"#</font>"+ Html.escapeHtml(forwardContent);
+            contentHtml = "<font color='#0575b7'>#"+Html.escapeHtml(topicTitle) +"#</font>"+ Html.escapeHtml(forwardContent);
         }
-        tv_forwardContent.setText(Html.fromHtml(tc));
+        tv_forwardContent.setText(Html.fromHtml(contentHtml));
 
         // The prefill assumes the local vote store has a record for voteId.
         if (shareOption == 0 && !"".equals(voteId)) {
