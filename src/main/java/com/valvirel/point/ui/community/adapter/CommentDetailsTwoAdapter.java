@@ -51,30 +51,30 @@ public class CommentDetailsTwoAdapter extends RecyclerView.Adapter<CommentDetail
     public void onBindViewHolder(CommentDetailsTwoViewHolder holder, int position) {
         // Every click handler below captures this bean. Like-state changes are written into the
         // bean itself, so they survive when the row is rebound.
-        CommentBean mineBean = this.commentBeans.get(position);
+        CommentBean commentBean = this.commentBeans.get(position);
         //加载用户头像
-        Glide.with(mContext).load(UrlSplicingTool.getInstance().splicingImageUrl(mineBean.getUserPhoto())).error(R.mipmap.user_head).into(holder.civ_head);
+        Glide.with(mContext).load(UrlSplicingTool.getInstance().splicingImageUrl(commentBean.getUserPhoto())).error(R.mipmap.user_head).into(holder.civ_head);
         //昵称
-        holder.tv_nickName.setText(mineBean.getUserName());
+        holder.tv_nickName.setText(commentBean.getUserName());
         //用户等级
-        MemberLevelLogoSetTool.getInstance().setLevelShortLogo(mContext, holder.ivUserLevel, mineBean.getMemberDetailLevel());
+        MemberLevelLogoSetTool.getInstance().setLevelShortLogo(mContext, holder.ivUserLevel, commentBean.getMemberDetailLevel());
 
         //点赞状态
-        holder.ll_zan.setSelected("1".equals(mineBean.getSupportStatus()));
+        holder.ll_zan.setSelected("1".equals(commentBean.getSupportStatus()));
         // A count of zero shows the word label instead of the digit "0".
-        holder.tv_zanNum.setText(mineBean.getSupportCount() == 0 ? "赞" : String.valueOf(mineBean.getSupportCount()));
+        holder.tv_zanNum.setText(commentBean.getSupportCount() == 0 ? "赞" : String.valueOf(commentBean.getSupportCount()));
         // A reply to another reply has a parent with a non-empty id. It shows an "@name:" prefix
         // and the parent's content. A plain comment passes empty strings for both.
-        if (mineBean.getParent() != null && !"".equals(mineBean.getParent().getId())) {
-            holder.tv_comment_content.setText(SubjectStandardTool.getInstance().commentDetailsTwoLevel(mineBean.getContent(), ("@" + mineBean.getParentName() + ":"), mineBean.getParentContent()));
+        if (commentBean.getParent() != null && !"".equals(commentBean.getParent().getId())) {
+            holder.tv_comment_content.setText(SubjectStandardTool.getInstance().commentDetailsTwoLevel(commentBean.getContent(), ("@" + commentBean.getParentName() + ":"), commentBean.getParentContent()));
         } else {
-            holder.tv_comment_content.setText(SubjectStandardTool.getInstance().commentDetailsTwoLevel(mineBean.getContent(), "", ""));
+            holder.tv_comment_content.setText(SubjectStandardTool.getInstance().commentDetailsTwoLevel(commentBean.getContent(), "", ""));
         }
-        holder.tv_time.setText(SubjectStandardTool.getInstance().calculationTime(mineBean.getCreateDate()));
+        holder.tv_time.setText(SubjectStandardTool.getInstance().calculationTime(commentBean.getCreateDate()));
 
         // The reply button is always shown. The current user's own comments offer delete in place
         // of report.
-        if (mineBean.getUser().getId().equals(Global.getUserId())) {
+        if (commentBean.getUser().getId().equals(Global.getUserId())) {
             holder.tv_reply.setVisibility(View.VISIBLE);
             holder.tv_report.setVisibility(View.GONE);
             holder.tv_delete.setVisibility(View.VISIBLE);
@@ -84,7 +84,7 @@ public class CommentDetailsTwoAdapter extends RecyclerView.Adapter<CommentDetail
             holder.tv_delete.setVisibility(View.GONE);
         }
         //精彩评论角标，1置顶状态
-        holder.ivAnswerAttribute.setVisibility("1".equals(mineBean.getTopStatus()) ? View.VISIBLE : View.GONE);
+        holder.ivAnswerAttribute.setVisibility("1".equals(commentBean.getTopStatus()) ? View.VISIBLE : View.GONE);
 
         //点赞
         holder.ll_zan.setOnClickListener(v -> {
@@ -97,29 +97,29 @@ public class CommentDetailsTwoAdapter extends RecyclerView.Adapter<CommentDetail
             // The like is toggled in the UI before the listener is told. For example, a liked
             // count of 3 becomes 2 with status "", and an unliked 3 becomes 4 with status "1". The
             // listener receives only the comment id.
-            if ("1".equals(mineBean.getSupportStatus())) {
-                mineBean.setSupportCount(mineBean.getSupportCount() - 1);
-                mineBean.setSupportStatus("");
+            if ("1".equals(commentBean.getSupportStatus())) {
+                commentBean.setSupportCount(commentBean.getSupportCount() - 1);
+                commentBean.setSupportStatus("");
                 holder.ll_zan.setSelected(false);
                 ToastUtil.makeText(mContext, "已取消");
             } else {
-                mineBean.setSupportCount(mineBean.getSupportCount() + 1);
-                mineBean.setSupportStatus("1");
+                commentBean.setSupportCount(commentBean.getSupportCount() + 1);
+                commentBean.setSupportStatus("1");
                 holder.ll_zan.setSelected(true);
                 ToastUtil.makeText(mContext, "已点赞");
             }
             // This repeats the zero-count rule from binding so the label stays consistent after a
             // toggle.
-            holder.tv_zanNum.setText(mineBean.getSupportCount() == 0 ? "赞" : String.valueOf(mineBean.getSupportCount()));
+            holder.tv_zanNum.setText(commentBean.getSupportCount() == 0 ? "赞" : String.valueOf(commentBean.getSupportCount()));
             //请求接口
-            commentDetailsTwoListen.clickItemZan(mineBean.getId());
+            commentDetailsTwoListen.clickItemZan(commentBean.getId());
         });
         //回复
-        holder.tv_reply.setOnClickListener(v -> commentDetailsTwoListen.clickItemReply(mineBean.getId(), mineBean.getUserName()));
+        holder.tv_reply.setOnClickListener(v -> commentDetailsTwoListen.clickItemReply(commentBean.getId(), commentBean.getUserName()));
         //举报
-        holder.tv_report.setOnClickListener(v -> commentDetailsTwoListen.clickItemReport(mineBean.getId()));
+        holder.tv_report.setOnClickListener(v -> commentDetailsTwoListen.clickItemReport(commentBean.getId()));
         //删除
-        holder.tv_delete.setOnClickListener(v -> commentDetailsTwoListen.clickItemDelete(mineBean.getId(), mineBean));
+        holder.tv_delete.setOnClickListener(v -> commentDetailsTwoListen.clickItemDelete(commentBean.getId(), commentBean));
     }
 
     @Override
