@@ -122,12 +122,12 @@ public class CommunityFragment extends BaseBindFragment<FragmentCommunityBinding
         communityTabAdapter.setDataList(tabList);
         // HOUR_OF_DAY is 0 to 23. 0-10 gives morning, 11-12 noon, 13-18 afternoon (18:59 still
         // counts) and 19-23 evening.
-        int i = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        if (i < 11) {
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        if (hour < 11) {
             viewBinding.tvTitle.setText("Hi,早上好啊！");
-        } else if (i < 13) {
+        } else if (hour < 13) {
             viewBinding.tvTitle.setText("Hi,中午好啊！");
-        } else if (i <= 18) {
+        } else if (hour <= 18) {
             viewBinding.tvTitle.setText("Hi,下午好啊！");
         } else {
             viewBinding.tvTitle.setText("Hi,晚上好啊！");
