@@ -1066,12 +1066,12 @@ public class CommunityChildFragment extends BaseBindFragment<FragmentCommunityCh
 
     /**
      * 详情请求接口，跳转相关界面
-     * @param founderId
+     * @param forwardId
      * @param topicId
      * @param voteId
      * @param shareOption 0:app转发，类型：图片，视频，文字  1：微信转发类型
      */
-    private void getTopic(String founderId, String topicId, String voteId,int shareOption) {
+    private void getTopic(String forwardId, String topicId, String voteId,int shareOption) {
         // Loads the topic so the forward screen gets its cover, author, title and content. A
         // non-success code only closes the progress.
         showProgress();
@@ -1094,7 +1094,7 @@ public class CommunityChildFragment extends BaseBindFragment<FragmentCommunityCh
                         }
                     }
                     startActivity(new Intent(mContext, ForwardVoteActivity.class)
-                            .putExtra("forwardId",founderId)
+                            .putExtra("forwardId",forwardId)
                             .putExtra("cover",bean.getCover())
                             .putExtra("type",type)
                             .putExtra("userName",bean.getUserName())
