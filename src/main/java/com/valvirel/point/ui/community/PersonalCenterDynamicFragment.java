@@ -355,19 +355,19 @@ public class PersonalCenterDynamicFragment extends BaseFragment implements Commu
     }
 
     @Override
-    public void voteOrRevoke(int position,int type, VoteBean voteBean, String id) {
+    public void voteOrRevoke(int operation,int position, VoteBean voteBean, String id) {
         if(!Global.getIsLogin()){
             LoginUtil.getInstance().jumpToLogin(mContext);
             return;
         }
-        // Position 0 means casting a vote and needs a chosen option id; every other position
+        // Operation 0 means casting a vote and needs a chosen option id; every other operation
         // revokes the vote.
-        if(position == 0 && "".equals(id)){
+        if(operation == 0 && "".equals(id)){
             ToastUtil.makeText(mContext,"选项不能为空");
             return;
         }
         showProgress();
-        if(position == 0){
+        if(operation == 0){
             CommunityRequest.getInstance().saveVote(mContext, voteBean.getId(), id, new RequestResultListener() {
                 @Override
                 public void onSuccess(String result) {
