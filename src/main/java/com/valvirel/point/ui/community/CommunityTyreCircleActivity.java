@@ -420,7 +420,7 @@ public class CommunityTyreCircleActivity extends BaseTitleActivity implements On
     }
 
     @Override
-    public void voteOrRevoke(int position, int itemPosition, VoteBean supportBean, String voteStatusOrId) {
+    public void voteOrRevoke(int type, int position, VoteBean voteBean, String selectId) {
 
     }
 
