@@ -618,7 +618,7 @@ public class SubjectDetailActivity extends BaseTitleActivity implements OnRefres
     }
 
     @Override
-    public void voteOrRevoke(int position, int type, VoteBean voteBean, String optionId) {
+    public void voteOrRevoke(int type, int position, VoteBean voteBean, String optionId) {
 
     }
 
