@@ -484,7 +484,7 @@ public class CommunityTyreCircleActivity extends BaseTitleActivity implements On
     }
 
     @Override
-    public void clickJumpDetail(int position, int type, boolean boo, long playTime) {
+    public void clickJumpDetail(int position, int type, boolean videoPlay, long playTime) {
         DynamicInfo dynamicInfo = communityDynamicAdapter.getDataList().get(position);
         Intent intent = new Intent();
         intent.setClass(mContext, DynamicDetailActivity.class);
@@ -497,7 +497,7 @@ public class CommunityTyreCircleActivity extends BaseTitleActivity implements On
             intent.putExtra("dynamicId", dynamicInfo.getForwardInfo().getId());
             intent.putExtra("showType", DynamicTypeTool.getInstance().backSecondType(dynamicInfo));
         }
-        intent.putExtra("videoPlay", boo);
+        intent.putExtra("videoPlay", videoPlay);
         intent.putExtra("playTime", playTime);
         startActivity(intent);
     }
