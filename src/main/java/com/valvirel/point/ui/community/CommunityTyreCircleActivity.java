@@ -534,7 +534,7 @@ public class CommunityTyreCircleActivity extends BaseTitleActivity implements On
     }
 
     @Override
-    public void clickItemMore(int position, String notificationId) {
+    public void clickItemMore(int position, String dynamicId) {
 
     }
 
