@@ -539,14 +539,14 @@ public class CommunityTyreCircleActivity extends BaseTitleActivity implements On
     }
 
     /**
-     * num 1 is a refresh and finishes the refresh indicator. Any other value is a load-more and
+     * requestType 1 is a refresh and finishes the refresh indicator. Any other value is a load-more and
      * finishes the load indicator. The request sends pageNo, pageSize and the fixed httpTime.
      */
-    private void getInfoList(final int num) {
+    private void getInfoList(final int requestType) {
         TireInfoRequest.getInstance().getTireInfoData(mContext, String.valueOf(pageNo), pageSize, httpTime, new RequestResultListener() {
             @Override
             public void onSuccess(String result) {
-                if (num == 1) {
+                if (requestType == 1) {
                     srl_list.finishRefresh();
                 } else {
                     srl_list.finishLoadMore();
@@ -558,24 +558,24 @@ public class CommunityTyreCircleActivity extends BaseTitleActivity implements On
                     // Replaced on every successful response, including load-more pages. The
                     // product preview and the brand toggle read the latest one.
                     tyreCircleBean = baseResult.getData();
-                    // num 1 replaces the list and num 2 appends to it. An empty or null page
+                    // requestType 1 replaces the list and requestType 2 appends to it. An empty or null page
                     // clears the list only on a refresh. An empty load-more leaves the rows
                     // already shown.
                     if (baseResult.getData().getInfoList() != null && baseResult.getData().getInfoList().size() > 0) {
-                        if (num == 1) {
+                        if (requestType == 1) {
                             communityDynamicAdapter.setDataList(baseResult.getData().getInfoList());
                         } else {
                             communityDynamicAdapter.addDataList(baseResult.getData().getInfoList());
                         }
                     } else {
-                        if (num == 1) {
+                        if (requestType == 1) {
                             ArrayList<DynamicInfo> dynamicInfos = new ArrayList<>();
                             communityDynamicAdapter.setDataList(dynamicInfos);
                         }
                     }
                     // The brand text and the product pager are rebuilt only on a refresh, never
                     // when more rows are loaded.
-                    if (num == 1) {
+                    if (requestType == 1) {
                         if (baseResult.getData().getTireBrand() != null){
                             // Keeps the current expand state, so a refresh does not collapse text
                             // that the user opened.
@@ -611,7 +611,7 @@ public class CommunityTyreCircleActivity extends BaseTitleActivity implements On
                         }
                     }
                 } else {
-                    if (num != 1) {
+                    if (requestType != 1) {
                         pageNo--;
                     }
                     ToastUtil.makeText(mContext, baseResult.getMsg());
@@ -627,7 +627,7 @@ public class CommunityTyreCircleActivity extends BaseTitleActivity implements On
 
             @Override
             public void onFailed() {
-                if (num == 1) {
+                if (requestType == 1) {
                     srl_list.finishRefresh();
                 } else {
                     srl_list.finishLoadMore();
