@@ -247,12 +247,12 @@ public class TaHomepageActivity extends BaseTitleActivity implements OnRefreshLi
                         //转app
                         if ("".equals(dynamicInfoDto.getVoteId())) {
                             //不是投票动态
-                            Intent sf_intent = new Intent();
-                            sf_intent.setClass(mContext, ForwardDynamicActivity.class);
+                            Intent intent = new Intent();
+                            intent.setClass(mContext, ForwardDynamicActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("info", dynamicInfoDto);
-                            sf_intent.putExtra("data", bundle);
-                            startActivity(sf_intent);
+                            intent.putExtra("data", bundle);
+                            startActivity(intent);
                         } else {
                             //是投票动态
                             getTopic(dynamicInfoDto.getId(), dynamicInfoDto.getTopicId(), dynamicInfoDto.getVoteId(), type);
