@@ -463,18 +463,18 @@ public class TaHomepageActivity extends BaseTitleActivity implements OnRefreshLi
                 }
             } else if (noticeEvent.getTag().equals("DYNAMIC_DETAILS_ZAN")) {
                 //点赞事件
-                String scText = noticeEvent.getTextTwo();
+                String supportStatus = noticeEvent.getTextTwo();
 
                 String posi = "";
                 ArrayList<DynamicInfo> data_list = communityDynamicAdapter.getDataList();
                 for (int i = 0; i < data_list.size(); i++) {
-                    // scText "1" means supported and adds one; any other value subtracts one.
+                    // supportStatus "1" means supported and adds one; any other value subtracts one.
                     if (noticeEvent.getText().equals(data_list.get(i).getId())) {
                         posi = i + "";
                         //赋值
-                        data_list.get(i).setSupportStatus(scText);
+                        data_list.get(i).setSupportStatus(supportStatus);
                         //判断更新点赞数
-                        if ("1".equals(scText)) {
+                        if ("1".equals(supportStatus)) {
                             data_list.get(i).setSupportCount(data_list.get(i).getSupportCount() + 1);
                         } else {
                             data_list.get(i).setSupportCount(data_list.get(i).getSupportCount() - 1);
