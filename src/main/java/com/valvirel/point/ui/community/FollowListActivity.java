@@ -172,14 +172,14 @@ public class FollowListActivity extends BaseActivity implements OnRefreshListene
         getAttentionList(1);
     }
 
-    private void getAttentionList(int num) {
+    private void getAttentionList(int requestType) {
         CommunityRequest.getInstance().getAttentionList(mContext, userId, String.valueOf(tabType), String.valueOf(pageNo), pageSize,
                 new RequestResultListener() {
                     @Override
                     public void onSuccess(String data) {
                         // The matching refresh or load-more state is ended before parsing, so the
                         // spinner stops even when the server reports an error.
-                        if (num == 1) {
+                        if (requestType == 1) {
                             srl_list.finishRefresh();
                         } else {
                             srl_list.finishLoadMore();
@@ -193,7 +193,7 @@ public class FollowListActivity extends BaseActivity implements OnRefreshListene
                         if ("000000".equals(baseResult.getMsgCode())) {
                             if (baseResult.getData().getAttentionList() != null &&
                                     baseResult.getData().getAttentionList().size() > 0) {
-                                if (num == 1) {
+                                if (requestType == 1) {
                                     followFansListAdapter.setDataList(baseResult.getData().getAttentionList());
                                 } else {
                                     followFansListAdapter.addDataList(baseResult.getData().getAttentionList());
@@ -201,7 +201,7 @@ public class FollowListActivity extends BaseActivity implements OnRefreshListene
                             } else {
                                 // An empty first page clears old rows. An empty later page keeps
                                 // what is already shown.
-                                if (num == 1) {
+                                if (requestType == 1) {
                                     ArrayList<AttentionBean> list = new ArrayList<>();
                                     followFansListAdapter.setDataList(list);
                                 }
@@ -221,7 +221,7 @@ public class FollowListActivity extends BaseActivity implements OnRefreshListene
 
                     @Override
                     public void onFailed() {
-                        if (num == 1) {
+                        if (requestType == 1) {
                             srl_list.finishRefresh();
                         } else {
                             pageNo--;
