@@ -229,13 +229,13 @@ public class ForwardDynamicActivity extends BaseTitleActivity {
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Only a finger-down can hide the keyboard. Flag 2 is HIDE_NOT_ALWAYS. The event is always
+        // Only a finger-down can hide the keyboard. The event is always
         // passed on, so the tapped view still receives it.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (SoftKeyboardUtil.isShouldHideKeyboard(v, ev)) {
                 if (v != null) {
-                    inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 2);
+                    inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
             }
         }
