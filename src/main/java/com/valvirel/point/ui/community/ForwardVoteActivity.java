@@ -193,7 +193,7 @@ public class ForwardVoteActivity extends BaseTitleActivity {
             View v = getCurrentFocus();
             if (SoftKeyboardUtil.isShouldHideKeyboard(v, ev)) {
                 if (v != null) {
-                    inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 2);
+                    inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
             }
         }
