@@ -1326,7 +1326,7 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
         et_comment.setSelection(et_comment.length());
         //获取InputMethodManager，并切换键盘显示状态
         InputMethodManager inputMethodManager = (InputMethodManager) et_comment.getContext().getSystemService(INPUT_METHOD_SERVICE);
-        inputMethodManager.toggleSoftInput(2, InputMethodManager.HIDE_NOT_ALWAYS);
+        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     /**
