@@ -65,7 +65,7 @@ public class SendTyreCircleActivity extends BaseTitleBindActivity<ActivitySendTy
     private CommunityImageUpAdapter communityImageUpAdapter;
     private ChoosePhotoVideoDialog choosePhotoVideoDialog;
     /**
-     * 1 means images and 2 means video, for both chooseType and upFileTyre.
+     * 1 means images and 2 means video, for both chooseType and upFileType.
      */
     private int chooseType = 1;
     /**
@@ -73,7 +73,7 @@ public class SendTyreCircleActivity extends BaseTitleBindActivity<ActivitySendTy
      * this.
      */
     private String videoUrl = "", videoImageUrl = "", videoHigh = "", videoWidth = "";
-    private int upFileTyre = 1;
+    private int upFileType = 1;
     private String videoTime = "";
 
     @Override
@@ -313,9 +313,9 @@ public class SendTyreCircleActivity extends BaseTitleBindActivity<ActivitySendTy
      */
     private void chooseFileDialog(final int type) {
 
-        // upFileTyre is set before the permission request and passed to the uploader. chooseType
+        // upFileType is set before the permission request and passed to the uploader. chooseType
         // is set only after permission is granted.
-        upFileTyre = type;
+        upFileType = type;
         // Camera, audio and storage are requested together because the same dialog can take
         // photos, record video or pick files.
         MPermissionUtils.requestPermissionsResult(this, 999, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -428,7 +428,7 @@ public class SendTyreCircleActivity extends BaseTitleBindActivity<ActivitySendTy
         viewBinding.progressCircleView.setVisibility(View.VISIBLE);
         layoutTitleTopBinding.vCoverUp.setVisibility(View.VISIBLE);
 
-        AliOssUploadFile.getInstance(mContext).uploadFileList(listFile, upFileTyre, new AliOssUploadFile.AliOssUploadListen() {
+        AliOssUploadFile.getInstance(mContext).uploadFileList(listFile, upFileType, new AliOssUploadFile.AliOssUploadListen() {
             @Override
             public void uploadSuccess(List<String> list) {
 
