@@ -85,7 +85,7 @@ public class SendDynamicActivity extends BaseTitleBindActivity<ActivitySendDynam
      * Passed to the uploader as the file kind. Unlike chooseType, it is set before the permission
      * request.
      */
-    private int upFileTyre = 1;
+    private int upFileType = 1;
     private String videoTime = "";
     /**
      * 1 means the page was opened for a given topic, which is then fixed. 2 suppresses the
@@ -439,7 +439,7 @@ public class SendDynamicActivity extends BaseTitleBindActivity<ActivitySendDynam
     private void chooseFileDialog(int type) {
         // Camera, audio and storage permissions are requested every time, before the photo/video
         // dialog opens.
-        upFileTyre = type;
+        upFileType = type;
         MPermissionUtils.requestPermissionsResult(SendDynamicActivity.this, 999,
                 new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new MPermissionUtils.OnPermissionListener() {
                     @Override
@@ -536,7 +536,7 @@ public class SendDynamicActivity extends BaseTitleBindActivity<ActivitySendDynam
         layoutTitleTopBinding.tvRightBt.setClickable(false);
         viewBinding.progressCircleView.setVisibility(View.VISIBLE);
         layoutTitleTopBinding.vCoverUp.setVisibility(View.VISIBLE);
-        AliOssUploadFile.getInstance(mContext).uploadFileList(fileList, upFileTyre, new AliOssUploadFile.AliOssUploadListen() {
+        AliOssUploadFile.getInstance(mContext).uploadFileList(fileList, upFileType, new AliOssUploadFile.AliOssUploadListen() {
             @Override
             public void uploadSuccess(List<String> successList) {
                 if (chooseType == 1) {
