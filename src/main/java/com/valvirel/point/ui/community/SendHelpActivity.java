@@ -75,7 +75,7 @@ public class SendHelpActivity extends BaseTitleBindActivity<ActivitySendHelpBind
     private String videoImageUrl="";//视频第一帧封面路径
     private String videoHigh="";//视频高度
     private String videoWidth="";//视频宽度
-    private int upFileTyre=1;//上传文件是图片还是视频。
+    private int upFileType=1;//上传文件是图片还是视频。
     private String videoTime="";//视频总时长
 
     @Override
@@ -253,7 +253,7 @@ public class SendHelpActivity extends BaseTitleBindActivity<ActivitySendHelpBind
             String videoPath = data.getStringExtra("path");
             if (!StringUtil.isBlank(videoPath)) {
                 // Recorded video: duration is measured from the local file before the upload.
-                // upFileTyre is still 2 from chooseFileDialog(2).
+                // upFileType is still 2 from chooseFileDialog(2).
                 videoTime=VideoAboutTools.getInstance().getPlayTime(videoPath);
                 List<String> strings = new ArrayList<>();
                 strings.add(videoPath);
@@ -307,11 +307,11 @@ public class SendHelpActivity extends BaseTitleBindActivity<ActivitySendHelpBind
      * @param type  1 图片  2 视频
      */
     private void chooseFileDialog(int type) {
-        // upFileTyre is set before permissions are asked, while chooseType changes only once they
-        // are granted. uploadFile passes upFileTyre to the uploader but branches on chooseType
+        // upFileType is set before permissions are asked, while chooseType changes only once they
+        // are granted. uploadFile passes upFileType to the uploader but branches on chooseType
         // when showing the result, so both have to hold the same kind by the time an upload
         // starts.
-        upFileTyre=type;
+        upFileType=type;
         // Request code 999 is used for media permissions and 2 for location. Being denied any one
         // of them shows a toast and no dialog.
         MPermissionUtils.requestPermissionsResult(SendHelpActivity.this, 999,
@@ -410,7 +410,7 @@ public class SendHelpActivity extends BaseTitleBindActivity<ActivitySendHelpBind
         layoutTitleTopBinding.tvRightBt.setClickable(false);
         viewBinding.progressCircleView.setVisibility(View.VISIBLE);
         layoutTitleTopBinding.vCoverUp.setVisibility(View.VISIBLE);
-        AliOssUploadFile.getInstance(mContext).uploadFileList(list, upFileTyre, new AliOssUploadFile.AliOssUploadListen() {
+        AliOssUploadFile.getInstance(mContext).uploadFileList(list, upFileType, new AliOssUploadFile.AliOssUploadListen() {
             @Override
             public void uploadSuccess(List<String> imageUrlList) {
                 if (chooseType == 1) {
