@@ -117,7 +117,7 @@ public class SendTopicActivity extends BaseTitleBindActivity<ActivitySendTopicBi
     private String videoHigh = "";
     private String videoWidth = "";
 
-    private int upFileTyre = 1;
+    private int upFileType = 1;
     private String videoTime = "";
 
 
@@ -471,9 +471,9 @@ public class SendTopicActivity extends BaseTitleBindActivity<ActivitySendTopicBi
      * 选择文件弹窗、拍照、录像
      */
     private void chooseFileDialog(int type, int chooseNum) {
-        // upFileTyre is stored here so a later upload, including one from the video recorder,
+        // upFileType is stored here so a later upload, including one from the video recorder,
         // sends the matching file type.
-        upFileTyre = type;
+        upFileType = type;
         // All four permissions are requested for both images and video. The dialog opens only
         // after they are all granted.
         MPermissionUtils.requestPermissionsResult(this, 999, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new MPermissionUtils.OnPermissionListener() {
@@ -576,7 +576,7 @@ public class SendTopicActivity extends BaseTitleBindActivity<ActivitySendTopicBi
         layoutTitleTopBinding.tvRightBt.setClickable(false);
         viewBinding.progressCircleView.setVisibility(View.VISIBLE);
         layoutTitleTopBinding.vCoverUp.setVisibility(View.VISIBLE);
-        AliOssUploadFile.getInstance(mContext).uploadFileList(upList, upFileTyre, new AliOssUploadFile.AliOssUploadListen() {
+        AliOssUploadFile.getInstance(mContext).uploadFileList(upList, upFileType, new AliOssUploadFile.AliOssUploadListen() {
             @Override
             public void uploadSuccess(List<String> result) {
                 // Branches on chooseType, set in chooseFileDialog, so image and video results must
