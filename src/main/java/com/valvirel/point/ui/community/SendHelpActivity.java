@@ -423,7 +423,7 @@ public class SendHelpActivity extends BaseTitleBindActivity<ActivitySendHelpBind
                     videoUrl = imageUrlList.get(0);
                     //截取视频1000ms处的帧作为封面
                     videoImageUrl = videoUrl + "?x-oss-process=video/snapshot," + "t_1000," + "f_jpg,w_0,h_0,m_fast,ar_auto";
-                    Glide.with((Context) SendHelpActivity.this.mContext).asBitmap().load(videoImageUrl).into(new SimpleTarget<Bitmap>() {
+                    Glide.with(SendHelpActivity.this.mContext).asBitmap().load(videoImageUrl).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // Video width and height are taken from the snapshot bitmap. Publish
