@@ -169,11 +169,11 @@ public class SendHelpActivity extends BaseTitleBindActivity<ActivitySendHelpBind
                 ArrayList<String> imageStrList = new ArrayList<>();
                 videoStrList.add(videoUrl);
                 imageStrList.add(videoImageUrl);
-                Intent intent_pic = new Intent(mContext, ResourceVideoActivity.class);
-                intent_pic.putExtra("currentItem", 0);
-                intent_pic.putStringArrayListExtra("imagePathList", imageStrList);
-                intent_pic.putStringArrayListExtra("videoPathList", videoStrList);
-                startActivity(intent_pic);
+                Intent intent = new Intent(mContext, ResourceVideoActivity.class);
+                intent.putExtra("currentItem", 0);
+                intent.putStringArrayListExtra("imagePathList", imageStrList);
+                intent.putStringArrayListExtra("videoPathList", videoStrList);
+                startActivity(intent);
             }
         }else if(viewBinding.ivVideoClose.equals(v)){
             //删除视频
