@@ -538,10 +538,10 @@ public class SendTyreCircleActivity extends BaseTitleBindActivity<ActivitySendTy
                 viewBinding.cbShowAddress.isChecked() ? "1" : "0",
                 new RequestResultListener() {
                     @Override
-                    public void onSuccess(String content) {
+                    public void onSuccess(String result) {
 
                         dismiss();
-                        BaseResult baseResult = new Gson().fromJson(content, new TypeToken<BaseResult<Object>>() {
+                        BaseResult baseResult = new Gson().fromJson(result, new TypeToken<BaseResult<Object>>() {
                         }.getType());
                         // Only msgCode "000000" counts as published. Then the tyre-circle list is
                         // notified via EventBus and the screen closes; any other code shows the
