@@ -181,11 +181,10 @@ public class SendTopicActivity extends BaseTitleBindActivity<ActivitySendTopicBi
         currentCalendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         //可选范围：今天到明年年底
         startDate_start.set(currentCalendar.get(Calendar.YEAR), currentCalendar.get(Calendar.MONTH), currentCalendar.get(Calendar.DAY_OF_MONTH));
-        // Calendar months are zero-based, so 11 is December and the pickable range ends on the
-        // last day of next year.
-        endDate_start.set(currentCalendar.get(Calendar.YEAR) + 1, 11, 31);
+        // The pickable range ends on the last day of next year.
+        endDate_start.set(currentCalendar.get(Calendar.YEAR) + 1, Calendar.DECEMBER, 31);
         startDate_end.set(currentCalendar.get(Calendar.YEAR), currentCalendar.get(Calendar.MONTH), currentCalendar.get(Calendar.DAY_OF_MONTH));
-        endDate_end.set(currentCalendar.get(Calendar.YEAR) + 1, 11, 31);
+        endDate_end.set(currentCalendar.get(Calendar.YEAR) + 1, Calendar.DECEMBER, 31);
 
         // Registered before initPageData, so restoring a vote in edit mode through setChecked also
         // reveals the vote section.
