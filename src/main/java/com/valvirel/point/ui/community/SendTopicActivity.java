@@ -547,9 +547,9 @@ public class SendTopicActivity extends BaseTitleBindActivity<ActivitySendTopicBi
      * 选择文件回调
      */
     private void chooseFileSuccess(Intent data) {
-        List<LocalMedia> maxChooseList = PictureSelector.obtainMultipleResult(data);
+        List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
         List<String> images = new ArrayList<>();
-        for (LocalMedia localMedia : maxChooseList) {
+        for (LocalMedia localMedia : selectList) {
             if (localMedia.getRealPath() != null && !"".equals(localMedia.getRealPath()) && !localMedia.getRealPath().contains("content://") && localMedia.getRealPath().contains(".")) {
                 images.add(localMedia.getRealPath());
             } else if (localMedia.getPath() != null && !"".equals(localMedia.getPath()) && !localMedia.getPath().contains("content://") && localMedia.getPath().contains(".")) {
