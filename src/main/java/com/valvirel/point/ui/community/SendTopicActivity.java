@@ -308,17 +308,17 @@ public class SendTopicActivity extends BaseTitleBindActivity<ActivitySendTopicBi
                 if (endLongTime == 0) {
                     startLongTime = date.getTime();
                     viewBinding.tvStartTime.setText(String.valueOf(DateFormat.format("yyyy-MM-dd HH:mm", date.getTime())));
-                    String[] nowDate = String.valueOf(DateFormat.format("yyyy-MM-dd", date.getTime())).split("-");
+                    String[] dateParts = String.valueOf(DateFormat.format("yyyy-MM-dd", date.getTime())).split("-");
                     // The month from the formatted text is one-based, so it is reduced by 1 for
                     // Calendar; a month field of 03 becomes index 2. The end picker's earliest day
                     // then moves to the chosen start day.
-                    startDate_end.set(Integer.parseInt(nowDate[0]), Integer.parseInt(nowDate[1]) - 1, Integer.parseInt(nowDate[2]));
+                    startDate_end.set(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]) - 1, Integer.parseInt(dateParts[2]));
                 } else {
                     if (date.getTime() < endLongTime) {
                         startLongTime = date.getTime();
                         viewBinding.tvStartTime.setText(String.valueOf(DateFormat.format("yyyy-MM-dd HH:mm", date.getTime())));
-                        String[] nowDate = String.valueOf(DateFormat.format("yyyy-MM-dd", date.getTime())).split("-");
-                        startDate_end.set(Integer.parseInt(nowDate[0]), Integer.parseInt(nowDate[1]) - 1, Integer.parseInt(nowDate[2]));
+                        String[] dateParts = String.valueOf(DateFormat.format("yyyy-MM-dd", date.getTime())).split("-");
+                        startDate_end.set(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]) - 1, Integer.parseInt(dateParts[2]));
                     } else {
                         showToast("开始时间不能大于等于结束时间");
                     }
@@ -342,17 +342,17 @@ public class SendTopicActivity extends BaseTitleBindActivity<ActivitySendTopicBi
                 if (startLongTime == 0) {
                     endLongTime = date.getTime();
                     viewBinding.tvEndTime.setText(String.valueOf(DateFormat.format("yyyy-MM-dd HH:mm", date.getTime())));
-                    String[] nowDate = String.valueOf(DateFormat.format("yyyy-MM-dd", date.getTime())).split("-");
+                    String[] dateParts = String.valueOf(DateFormat.format("yyyy-MM-dd", date.getTime())).split("-");
                     // Choosing an end day narrows the start picker so it cannot go past that day.
-                    endDate_start.set(Integer.parseInt(nowDate[0]), Integer.parseInt(nowDate[1]) - 1, Integer.parseInt(nowDate[2]));
+                    endDate_start.set(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]) - 1, Integer.parseInt(dateParts[2]));
                 } else {
                     // startLongTime of 0 means no start yet. Otherwise the end must be strictly
                     // after the start.
                     if (date.getTime() > startLongTime) {
                         endLongTime = date.getTime();
                         viewBinding.tvEndTime.setText(String.valueOf(DateFormat.format("yyyy-MM-dd HH:mm", date.getTime())));
-                        String[] nowDate = String.valueOf(DateFormat.format("yyyy-MM-dd", date.getTime())).split("-");
-                        endDate_start.set(Integer.parseInt(nowDate[0]), Integer.parseInt(nowDate[1]) - 1, Integer.parseInt(nowDate[2]));
+                        String[] dateParts = String.valueOf(DateFormat.format("yyyy-MM-dd", date.getTime())).split("-");
+                        endDate_start.set(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]) - 1, Integer.parseInt(dateParts[2]));
                     } else {
                         showToast("结束时间不能小于等于开始时间");
                     }
