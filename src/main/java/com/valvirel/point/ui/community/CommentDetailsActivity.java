@@ -392,12 +392,12 @@ public class CommentDetailsActivity extends BaseTitleActivity implements OnLoadM
             public void onSuccess(String data) {
                 dismiss();
                 Type type = new TypeToken<BaseResult<CommentDetailsBean>>(){}.getType();
-                BaseResult<CommentDetailsBean> getData = new Gson().fromJson(data, type);
+                BaseResult<CommentDetailsBean> baseResult = new Gson().fromJson(data, type);
                 // "000000" is the only success code checked. Any other code shows the server's
                 // message instead.
-                if("000000".equals(getData.getMsgCode())){
-                    if(getData.getData() != null){
-                        commentBean = getData.getData().getInfoComment();
+                if("000000".equals(baseResult.getMsgCode())){
+                    if(baseResult.getData() != null){
+                        commentBean = baseResult.getData().getInfoComment();
                         if (commentBean != null){
                             // infoId is overwritten from the server copy, so replying works even
                             // when the starting intent gave no infoId.
@@ -424,8 +424,8 @@ public class CommentDetailsActivity extends BaseTitleActivity implements OnLoadM
                         // The detail response already holds the first page of replies. An empty or
                         // missing list still sets an empty list, so old rows are cleared and the
                         // empty view is shown.
-                        if (getData.getData().getChildCommentList() != null && getData.getData().getChildCommentList().size() > 0){
-                            commentDetailsTwoAdapter.setListData(getData.getData().getChildCommentList());
+                        if (baseResult.getData().getChildCommentList() != null && baseResult.getData().getChildCommentList().size() > 0){
+                            commentDetailsTwoAdapter.setListData(baseResult.getData().getChildCommentList());
                             ll_noData.setVisibility(View.GONE);
                         }else {
                             ArrayList<CommentBean> list = new ArrayList<>();
@@ -434,7 +434,7 @@ public class CommentDetailsActivity extends BaseTitleActivity implements OnLoadM
                         }
                     }
                 } else {
-                    ToastUtil.makeText(mContext,getData.getMsg());
+                    ToastUtil.makeText(mContext,baseResult.getMsg());
                 }
             }
 
@@ -457,11 +457,11 @@ public class CommentDetailsActivity extends BaseTitleActivity implements OnLoadM
             public void onSuccess(String data) {
                 dismiss();
                 Type type = new TypeToken<BaseResult<Object>>(){}.getType();
-                BaseResult<Object> getData = new Gson().fromJson(data, type);
-                if("000000".equals(getData.getMsgCode())){
+                BaseResult<Object> baseResult = new Gson().fromJson(data, type);
+                if("000000".equals(baseResult.getMsgCode())){
                     CustomToastUtil.showBlueToast(mContext, "举报成功");
                 } else {
-                    ToastUtil.makeText(mContext,getData.getMsg());
+                    ToastUtil.makeText(mContext,baseResult.getMsg());
                 }
             }
 
@@ -487,8 +487,8 @@ public class CommentDetailsActivity extends BaseTitleActivity implements OnLoadM
                 public void onSuccess(String data) {
                     dismiss();
                     Type type = new TypeToken<BaseResult<Object>>(){}.getType();
-                    BaseResult<Object> getData = new Gson().fromJson(data, type);
-                    if("000000".equals(getData.getMsgCode())){
+                    BaseResult<Object> baseResult = new Gson().fromJson(data, type);
+                    if("000000".equals(baseResult.getMsgCode())){
                         ToastUtil.makeText(mContext, "评论成功");
                         hideInputFromWindow();
                         et_comment.setText("");
@@ -498,7 +498,7 @@ public class CommentDetailsActivity extends BaseTitleActivity implements OnLoadM
                         pageNo = 1;
                         getChildCommentList();
                     } else {
-                        ToastUtil.makeText(mContext,getData.getMsg());
+                        ToastUtil.makeText(mContext,baseResult.getMsg());
                     }
                 }
 
@@ -525,16 +525,16 @@ public class CommentDetailsActivity extends BaseTitleActivity implements OnLoadM
                 // stays spinning.
                 srl_list.finishLoadMore();
                 Type type = new TypeToken<BaseResult<CommentTwoListBean>>(){}.getType();
-                BaseResult<CommentTwoListBean> getData = new Gson().fromJson(data, type);
-                if("000000".equals(getData.getMsgCode())){
-                    if(getData.getData() != null){
-                        if(getData.getData().getChildCommentList() != null && getData.getData().getChildCommentList().size()>0){
+                BaseResult<CommentTwoListBean> baseResult = new Gson().fromJson(data, type);
+                if("000000".equals(baseResult.getMsgCode())){
+                    if(baseResult.getData() != null){
+                        if(baseResult.getData().getChildCommentList() != null && baseResult.getData().getChildCommentList().size()>0){
                             // Page 1 replaces the list and later pages append. An empty later page
                             // leaves the list as it is.
                             if (pageNo == 1){
-                                commentDetailsTwoAdapter.setListData(getData.getData().getChildCommentList());
+                                commentDetailsTwoAdapter.setListData(baseResult.getData().getChildCommentList());
                             }else {
-                                commentDetailsTwoAdapter.addListData(getData.getData().getChildCommentList());
+                                commentDetailsTwoAdapter.addListData(baseResult.getData().getChildCommentList());
                             }
                         }else {
                             if (pageNo == 1){
@@ -544,7 +544,7 @@ public class CommentDetailsActivity extends BaseTitleActivity implements OnLoadM
                         }
                     }
                 } else {
-                    ToastUtil.makeText(mContext,getData.getMsg());
+                    ToastUtil.makeText(mContext,baseResult.getMsg());
                 }
                 // The empty view follows the adapter's row count after every response, including
                 // error codes.
@@ -576,9 +576,9 @@ public class CommentDetailsActivity extends BaseTitleActivity implements OnLoadM
             @Override
             public void onSuccess(String data) {
                 Type type = new TypeToken<BaseResult<Object>>(){}.getType();
-                BaseResult<Object> getData = new Gson().fromJson(data, type);
-                if(!"000000".equals(getData.getMsgCode())){
-                    ToastUtil.makeText(mContext,getData.getMsg());
+                BaseResult<Object> baseResult = new Gson().fromJson(data, type);
+                if(!"000000".equals(baseResult.getMsgCode())){
+                    ToastUtil.makeText(mContext,baseResult.getMsg());
                 }
             }
 
@@ -598,9 +598,9 @@ public class CommentDetailsActivity extends BaseTitleActivity implements OnLoadM
             @Override
             public void onSuccess(String data) {
                 Type type = new TypeToken<BaseResult<Object>>(){}.getType();
-                BaseResult<Object> getData = new Gson().fromJson(data, type);
-                if(!"000000".equals(getData.getMsgCode())){
-                    ToastUtil.makeText(mContext,getData.getMsg());
+                BaseResult<Object> baseResult = new Gson().fromJson(data, type);
+                if(!"000000".equals(baseResult.getMsgCode())){
+                    ToastUtil.makeText(mContext,baseResult.getMsg());
                 }
             }
 
