@@ -329,17 +329,17 @@ public class PersonalCenterTopicFragment extends BaseFragment implements MyTopic
                     // none match, the string stays empty.
                     String voteId = noticeEvent.getText();
                     ArrayList<DiscussBean> dataList = myTopicListAdapter.getDataList();
-                    String stringBuilder = "";
+                    String positions = "";
                     for (int i = 0; i < dataList.size(); i++) {
                         if (voteId.equals(dataList.get(i).getVoteId())) {
-                            if ("".equals(stringBuilder)) {
-                                stringBuilder = String.valueOf(i);
+                            if ("".equals(positions)) {
+                                positions = String.valueOf(i);
                             } else {
-                                stringBuilder = stringBuilder + "," + i;
+                                positions = positions + "," + i;
                             }
                         }
                     }
-                    myTopicListAdapter.updatePartItem(stringBuilder);
+                    myTopicListAdapter.updatePartItem(positions);
                     break;
             }
         }
