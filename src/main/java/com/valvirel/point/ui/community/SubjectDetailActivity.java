@@ -846,7 +846,7 @@ public class SubjectDetailActivity extends BaseTitleActivity implements OnRefres
                 Type type = new TypeToken<BaseResult<Object>>() {}.getType();
                 BaseResult<Object> baseResult = new Gson().fromJson(data, type);
                 if ("000000".equals(baseResult.getMsgCode())) {
-                    String position2 = "";
+                    String positions = "";
                     ArrayList<DynamicInfo> dataList = communityDynamicAdapter.getDataList();
                     if ("".equals(communityDynamicAdapter.getDataList().get(position).getAttentionStatus())) {
                         //0关注，""取消关注
@@ -859,10 +859,10 @@ public class SubjectDetailActivity extends BaseTitleActivity implements OnRefres
                     //局部刷新
                     for (int i = 0; i < dataList.size(); i++) {
                         if (userId.equals(dataList.get(i).getUser().getId())) {
-                            if ("".equals(position2)) {
-                                position2 = String.valueOf(i);
+                            if ("".equals(positions)) {
+                                positions = String.valueOf(i);
                             } else {
-                                position2 = position2 + String.format(",%d", i);
+                                positions = positions + String.format(",%d", i);
                             }
                             if ("".equals(dataList.get(i).getAttentionStatus())) {
                                 dataList.get(i).setAttentionStatus("0");
@@ -871,7 +871,7 @@ public class SubjectDetailActivity extends BaseTitleActivity implements OnRefres
                             }
                         }
                     }
-                    communityDynamicAdapter.updatePartItem(dataList, position2);
+                    communityDynamicAdapter.updatePartItem(dataList, positions);
                 } else {
                     ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
