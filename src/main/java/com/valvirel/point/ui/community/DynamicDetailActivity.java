@@ -225,7 +225,7 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
     private int pageNo = 1;
     private String pageSize = "10";
 
-    private int tabTab = 1;//1:评论,2:转发,3:赞
+    private int currentTab = 1;//1:评论,2:转发,3:赞
 
     @Override
     protected int getTitleType() {
@@ -619,8 +619,8 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
                 //清空回复内容输入框
                 et_comment.setText("");
                 //切换列表
-                tabTab = -1;
-                // tabTab was set to -1 just above so that this reloads the comment list even when
+                currentTab = -1;
+                // currentTab was set to -1 just above so that this reloads the comment list even when
                 // the comment tab is already shown.
                 changeListTab(1);
                 // Other screens are told a comment was added ("1"); deleteComment posts "0".
@@ -663,12 +663,12 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
                 commentOneLevelListAdapter.setDataList(dataList);
 
             } else if ("dynamicFollowSuccess".equals(tag)) {
-                // Bumps the forward count and shows the forward tab. tabTab is set to -1 first, so
+                // Bumps the forward count and shows the forward tab. currentTab is set to -1 first, so
                 // the list reloads even when that tab is already shown.
                 dynamicDetailBean.getInfo().setForwardCount(dynamicDetailBean.getInfo().getForwardCount() + 1);
                 tv_forwardNum.setText(String.format("转发(%d)", dynamicDetailBean.getInfo().getForwardCount()));
                 //切换列表
-                tabTab = -1;
+                currentTab = -1;
                 changeListTab(2);
             }
         }
@@ -677,7 +677,7 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
 
     /**
      * pageNo advances before the request. The fetchers replace the list when pageNo is 1 and
-     * append otherwise, so every path that starts over must reset pageNo to 1. Any tabTab other
+     * append otherwise, so every path that starts over must reset pageNo to 1. Any currentTab other
      * than 1 or 2 loads the like list.
      */
     @Override
@@ -686,9 +686,9 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
         pageNo++;
 
         //加载当前列表
-        if (tabTab == 1) {
+        if (currentTab == 1) {
             getCommentList();
-        } else if (tabTab == 2) {
+        } else if (currentTab == 2) {
             getForwardList();
         } else {
             getSupportList();
@@ -811,12 +811,12 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
 
     /**
      * Switches the visible list and reloads it from page 1. A call for the tab already shown does
-     * nothing, so callers that need a forced reload set tabTab to -1 first.
+     * nothing, so callers that need a forced reload set currentTab to -1 first.
      */
     private void changeListTab(int tabType) {
-        if (tabTab != tabType) {
+        if (currentTab != tabType) {
             pageNo = 1;
-            tabTab = tabType;
+            currentTab = tabType;
             if (tabType == 1) {
                 rl_commentTab.setSelected(true);
                 rl_forwardTab.setSelected(false);
@@ -1566,8 +1566,8 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
                     //清空回复内容输入框
                     et_comment.setText("");
                     //切换列表
-                    tabTab = -1;
-                    // tabTab was set to -1 just above, so the new comment appears even when the
+                    currentTab = -1;
+                    // currentTab was set to -1 just above, so the new comment appears even when the
                     // comment tab was already open.
                     changeListTab(1);
 

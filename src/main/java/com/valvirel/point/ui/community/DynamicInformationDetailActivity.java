@@ -172,7 +172,7 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
      * Starts at 1 to match the comment tab that showDetailAndReply selects. -1 is used only to
      * force a reload.
      */
-    private int tabTab = 1;//当前选择的tab 1-评论；2-转发；3-赞
+    private int currentTab = 1;//当前选择的tab 1-评论；2-转发；3-赞
     private CommentOneLevelListAdapter commentOneLevelListAdapter;//一级评论、回答列表适配器
     private DynamicForwardListAdapter dynamicForwardListAdapter;//转发列表适配器
     private DynamicZanListAdapter dynamicZanListAdapter;//赞列表适配器
@@ -529,7 +529,7 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
                 et_comment.setText("");
                 // Same -1 trick as after saveComment: it forces changeListTab(1) to reload the
                 // comment list from page 1 after the enlarged editor has posted a comment.
-                tabTab = -1;
+                currentTab = -1;
                 changeListTab(1);
             }
         }
@@ -567,7 +567,7 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
             }else if("dynamicFollowSuccess".equals(tag)){//转发成功
                 dynamicDetailBean.getInfo().setForwardCount(dynamicDetailBean.getInfo().getForwardCount() + 1);
                 tv_forwardNum.setText(String.format("转发(%d)",dynamicDetailBean.getInfo().getForwardCount()));
-                tabTab = -1;
+                currentTab = -1;
                 changeListTab(2);
             }
         }
@@ -578,9 +578,9 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
         // The page number goes up before the request, and the list for the tab that is showing
         // gets that page. A tab switch through changeListTab sets it back to 1.
         pageNo++;
-        if(tabTab == 1){
+        if(currentTab == 1){
             getCommentList();
-        }else if(tabTab == 2){
+        }else if(currentTab == 2){
             getForwardList();
         }else {
             getSupportList();
@@ -694,12 +694,12 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
      */
     private void changeListTab(int type) {
         // Selecting the tab that is already showing does nothing: no reset, no request. A caller
-        // that needs a reload of the current tab must set tabTab to a value other than 1 to 3
+        // that needs a reload of the current tab must set currentTab to a value other than 1 to 3
         // first.
-        if(tabTab != type){
+        if(currentTab != type){
             pageNo = 1;
-            tabTab = type;
-            if(tabTab == 1){
+            currentTab = type;
+            if(currentTab == 1){
                 rl_commentTab.setSelected(true);
                 rl_forwardTab.setSelected(false);
                 rl_fabulousTab.setSelected(false);
@@ -709,7 +709,7 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
                 rcl_fabulous.setVisibility(View.GONE);
 
                 getCommentList();
-            }else if(tabTab == 2){
+            }else if(currentTab == 2){
                 rl_commentTab.setSelected(false);
                 rl_forwardTab.setSelected(true);
                 rl_fabulousTab.setSelected(false);
@@ -1194,10 +1194,10 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
                     tv_commentNum.setText(String.format("评论(%d)",dynamicDetailBean.getInfo().getCommentCount()));
                     hideInputFromWindow();
                     et_comment.setText("");
-                    // changeListTab only acts when the tab changes, so tabTab is set to -1 first.
+                    // changeListTab only acts when the tab changes, so currentTab is set to -1 first.
                     // That forces the comment list to reload from page 1 and show the new comment,
                     // even when the comment tab is already selected.
-                    tabTab = -1;
+                    currentTab = -1;
                     changeListTab(1);
                 } else {
                     ToastUtil.makeText(mContext, getBaseResult.getMsg());

@@ -213,7 +213,7 @@ public class VoteDetailActivity extends BaseTitleActivity implements OnLoadMoreL
     /**
      * -1 is set only briefly, to force changeListTab to reload.
      */
-    private int tabTab = 1;// 1评论 2转发 3点赞
+    private int currentTab = 1;// 1评论 2转发 3点赞
 
     /**
      * This flag is kept across renders because the vote adapter is recreated each time
@@ -494,9 +494,9 @@ public class VoteDetailActivity extends BaseTitleActivity implements OnLoadMoreL
                 hideInputFromWindow();
                 et_comment.setText("");
                 // changeListTab does nothing when the requested tab is already current. Setting
-                // tabTab to -1 first forces it to reset pageNo to 1 and reload the comment list
+                // currentTab to -1 first forces it to reset pageNo to 1 and reload the comment list
                 // even if the comment tab is already selected.
-                tabTab = -1;
+                currentTab = -1;
                 changeListTab(1);	// 默认切换到全部评论部分
                 // The third argument "1" marks a comment added, and deleteComment posts "0" for a
                 // removal. Listeners use it to adjust their own counts for dynamicId.
@@ -557,13 +557,13 @@ public class VoteDetailActivity extends BaseTitleActivity implements OnLoadMoreL
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // pageNo is advanced before the fetch of whichever tab is current. Any tabTab other than 1
+        // pageNo is advanced before the fetch of whichever tab is current. Any currentTab other than 1
         // or 2 pages the like list.
         pageNo++;
-        if (tabTab == 1) {
+        if (currentTab == 1) {
             // 评论分页
             getCommentList();
-        } else if (tabTab == 2) {
+        } else if (currentTab == 2) {
             // 转发分页
             getForwardList();
         } else {
@@ -675,10 +675,10 @@ public class VoteDetailActivity extends BaseTitleActivity implements OnLoadMoreL
 
     private void changeListTab(int tab) {
         // This is a no-op when tab equals the current tab. Callers that need a fresh page 1 of the
-        // same tab set tabTab to -1 before calling.
-        if (tabTab != tab) {
+        // same tab set currentTab to -1 before calling.
+        if (currentTab != tab) {
             pageNo = 1;
-            tabTab = tab;
+            currentTab = tab;
             if (tab == 1) {
                 // 切换评论列表
                 rl_commentTab.setSelected(true);
@@ -1319,7 +1319,7 @@ public class VoteDetailActivity extends BaseTitleActivity implements OnLoadMoreL
 
         // Every render reselects the comment tab and rebuilds the comment adapter from the
         // comments embedded in the detail response.
-        tabTab = 1;
+        currentTab = 1;
         pageNo = 1;
         rl_commentTab.setSelected(true);	// 切换评论列表
         rcl_comment.setVisibility(View.VISIBLE);
@@ -1412,7 +1412,7 @@ public class VoteDetailActivity extends BaseTitleActivity implements OnLoadMoreL
                     et_comment.setText("");
                     // Forces changeListTab(1) to reload page 1 even when the comment tab is
                     // already showing, so the new comment appears.
-                    tabTab = -1;
+                    currentTab = -1;
                     changeListTab(1);	// 默认切换到全部评论部分
                     EventBus.getDefault().post(new NoticeEvent("dynamicCommentAddOrDelete", dynamicId, "1"));
                 } else {
