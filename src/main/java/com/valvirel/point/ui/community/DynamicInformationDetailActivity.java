@@ -742,15 +742,15 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
             @Override
             public void onSuccess(String response) {
                 dismiss();
-                BaseResult<DynamicDetailBean> getBaseResult = new Gson().fromJson(response, new TypeToken<BaseResult<DynamicDetailBean>>() {
+                BaseResult<DynamicDetailBean> baseResult = new Gson().fromJson(response, new TypeToken<BaseResult<DynamicDetailBean>>() {
                 }.getType());
-                if ("000000".equals(getBaseResult.getMsgCode())) {
-                    if (getBaseResult.getData() != null) {
-                        dynamicDetailBean = getBaseResult.getData();
+                if ("000000".equals(baseResult.getMsgCode())) {
+                    if (baseResult.getData() != null) {
+                        dynamicDetailBean = baseResult.getData();
                         showDetailAndReply();
                     }
                 } else {
-                    ToastUtil.makeText(mContext, getBaseResult.getMsg());
+                    ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
             }
 
@@ -772,16 +772,16 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
             public void onSuccess(String response) {
                 dismiss();
                 srl_list.finishLoadMore();
-                BaseResult<DynamicCommentListBean> getBaseResult = new Gson().fromJson(response,
+                BaseResult<DynamicCommentListBean> baseResult = new Gson().fromJson(response,
                         new TypeToken<BaseResult<DynamicCommentListBean>>() {}.getType());
-                if ("000000".equals(getBaseResult.getMsgCode())) {
-                    if (getBaseResult.getData().getCommentList().size() > 0) {//有数据返回的情况下
+                if ("000000".equals(baseResult.getMsgCode())) {
+                    if (baseResult.getData().getCommentList().size() > 0) {//有数据返回的情况下
                         // Page 1 replaces the whole list and later pages append to it. An empty
                         // later page leaves the list as it is, while an empty page 1 clears it.
                         if(pageNo == 1){//第一页数据覆盖
-                            commentOneLevelListAdapter.setDataList(getBaseResult.getData().getCommentList());
+                            commentOneLevelListAdapter.setDataList(baseResult.getData().getCommentList());
                         }else {//其余页数追加加载
-                            commentOneLevelListAdapter.addDataList(getBaseResult.getData().getCommentList());
+                            commentOneLevelListAdapter.addDataList(baseResult.getData().getCommentList());
                         }
                     }else {//无数据返回的情况下
                         if(pageNo == 1 ){//第一页数据覆盖
@@ -797,7 +797,7 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
                         rl_noData.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    ToastUtil.makeText(mContext, getBaseResult.getMsg());
+                    ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
             }
 
@@ -823,14 +823,14 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
             public void onSuccess(String response) {
                 dismiss();
                 srl_list.finishLoadMore();
-                BaseResult<ForwardListBean> getBaseResult = new Gson().fromJson(response,
+                BaseResult<ForwardListBean> baseResult = new Gson().fromJson(response,
                         new TypeToken<BaseResult<ForwardListBean>>() {}.getType());
-                if ("000000".equals(getBaseResult.getMsgCode())) {
-                    if (getBaseResult.getData().getForwardList().size() > 0) {//有数据返回的情况下
+                if ("000000".equals(baseResult.getMsgCode())) {
+                    if (baseResult.getData().getForwardList().size() > 0) {//有数据返回的情况下
                         if(pageNo == 1){//第一页数据覆盖
-                            dynamicForwardListAdapter.setDataList(getBaseResult.getData().getForwardList());
+                            dynamicForwardListAdapter.setDataList(baseResult.getData().getForwardList());
                         }else {//其余页数追加加载
-                            dynamicForwardListAdapter.addDataList(getBaseResult.getData().getForwardList());
+                            dynamicForwardListAdapter.addDataList(baseResult.getData().getForwardList());
                         }
                     }else {//无数据返回的情况下
                         if(pageNo == 1){//第一页数据覆盖
@@ -844,7 +844,7 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
                         rl_noData.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    ToastUtil.makeText(mContext, getBaseResult.getMsg());
+                    ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
             }
 
@@ -870,14 +870,14 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
             public void onSuccess(String response) {
                 dismiss();
                 srl_list.finishLoadMore();
-                BaseResult<ZanListBean> getBaseResult = new Gson().fromJson(response,
+                BaseResult<ZanListBean> baseResult = new Gson().fromJson(response,
                         new TypeToken<BaseResult<ZanListBean>>() {}.getType());
-                if ("000000".equals(getBaseResult.getMsgCode())) {
-                    if (getBaseResult.getData().getSupportList().size() > 0) {//有数据返回的情况下
+                if ("000000".equals(baseResult.getMsgCode())) {
+                    if (baseResult.getData().getSupportList().size() > 0) {//有数据返回的情况下
                         if(pageNo == 1){//第一页数据覆盖
-                            dynamicZanListAdapter.setDataList(getBaseResult.getData().getSupportList());
+                            dynamicZanListAdapter.setDataList(baseResult.getData().getSupportList());
                         }else {//其余页数追加加载
-                            dynamicZanListAdapter.addDataList(getBaseResult.getData().getSupportList());
+                            dynamicZanListAdapter.addDataList(baseResult.getData().getSupportList());
                         }
                     }else {//无数据返回的情况下
                         if(pageNo == 1){//第一页数据覆盖
@@ -891,7 +891,7 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
                         rl_noData.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    ToastUtil.makeText(mContext, getBaseResult.getMsg());
+                    ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
             }
 
@@ -1121,9 +1121,9 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
         CommunityRequest.getInstance().saveSupport(mContext, supportId, supportType, new RequestResultListener() {
             @Override
             public void onSuccess(String response) {
-                BaseResult<Object> getBaseResult = new Gson().fromJson(response,
+                BaseResult<Object> baseResult = new Gson().fromJson(response,
                         new TypeToken<BaseResult<Object>>() {}.getType());
-                if ("000000".equals(getBaseResult.getMsgCode())) {
+                if ("000000".equals(baseResult.getMsgCode())) {
                     // Only dynamic likes are broadcast. A comment like (type "1") succeeds
                     // silently here.
                     if("0".equals(supportType)){
@@ -1131,7 +1131,7 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
                         EventBus.getDefault().post(new NoticeEvent("DYNAMIC_DETAILS_ZAN",supportId,dynamicDetailBean.getInfo().getSupportStatus()));
                     }
                 } else {
-                    ToastUtil.makeText(mContext, getBaseResult.getMsg());
+                    ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
             }
 
@@ -1155,12 +1155,12 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
             @Override
             public void onSuccess(String response) {
                 dismiss();
-                BaseResult<Object> getBaseResult = new Gson().fromJson(response,
+                BaseResult<Object> baseResult = new Gson().fromJson(response,
                         new TypeToken<BaseResult<Object>>() {}.getType());
-                if ("000000".equals(getBaseResult.getMsgCode())) {
+                if ("000000".equals(baseResult.getMsgCode())) {
                     CustomToastUtil.showBlueToast(mContext, "举报成功");
                 } else {
-                    ToastUtil.makeText(mContext, getBaseResult.getMsg());
+                    ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
             }
 
@@ -1185,9 +1185,9 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
             @Override
             public void onSuccess(String response) {
                 dismiss();
-                BaseResult<Object> getBaseResult = new Gson().fromJson(response,
+                BaseResult<Object> baseResult = new Gson().fromJson(response,
                         new TypeToken<BaseResult<Object>>() {}.getType());
-                if ("000000".equals(getBaseResult.getMsgCode())) {
+                if ("000000".equals(baseResult.getMsgCode())) {
                     ToastUtil.makeText(mContext,"评论成功");
                     // The count goes up by one locally instead of being reloaded with the detail.
                     dynamicDetailBean.getInfo().setCommentCount(dynamicDetailBean.getInfo().getCommentCount() + 1);
@@ -1200,7 +1200,7 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
                     currentTab = -1;
                     changeListTab(1);
                 } else {
-                    ToastUtil.makeText(mContext, getBaseResult.getMsg());
+                    ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
             }
 
@@ -1221,8 +1221,8 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
         CommunityRequest.getInstance().deleteComment(mContext, commentId, new RequestResultListener() {
             @Override
             public void onSuccess(String response) {
-                BaseResult<Object> getBaseResult = new Gson().fromJson(response, new TypeToken<BaseResult<Object>>() {}.getType());
-                if ("000000".equals(getBaseResult.getMsgCode())) {
+                BaseResult<Object> baseResult = new Gson().fromJson(response, new TypeToken<BaseResult<Object>>() {}.getType());
+                if ("000000".equals(baseResult.getMsgCode())) {
                     // The count is never lowered below zero, so a delete after the count reached 0
                     // leaves it at 0.
                     if(dynamicDetailBean.getInfo().getCommentCount() > 0){
@@ -1230,7 +1230,7 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
                         tv_commentNum.setText(String.format("评论(%d)",dynamicDetailBean.getInfo().getCommentCount()));
                     }
                 } else {
-                    ToastUtil.makeText(mContext, getBaseResult.getMsg());
+                    ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
             }
 
@@ -1252,8 +1252,8 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
             @Override
             public void onSuccess(String response) {
                 dismiss();
-                BaseResult<Object> getBaseResult = new Gson().fromJson(response, new TypeToken<BaseResult<Object>>() {}.getType());
-                if ("000000".equals(getBaseResult.getMsgCode())) {
+                BaseResult<Object> baseResult = new Gson().fromJson(response, new TypeToken<BaseResult<Object>>() {}.getType());
+                if ("000000".equals(baseResult.getMsgCode())) {
                     if (dynamicDetailBean.getInfo() != null) {
                         // Attention status "" means not followed. The request toggles the follow,
                         // so the branch taken depends on the state before the request. Following
@@ -1273,7 +1273,7 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
                         }
                     }
                 }else {
-                    ToastUtil.makeText(mContext, getBaseResult.getMsg());
+                    ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
             }
 
@@ -1294,8 +1294,8 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
         CommunityRequest.getInstance().deleteInfo(mContext, dynamicId, new RequestResultListener() {
             @Override
             public void onSuccess(String response) {
-                BaseResult<Object> getBaseResult = new Gson().fromJson(response, new TypeToken<BaseResult<Object>>() {}.getType());
-                if ("000000".equals(getBaseResult.getMsgCode())) {
+                BaseResult<Object> baseResult = new Gson().fromJson(response, new TypeToken<BaseResult<Object>>() {}.getType());
+                if ("000000".equals(baseResult.getMsgCode())) {
                     ToastUtil.makeText(mContext, "删除成功");
                     // Other screens learn from this event which dynamic was removed, and this
                     // screen then closes. A non-success code shows the server message and does not
@@ -1303,7 +1303,7 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
                     EventBus.getDefault().post(new NoticeEvent("DYNAMIC_DETAILS_DELETE", dynamicId));
                     finish();
                 } else {
-                    ToastUtil.makeText(mContext, getBaseResult.getMsg());
+                    ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
             }
 
