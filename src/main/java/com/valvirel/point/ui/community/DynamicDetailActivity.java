@@ -1004,8 +1004,8 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
                         }
                     } else {
                         if (pageNo == 1) {
-                            ArrayList<ZanBean> forwardList = new ArrayList<>();
-                            dynamicZanListAdapter.setDataList(forwardList);
+                            ArrayList<ZanBean> zanList = new ArrayList<>();
+                            dynamicZanListAdapter.setDataList(zanList);
                         }
                     }
                     if (dynamicZanListAdapter.getItemCount() > 0) {
