@@ -1068,7 +1068,7 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
             // topic "A" with content "b" becomes "#A#b".
             if ("2".equals(dynamicInfo.getType())||("4".equals(dynamicInfo.getType())&&!"".equals(dynamicInfo.getTitle()))) {//标题检测
                 String topic = ("2".equals(dynamicInfo.getType())) ? dynamicInfo.getTopicName() : dynamicInfo.getTitle();
-                SpanClickByDynamicListen mscl = new SpanClickByDynamicListen() {
+                SpanClickByDynamicListen spanClickListen = new SpanClickByDynamicListen() {
 
                     @Override
                     public void jumpTopicDetail() {
@@ -1102,7 +1102,7 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
                 }
 
                 //话题名称高亮处理
-                tv_content.setText(SubjectStandardTool.getInstance().distinguishDiscolorationDetail(mContext, String.format("#%s#", topic) + dynamicInfo.getContent(), mscl, tyreMoreListen, null,""));
+                tv_content.setText(SubjectStandardTool.getInstance().distinguishDiscolorationDetail(mContext, String.format("#%s#", topic) + dynamicInfo.getContent(), spanClickListen, tyreMoreListen, null,""));
             } else {
                 ActivitiesJumpListen activitiesJumpListen = () -> mContext.startActivity(new Intent(mContext, H5ActivitiesPage.class).putExtra("url", dynamicInfo.getTargetUrl()));
                 // An empty targetUrl passes no jump listener, so the target text is shown without
