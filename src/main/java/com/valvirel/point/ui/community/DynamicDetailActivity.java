@@ -210,10 +210,10 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
     private String dynamicId = "";
     private int showType = 1;
     /**
-     * exoPlayerManager drives pv_video and exoPlayerManager_z drives forward_pv_video.
+     * exoPlayerManager drives pv_video and forwardExoPlayerManager drives forward_pv_video.
      */
     private ExoUserPlayer exoPlayerManager;
-    private ExoUserPlayer exoPlayerManager_z;
+    private ExoUserPlayer forwardExoPlayerManager;
     private boolean videoPlay;
     private long playTime;
     private int normalWidth = 0;
@@ -298,7 +298,7 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
         // Both managers are created even for posts without video, because the lifecycle callbacks
         // call them unconditionally.
         exoPlayerManager = new VideoPlayerManager.Builder(this, 1, R.id.pv_video).create();
-        exoPlayerManager_z = new VideoPlayerManager.Builder(this, 1, R.id.forward_pv_video).create();
+        forwardExoPlayerManager = new VideoPlayerManager.Builder(this, 1, R.id.forward_pv_video).create();
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rcl_forward.setLayoutManager(linearLayoutManager);
@@ -516,7 +516,7 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
                 if (Global.getIsLogin()) {
                     // Both players are paused before the forward dialog opens.
                     exoPlayerManager.setStartOrPause(false);
-                    exoPlayerManager_z.setStartOrPause(false);
+                    forwardExoPlayerManager.setStartOrPause(false);
                     followTypeChooseDialog.show();
                     followTypeChooseDialog.setListen(new FollowTypeChooseDialog.ClickButtonListen() {
                         @Override
@@ -556,28 +556,28 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
     public void onResume() {
         super.onResume();
         exoPlayerManager.onResume();
-        exoPlayerManager_z.onResume();
+        forwardExoPlayerManager.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         exoPlayerManager.onPause();
-        exoPlayerManager_z.onPause();
+        forwardExoPlayerManager.onPause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         exoPlayerManager.onDestroy();
-        exoPlayerManager_z.onDestroy();
+        forwardExoPlayerManager.onDestroy();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         exoPlayerManager.onConfigurationChanged(newConfig);
-        exoPlayerManager_z.onConfigurationChanged(newConfig);
+        forwardExoPlayerManager.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -587,7 +587,7 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
         if (!exoPlayerManager.onBackPressed()) {
             return;
         }
-        if (exoPlayerManager_z.onBackPressed()) {
+        if (forwardExoPlayerManager.onBackPressed()) {
             finish();
             return;
         }
@@ -1323,7 +1323,7 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
                     } else if (showType == 6) {
                         //视频处理
                         wideHeightAdaptive(2,forward_pv_video, dynamicInfo.getForwardInfoCover(), dynamicInfo.getForwardInfoCoverWidth(), dynamicInfo.getForwardInfoCoverHeight());
-                        exoPlayerManager_z.setPlayUri(dynamicInfo.getForwardInfoVideo());
+                        forwardExoPlayerManager.setPlayUri(dynamicInfo.getForwardInfoVideo());
                         forward_pv_video.getPreviewImage().setScaleType(ImageView.ScaleType.MATRIX);
                         Glide.with(mContext).load(dynamicInfo.getForwardInfoCover())
                                 .error(R.mipmap.img_community_no)
@@ -1336,8 +1336,8 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
                             forward_pv_video.setVerticalFullScreen(true);
                         }
                         if (videoPlay) {
-                            exoPlayerManager_z.setPosition(playTime);
-                            exoPlayerManager_z.startPlayer();
+                            forwardExoPlayerManager.setPosition(playTime);
+                            forwardExoPlayerManager.startPlayer();
                         }
                     }
                     tv_forwardForwardNum.setText(String.valueOf(dynamicInfo.getForwardInfoForwardCount()));
