@@ -857,19 +857,19 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
                 dismiss();
 
                 Gson gson = new Gson();
-                BaseResult<DynamicDetailBean> mode = gson.fromJson(result, new TypeToken<BaseResult<DynamicDetailBean>>() {
+                BaseResult<DynamicDetailBean> baseResult = gson.fromJson(result, new TypeToken<BaseResult<DynamicDetailBean>>() {
                 }.getType());
                 // When data is null, an empty bean is stored and showDetailAndReply is skipped.
                 // The header stays blank and the comment adapter is not created.
-                if ("000000".equals(mode.getMsgCode())) {
-                    if (mode.getData() != null) {
-                        dynamicDetailBean = mode.getData();
+                if ("000000".equals(baseResult.getMsgCode())) {
+                    if (baseResult.getData() != null) {
+                        dynamicDetailBean = baseResult.getData();
                         showDetailAndReply();
                     } else {
                         dynamicDetailBean = new DynamicDetailBean();
                     }
                 } else {
-                    ToastUtil.makeText(mContext, mode.getMsg());
+                    ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
             }
 
@@ -893,18 +893,18 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
                 srl_list.finishLoadMore();
 
                 Gson gson = new Gson();
-                BaseResult<DynamicCommentListBean> mode = gson.fromJson(result, new TypeToken<BaseResult<DynamicCommentListBean>>() {
+                BaseResult<DynamicCommentListBean> baseResult = gson.fromJson(result, new TypeToken<BaseResult<DynamicCommentListBean>>() {
                 }.getType());
                 // Only msgCode "000000" counts as success. Any other code shows the server message
                 // and leaves the list unchanged.
-                if ("000000".equals(mode.getMsgCode())) {
-                    if (mode.getData().getCommentList().size() > 0) {
+                if ("000000".equals(baseResult.getMsgCode())) {
+                    if (baseResult.getData().getCommentList().size() > 0) {
                         // Page 1 replaces the list and later pages append. An empty later page
                         // leaves the list as it is; an empty first page clears it.
                         if (pageNo == 1) {
-                            commentOneLevelListAdapter.setDataList(mode.getData().getCommentList());
+                            commentOneLevelListAdapter.setDataList(baseResult.getData().getCommentList());
                         } else {
-                            commentOneLevelListAdapter.addDataList(mode.getData().getCommentList());
+                            commentOneLevelListAdapter.addDataList(baseResult.getData().getCommentList());
                         }
                     } else {
                         if (pageNo == 1) {
@@ -920,7 +920,7 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
                         rl_noData.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    ToastUtil.makeText(mContext, mode.getMsg());
+                    ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
             }
 
@@ -946,14 +946,14 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
                 srl_list.finishLoadMore();
 
                 Gson gson = new Gson();
-                BaseResult<ForwardListBean> mode = gson.fromJson(result, new TypeToken<BaseResult<ForwardListBean>>() {
+                BaseResult<ForwardListBean> baseResult = gson.fromJson(result, new TypeToken<BaseResult<ForwardListBean>>() {
                 }.getType());
-                if ("000000".equals(mode.getMsgCode())) {
-                    if (mode.getData().getForwardList().size() > 0) {
+                if ("000000".equals(baseResult.getMsgCode())) {
+                    if (baseResult.getData().getForwardList().size() > 0) {
                         if (pageNo == 1) {
-                            dynamicForwardListAdapter.setDataList(mode.getData().getForwardList());
+                            dynamicForwardListAdapter.setDataList(baseResult.getData().getForwardList());
                         } else {
-                            dynamicForwardListAdapter.addDataList(mode.getData().getForwardList());
+                            dynamicForwardListAdapter.addDataList(baseResult.getData().getForwardList());
                         }
                     } else {
                         if (pageNo == 1) {
@@ -967,7 +967,7 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
                         rl_noData.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    ToastUtil.makeText(mContext, mode.getMsg());
+                    ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
             }
 
@@ -993,14 +993,14 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
                 srl_list.finishLoadMore();
 
                 Gson gson = new Gson();
-                BaseResult<ZanListBean> mode = gson.fromJson(result, new TypeToken<BaseResult<ZanListBean>>() {
+                BaseResult<ZanListBean> baseResult = gson.fromJson(result, new TypeToken<BaseResult<ZanListBean>>() {
                 }.getType());
-                if ("000000".equals(mode.getMsgCode())) {
-                    if (mode.getData().getSupportList().size() > 0) {
+                if ("000000".equals(baseResult.getMsgCode())) {
+                    if (baseResult.getData().getSupportList().size() > 0) {
                         if (pageNo == 1) {
-                            dynamicZanListAdapter.setDataList(mode.getData().getSupportList());
+                            dynamicZanListAdapter.setDataList(baseResult.getData().getSupportList());
                         } else {
-                            dynamicZanListAdapter.addDataList(mode.getData().getSupportList());
+                            dynamicZanListAdapter.addDataList(baseResult.getData().getSupportList());
                         }
                     } else {
                         if (pageNo == 1) {
@@ -1014,7 +1014,7 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
                         rl_noData.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    ToastUtil.makeText(mContext, mode.getMsg());
+                    ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
             }
 
@@ -1492,16 +1492,16 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();
-                BaseResult<Object> mode = gson.fromJson(result, new TypeToken<BaseResult<Object>>() {
+                BaseResult<Object> baseResult = gson.fromJson(result, new TypeToken<BaseResult<Object>>() {
                 }.getType());
-                if ("000000".equals(mode.getMsgCode())) {
+                if ("000000".equals(baseResult.getMsgCode())) {
                     // DYNAMIC_DETAILS_ZAN carries the post id and the status already set locally:
                     // "1" liked, "" not liked.
                     if ("0".equals(supportType)) { //动态点赞才需要通知列表
                         EventBus.getDefault().post(new NoticeEvent("DYNAMIC_DETAILS_ZAN", supportId, dynamicDetailBean.getInfo().getSupportStatus()));
                     }
                 } else {
-                    ToastUtil.makeText(mContext, mode.getMsg());
+                    ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
             }
 
@@ -1523,12 +1523,12 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
             public void onSuccess(String result) {
                 dismiss();
                 Gson gson = new Gson();
-                BaseResult<Object> mode = gson.fromJson(result, new TypeToken<BaseResult<Object>>() {
+                BaseResult<Object> baseResult = gson.fromJson(result, new TypeToken<BaseResult<Object>>() {
                 }.getType());
-                if ("000000".equals(mode.getMsgCode())) {
+                if ("000000".equals(baseResult.getMsgCode())) {
                     CustomToastUtil.showBlueToast(mContext, "举报成功");
                 } else {
-                    ToastUtil.makeText(mContext, mode.getMsg());
+                    ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
             }
 
@@ -1553,9 +1553,9 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
             public void onSuccess(String result) {
                 dismiss();
                 Gson gson = new Gson();
-                BaseResult<Object> mode = gson.fromJson(result, new TypeToken<BaseResult<Object>>() {
+                BaseResult<Object> baseResult = gson.fromJson(result, new TypeToken<BaseResult<Object>>() {
                 }.getType());
-                if ("000000".equals(mode.getMsgCode())) {
+                if ("000000".equals(baseResult.getMsgCode())) {
                     //评论成功
                     ToastUtil.makeText(mContext, "评论成功");
                     //评论数+1
@@ -1573,7 +1573,7 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
 
                     EventBus.getDefault().post(new NoticeEvent("dynamicCommentAddOrDelete",dynamicId,"1"));
                 } else {
-                    ToastUtil.makeText(mContext, mode.getMsg());
+                    ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
             }
 
@@ -1594,11 +1594,11 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();
-                BaseResult<Object> mode = gson.fromJson(result, new TypeToken<BaseResult<Object>>() {
+                BaseResult<Object> baseResult = gson.fromJson(result, new TypeToken<BaseResult<Object>>() {
                 }.getType());
                 // The count is decremented, and the event posted, only while the count is above 0,
                 // so it never goes negative.
-                if ("000000".equals(mode.getMsgCode())) {
+                if ("000000".equals(baseResult.getMsgCode())) {
                     //删除成功
                     if (dynamicDetailBean.getInfo().getCommentCount() > 0) {
                         //评论数-1
@@ -1608,7 +1608,7 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
                         EventBus.getDefault().post(new NoticeEvent("dynamicCommentAddOrDelete",dynamicId,"0"));
                     }
                 } else {
-                    ToastUtil.makeText(mContext, mode.getMsg());
+                    ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
             }
 
@@ -1632,9 +1632,9 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
             public void onSuccess(String result) {
                 dismiss();
                 Gson gson = new Gson();
-                BaseResult<Object> mode = gson.fromJson(result, new TypeToken<BaseResult<Object>>() {
+                BaseResult<Object> baseResult = gson.fromJson(result, new TypeToken<BaseResult<Object>>() {
                 }.getType());
-                if ("000000".equals(mode.getMsgCode())) {
+                if ("000000".equals(baseResult.getMsgCode())) {
                     //关注状态切换成功
                     if (dynamicDetailBean.getInfo() != null) {
                         if ("".equals(dynamicDetailBean.getInfo().getAttentionStatus())) {
@@ -1654,7 +1654,7 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
                         }
                     }
                 } else {
-                    ToastUtil.makeText(mContext, mode.getMsg());
+                    ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
             }
 
@@ -1676,14 +1676,14 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();
-                BaseResult<Object> mode = gson.fromJson(result, new TypeToken<BaseResult<Object>>() {
+                BaseResult<Object> baseResult = gson.fromJson(result, new TypeToken<BaseResult<Object>>() {
                 }.getType());
-                if ("000000".equals(mode.getMsgCode())) {
+                if ("000000".equals(baseResult.getMsgCode())) {
                     ToastUtil.makeText(mContext, "删除成功");
                     EventBus.getDefault().post(new NoticeEvent("DYNAMIC_DETAILS_DELETE", infoId));
                     finish();
                 } else {
-                    ToastUtil.makeText(mContext, mode.getMsg());
+                    ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
             }
 
