@@ -1426,15 +1426,13 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
                 if (cover==1){
                     //本贴
                     if (normalWidth == 0) {
-                        int width = view.getMeasuredWidth();
-                        normalWidth = width;
+                        normalWidth = view.getMeasuredWidth();
                     }
                     finalWidth = normalWidth;
                 }else{
                     //转发
                     if (forwardWidth == 0) {
-                        int width = view.getMeasuredWidth();
-                        forwardWidth = width;
+                        forwardWidth = view.getMeasuredWidth();
                     }
                     finalWidth = forwardWidth;
                 }
