@@ -1403,12 +1403,12 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
     }
 
     /**
-     * Sizes a video view from its cover's aspect ratio once the view has been measured. cover 1
+     * Sizes a video view from its cover's aspect ratio once the view has been measured. location 1
      * uses the main post's cached width; any other value uses the forwarded one. Landscape covers
      * keep their ratio, while portrait and square covers get a fixed 3:4 box. If the server sent
      * no cover size, the cover bitmap is downloaded to read its pixel size.
      */
-    private void wideHeightAdaptive(int cover,final View view, String coverUrl, float width, float height) {
+    private void wideHeightAdaptive(int location,final View view, String coverUrl, float width, float height) {
         //调整视频宽高
         ViewTreeObserver vto = view.getViewTreeObserver();
         // Runs before the next draw, when getMeasuredWidth already holds the laid-out width rather
@@ -1423,7 +1423,7 @@ public class DynamicDetailActivity extends BaseTitleActivity implements OnLoadMo
                 // The first measured width is cached per view kind (0 means not yet measured). A
                 // second call then reuses it instead of reading the width already replaced by the
                 // LayoutParams set below.
-                if (cover==1){
+                if (location==1){
                     //本贴
                     if (normalWidth == 0) {
                         normalWidth = view.getMeasuredWidth();
