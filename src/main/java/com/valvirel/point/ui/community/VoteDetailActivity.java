@@ -806,8 +806,8 @@ public class VoteDetailActivity extends BaseTitleActivity implements OnLoadMoreL
                         }
                     } else {
                         if (pageNo == 1) {
-                            ArrayList<ForwardBean> commentBeanArrayList = new ArrayList<>();
-                            dynamicForwardListAdapter.setDataList(commentBeanArrayList);
+                            ArrayList<ForwardBean> forwardList = new ArrayList<>();
+                            dynamicForwardListAdapter.setDataList(forwardList);
                         }
                     }
                     if (dynamicForwardListAdapter.getItemCount() > 0) {
@@ -851,8 +851,8 @@ public class VoteDetailActivity extends BaseTitleActivity implements OnLoadMoreL
                         // Same paging rule as the comment list: an empty first page clears the
                         // like list.
                         if (pageNo == 1) {
-                            ArrayList<ZanBean> commentBeanArrayList = new ArrayList<>();
-                            dynamicZanListAdapter.setDataList(commentBeanArrayList);
+                            ArrayList<ZanBean> zanList = new ArrayList<>();
+                            dynamicZanListAdapter.setDataList(zanList);
                         }
                     }
                     if (dynamicZanListAdapter.getItemCount() > 0) {
