@@ -42,7 +42,7 @@ public class CommunityVoteAdapter extends RecyclerView.Adapter {
      * Left at the int default 0 by the one-argument constructor, so the vote counts as open until
      * setVoteData computes the real state.
      */
-    private int timePosition;           //投票的时间状态 ( -1:投票过期 1:未到可投票时间 0:可投票 )
+    private int timeState;           //投票的时间状态 ( -1:投票过期 1:未到可投票时间 0:可投票 )
     /**
      * While true, text votes show at most 4 options and image votes at most 6; false shows every
      * option.
@@ -65,7 +65,7 @@ public class CommunityVoteAdapter extends RecyclerView.Adapter {
         String started_at = data.getVoteStartDate();
         String expired_at = data.getVoteEndDate();
         //投票的时间状态
-        timePosition = TimeTool.getInstance().currentRelativeTime(started_at, expired_at);
+        timeState = TimeTool.getInstance().currentRelativeTime(started_at, expired_at);
 
         // The time state is computed once here and recomputed only by setVoteData, so a shown list
         // keeps its state when the start or end time passes.
@@ -122,7 +122,7 @@ public class CommunityVoteAdapter extends RecyclerView.Adapter {
             // Choosing layout only when nothing has been voted and the vote has started; a vote
             // not yet started falls to the result layout, and an expired one without a selection
             // keeps this layout but ignores clicks.
-            if ("".equals(vote.getVoteItemSelectId()) && timePosition != 1) {
+            if ("".equals(vote.getVoteItemSelectId()) && timeState != 1) {
                 //未投票 显示所有投票选项
                 RelativeLayout.LayoutParams textParams = (RelativeLayout.LayoutParams) textViewholder.tv_optionName.getLayoutParams();
                 textParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -149,7 +149,7 @@ public class CommunityVoteAdapter extends RecyclerView.Adapter {
                 //投票选项
                 textViewholder.item_textVote.setOnClickListener(view -> {
                     // Clicks change nothing unless the vote is open.
-                    if (timePosition == 0) {
+                    if (timeState == 0) {
                         //判断是否多选
                         if ("1".equals(vote.getVoteOption())) {
                             //多选
@@ -187,7 +187,7 @@ public class CommunityVoteAdapter extends RecyclerView.Adapter {
                 //设置投票选项个数
                 textViewholder.tv_choiceNum.setText(voteNum);
                 //有该投票选项存在
-                if (isVoteItemSelected(optionInfo.getId()) && timePosition != 1) {
+                if (isVoteItemSelected(optionInfo.getId()) && timeState != 1) {
                     //被选择
                     textViewholder.sb_progress.setSelected(true);
                     // The max is the total count and progress is this option's raw count, so the
@@ -224,12 +224,12 @@ public class CommunityVoteAdapter extends RecyclerView.Adapter {
             imageViewholder.tv_optionName.setText(optionInfo.getText());
 
             // Same rule as text mode: choosing layout only before any vote and after the start.
-            if ("".equals(vote.getVoteItemSelectId()) && timePosition != 1) {
+            if ("".equals(vote.getVoteItemSelectId()) && timeState != 1) {
                 //未投票 显示所有投票选项
                 imageViewholder.ll_optionName.setGravity(Gravity.START);
                 // An expired vote hides the choose icon; a vote not yet started never reaches this
                 // branch.
-                if (timePosition == -1) {
+                if (timeState == -1) {
                     imageViewholder.iv_noVoteChoose.setVisibility(View.GONE);
                 } else {
                     imageViewholder.iv_noVoteChoose.setVisibility(View.VISIBLE);
@@ -250,7 +250,7 @@ public class CommunityVoteAdapter extends RecyclerView.Adapter {
 
                 //投票选项
                 imageViewholder.ll_optionName.setOnClickListener(view -> {
-                    if (timePosition == 0) {
+                    if (timeState == 0) {
                         //判断是否多选
                         if ("1".equals(vote.getVoteOption())) {
                             //多选
@@ -280,7 +280,7 @@ public class CommunityVoteAdapter extends RecyclerView.Adapter {
                 imageViewholder.tv_voteNum.setText(String.format("%d次   %.0f", optionInfo.getVoteCount(), vote.getVoteAllCount() == 0 ? 0.0 : (((float) optionInfo.getVoteCount()) / vote.getVoteAllCount()) * 100.0) + "%");
                 //设置是否显示已投票图标和其余属性
                 //已选择了当前投票选项且投票以开始
-                if (isVoteItemSelected(optionInfo.getId()) && timePosition != 1) {
+                if (isVoteItemSelected(optionInfo.getId()) && timeState != 1) {
                     //显示已投票图标
                     imageViewholder.tv_optionName.setSelected(true);
                     imageViewholder.tv_voteNum.setSelected(true);
@@ -342,7 +342,7 @@ public class CommunityVoteAdapter extends RecyclerView.Adapter {
         String started_at = data.getVoteStartDate();
         String expired_at = data.getVoteEndDate();
         //投票的时间状态 ( -1:投票过期 1:未到可投票时间 0:可投票 )
-        timePosition = TimeTool.getInstance().currentRelativeTime(started_at, expired_at);
+        timeState = TimeTool.getInstance().currentRelativeTime(started_at, expired_at);
 
         // The time state is updated before the data swap so the full redraw uses the new state.
         vote = data;
