@@ -1990,9 +1990,9 @@ public class CommunityDynamicAdapter extends RecyclerView.Adapter {
                         // A square or taller cover gets a box finalWidth high and three quarters
                         // of it wide. For example, 1080 gives 810 wide by 1080 high. The float
                         // cast keeps 1080 / 4 from truncating early.
-                        int showHeight = (int) ((float) finalWidth / 4 * 3);
+                        int showWidth = (int) ((float) finalWidth / 4 * 3);
                         view.setLayoutParams(new LinearLayout.LayoutParams(
-                                showHeight, finalWidth));
+                                showWidth, finalWidth));
                     }
                 } else {
                     // 根据响应设置控件宽高
@@ -2009,9 +2009,9 @@ public class CommunityDynamicAdapter extends RecyclerView.Adapter {
                                 view.setLayoutParams(new LinearLayout.LayoutParams(
                                         finalWidth, showHeight));
                             } else {
-                                int showHeight = (int) ((float) finalWidth / 4 * 3);
+                                int showWidth = (int) ((float) finalWidth / 4 * 3);
                                 view.setLayoutParams(new LinearLayout.LayoutParams(
-                                        showHeight, finalWidth));
+                                        showWidth, finalWidth));
                             }
                         }
                     });
