@@ -408,17 +408,17 @@ public class CommunityDynamicAdapter extends RecyclerView.Adapter {
                             viewHolder.rcl_vote.setAdapter(communityVoteAdapter);
                         } else {
                             // 候选选项>4(或=3)时，一行展示三个；<=4时，一行展示两个
-                            int itemCount;
+                            int spanCount;
                             // Column rule for image votes: 3 options give 3 columns, and 1, 2 or 4
                             // give 2 columns. 5 or more give 3 columns. Any vote type other than
                             // "0" uses this grid.
                             if (voteBean.getItemList().size() <= 4 && voteBean.getItemList().size() != 3) {
-                                itemCount = 2;
+                                spanCount = 2;
                             } else {
-                                itemCount = 3;
+                                spanCount = 3;
                             }
                             GridLayoutManager manager = new GridLayoutManager
-                                    (mContext, itemCount);
+                                    (mContext, spanCount);
                             viewHolder.rcl_vote.setLayoutManager(manager);
                             viewHolder.rcl_vote.setAdapter(communityVoteAdapter);
                         }
@@ -636,16 +636,16 @@ public class CommunityDynamicAdapter extends RecyclerView.Adapter {
                             viewHolder.rcl_followVote.setAdapter(communityVoteAdapter);
                         } else {
                             // 候选选项>4(或=3)时，一行展示三个；<=4时，一行展示两个
-                            int itemCount;
+                            int spanCount;
                             // Same column rule as the own-vote grid: 3 options give 3 columns, 1,
                             // 2 or 4 give 2, and 5 or more give 3.
                             if (voteBean.getItemList().size() <= 4 && voteBean.getItemList().size() != 3) {
-                                itemCount = 2;
+                                spanCount = 2;
                             } else {
-                                itemCount = 3;
+                                spanCount = 3;
                             }
                             GridLayoutManager manager = new GridLayoutManager
-                                    (mContext, itemCount);
+                                    (mContext, spanCount);
                             viewHolder.rcl_followVote.setLayoutManager(manager);
                             viewHolder.rcl_followVote.setAdapter(communityVoteAdapter);
                         }
