@@ -131,7 +131,7 @@ public class PinchImageView extends ImageView {
      */
     @Override
     public boolean canScrollHorizontally(int direction) {
-        if (getCurrentScale() <= 1f || !getImageRect()) {
+        if (getCurrentScale() <= 1f || !updateImageRect()) {
             return false;
         }
         if (direction > 0) {
@@ -171,7 +171,7 @@ public class PinchImageView extends ImageView {
     /**
      * 计算图片当前显示区域，没有图片时返回false
      */
-    private boolean getImageRect() {
+    private boolean updateImageRect() {
         Drawable drawable = getDrawable();
         if (drawable == null) {
             return false;
@@ -187,7 +187,7 @@ public class PinchImageView extends ImageView {
      * 图片小于控件时居中，大于控件时不留空白
      */
     private void fixBounds() {
-        if (!getImageRect()) {
+        if (!updateImageRect()) {
             return;
         }
         float dx = 0;
