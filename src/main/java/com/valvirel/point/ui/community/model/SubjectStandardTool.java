@@ -47,16 +47,16 @@ public class SubjectStandardTool {
     }
 
     /**
-     * Only does anything when listen is non-null. It appends jumpStringf and an icon, and sets the
+     * Only does anything when listen is non-null. It appends moreVideoText and an icon, and sets the
      * text on tvContent itself. With a null listen it returns the plain content and leaves
      * tvContent untouched.
      */
-    public SpannableStringBuilder containVideoContent(Context context, TextView tvContent, String contentS, String jumpStringf, Drawable dIcon, MoreVideoJumpListen listen) {
+    public SpannableStringBuilder containVideoContent(Context context, TextView tvContent, String contentS, String moreVideoText, Drawable dIcon, MoreVideoJumpListen listen) {
         SpannableStringBuilder builder = new SpannableStringBuilder(contentS);
         if (listen != null) {
-            builder.append(jumpStringf);
+            builder.append(moreVideoText);
 
-            // Covers exactly the original contentS, from 0 to its length before jumpStringf was
+            // Covers exactly the original contentS, from 0 to its length before moreVideoText was
             // appended.
             builder.setSpan(new ClickableSpan() {
 
@@ -71,7 +71,7 @@ public class SubjectStandardTool {
                     ds.setColor(Color.parseColor("#333333"));
                     ds.setUnderlineText(false);
                 }
-            }, 0, builder.length() - jumpStringf.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, 0, builder.length() - moreVideoText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             builder.setSpan(new ClickableSpan() {
 
@@ -86,7 +86,7 @@ public class SubjectStandardTool {
                     ds.setColor(Color.parseColor("#43A1EB"));
                     ds.setUnderlineText(false);
                 }
-            }, builder.length() - jumpStringf.length(), builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, builder.length() - moreVideoText.length(), builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
             // Sizes the icon to the line: descent minus top plus 2 pixels, with the width scaled
