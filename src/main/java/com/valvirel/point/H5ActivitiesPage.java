@@ -57,6 +57,7 @@ import com.valvirel.point.wxapi.WxWayUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureSelectorUIStyle;
@@ -230,8 +231,8 @@ public class H5ActivitiesPage extends BaseTitleBindActivity<ActivityWebViewBindi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent dataIntent) {
         super.onActivityResult(requestCode, resultCode, dataIntent);
-        if (requestCode == 188
-                || requestCode == 909) {// 结果回调
+        if (requestCode == PictureConfig.CHOOSE_REQUEST
+                || requestCode == PictureConfig.REQUEST_CAMERA) {// 结果回调
             chooseFileSuccess(dataIntent);
         } else if (requestCode == 101) {
             if (dataIntent == null) {
@@ -438,7 +439,7 @@ public class H5ActivitiesPage extends BaseTitleBindActivity<ActivityWebViewBindi
                                     PictureSelector.create(H5ActivitiesPage.this).openCamera(PictureMimeType.ofImage())
                                             .imageEngine(GlideEngine.createGlideEngine())
                                             .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
-                                            .forResult(909);
+                                            .forResult(PictureConfig.REQUEST_CAMERA);
                                 }
 
                                 @Override
@@ -446,7 +447,7 @@ public class H5ActivitiesPage extends BaseTitleBindActivity<ActivityWebViewBindi
                                     PictureSelector.create(H5ActivitiesPage.this).openGallery(PictureMimeType.ofImage())
                                             .imageEngine(GlideEngine.createGlideEngine())
                                             .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle()).isCamera(false)
-                                            .maxSelectNum(num).forResult(188);
+                                            .maxSelectNum(num).forResult(PictureConfig.CHOOSE_REQUEST);
                                 }
                             });
                         } else {
@@ -467,7 +468,7 @@ public class H5ActivitiesPage extends BaseTitleBindActivity<ActivityWebViewBindi
                                             .imageEngine(GlideEngine.createGlideEngine())
                                             .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle()).isCamera(false)
                                             .maxSelectNum(1).queryMaxFileSize(500.00f)
-                                            .forResult(188);
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
                                 }
                             });
                         }
