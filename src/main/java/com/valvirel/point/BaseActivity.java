@@ -33,7 +33,7 @@ public class BaseActivity extends FragmentActivity {
         // Padding is added only when no navigation bar is detected, because only then does
         // initWindow lay content under the status bar.
         if (!GeneralUtils.checkDeviceHasNavigationBar(this)
-                && Build.VERSION.SDK_INT >= 19) {
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             rootView.setPadding(0, BaseApplication.statusBarHeight, 0, 0);
         }
     }

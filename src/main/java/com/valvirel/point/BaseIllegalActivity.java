@@ -28,7 +28,7 @@ public class BaseIllegalActivity extends FragmentActivity {
      */
     protected void setImmerseLayout(View rootView) {
         if (!GeneralUtils.checkDeviceHasNavigationBar(this)
-                && Build.VERSION.SDK_INT >= 19) {
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             rootView.setPadding(0, BaseApplication.statusBarHeight, 0, 0);
         }
     }
