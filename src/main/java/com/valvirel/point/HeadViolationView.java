@@ -68,18 +68,18 @@ public class HeadViolationView {
         return rlRight;
     }
 
-    public void setLeftImage(int ImageUrl) {
-        ivBack.setImageResource(ImageUrl);
+    public void setLeftImage(int imageRes) {
+        ivBack.setImageResource(imageRes);
     }
 
     /**
      * The right slot shows either the image or the text, never both. This call and setRightText
      * each switch the other one off.
      */
-    public void setRightImage(int ImageUrl){
+    public void setRightImage(int imageRes){
         tvRight.setVisibility(View.GONE);
         ivRight.setVisibility(View.VISIBLE);
-        ivRight.setImageResource(ImageUrl);
+        ivRight.setImageResource(imageRes);
     }
 
     public void setRightText(String right){
