@@ -81,7 +81,7 @@ public class H5ActivitiesPage extends BaseTitleBindActivity<ActivityWebViewBindi
 
     private ChoosePhotoVideoDialog choosePhotoVideoDialog;
     //选择文件 1 图片  2 视频
-    private int upFileTyre = 1;
+    private int upFileType = 1;
     //微信绑定的id
     private String WxResultId;
     //当前页面 微信授权回来点用
@@ -425,7 +425,7 @@ public class H5ActivitiesPage extends BaseTitleBindActivity<ActivityWebViewBindi
     ///////////////////////////////////////////////////////////////////////////////////////////////////////////
     //选择图片或视频
     private void chooseFileDialog(int type, int num) {   //1 图片 2 视频
-        upFileTyre = type;
+        upFileType = type;
         MPermissionUtils.requestPermissionsResult(this, 999,
                 new String[] {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE}, new MPermissionUtils.OnPermissionListener() {
@@ -508,11 +508,11 @@ public class H5ActivitiesPage extends BaseTitleBindActivity<ActivityWebViewBindi
     private void uploadFile(List<String> fileList) {
         showProgress();
         AliOssUploadFile.getInstance(mContext).
-                uploadFileList(fileList, upFileTyre, new AliOssUploadFile.AliOssUploadListen() {
+                uploadFileList(fileList, upFileType, new AliOssUploadFile.AliOssUploadListen() {
 
                     @Override
                     public void uploadSuccess(List<String> ossList) {
-                        if (upFileTyre == 1) {
+                        if (upFileType == 1) {
                             StringBuilder stringBuilder = new StringBuilder();
                             for (String item : ossList) {
                                 if (!"".equals(item)) {
