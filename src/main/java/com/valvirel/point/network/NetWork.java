@@ -288,8 +288,8 @@ public class NetWork {
 
                         while (it.hasNext()) {// 遍历HashMap
                             Entry<String, String> entry = it.next();
-                            paramName = (String) entry.getKey();
-                            paramValue = (String) entry.getValue();
+                            paramName = entry.getKey();
+                            paramValue = entry.getValue();
                             CMLog.i(TAG, "参数名     " + paramName);
                             CMLog.i(TAG, "参数值     " + paramValue);
 
@@ -353,8 +353,8 @@ public class NetWork {
 
                         while (it.hasNext()) {// 遍历HashMap
                             Entry<String, String> entry = it.next();
-                            paramName = (String) entry.getKey();
-                            paramValue = (String) entry.getValue();
+                            paramName = entry.getKey();
+                            paramValue = entry.getValue();
                             CMLog.i(TAG, "参数名     " + paramName);
                             CMLog.i(TAG, "参数值     " + paramValue);
                             lstPairs.add(new BasicNameValuePair(paramName,
