@@ -316,7 +316,7 @@ public class OKHttpRequest {
      * checked.
      */
     private static void deliveryResult(final Context mContext, final RequestResultListener listener, Request request) {
-        Callback Callback = new Callback() {
+        Callback callback = new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
                 Log.e(TAG, "run ===== : 请求失败：" + e);
@@ -354,7 +354,7 @@ public class OKHttpRequest {
                 });
             }
         };
-        BaseApplication.getOKHttpClient().newCall(request).enqueue(Callback);
+        BaseApplication.getOKHttpClient().newCall(request).enqueue(callback);
     }
 
     /**
