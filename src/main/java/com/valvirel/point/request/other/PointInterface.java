@@ -5,7 +5,7 @@ import android.content.Context;
 import com.valvirel.point.request.RequestResultListener;
 
 /**
- * Point queries: a list by location, a detail by pageId, and comments by point.
+ * Point queries: a list by location, a detail by id, and comments by point.
  */
 public interface PointInterface {
     /**
@@ -13,25 +13,25 @@ public interface PointInterface {
      * first.
      */
     void getPointList(Context context,
+                      String pageNo,
+                      String pageSize,
+                      String lng,
+                      String lat,
                       String province,
                       String city,
                       String county,
-                      String detail,
-                      String lng,
-                      String lat,
-                      String pageId,
                       String type,
                       RequestResultListener resultListener);
 
     void getPointDetail(Context context,
-                        String pageId,
+                        String id,
                         RequestResultListener resultListener);
 
     void getCommentList(Context context,
                         String pointId,
-                        String pageId,
+                        String pageNo,
+                        String pageSize,
                         String type,
-                        String all,
-                        String good,
+                        String status,
                         RequestResultListener resultListener);
 }
