@@ -8,11 +8,8 @@ public interface MessageInterface {
     void getInfoList(Context context,
                      RequestResultListener resultListener);
 
-    /**
-     * MessageRequest names pageIndex pageNo and sends it under that key.
-     */
     void getMessageList(Context context,
-                        String pageIndex,
+                        String pageNo,
                         String pageSize,
                         String type,
                         RequestResultListener resultListener);
