@@ -16,16 +16,16 @@ public class CashCenterDetailRequest implements CashCenterDetailInterface {
 
     private static CashCenterDetailRequest instance = null;
     /**
-     * Despite its name this holds the purse base path, and only cashCenterDetail reads it.
+     * The purse base path; only cashCenterDetail reads it.
      */
-    public static String repairTiresUrl = "https://service.example/app/prd/purse/";
+    public static String purseUrl = "https://service.example/app/prd/purse/";
 
 
     @Override
     public void cashCenterDetail(Context context,
                                  String id,
                                  RequestResultListener resultListener) {
-        String url = repairTiresUrl + "cashCenterDetail";
+        String url = purseUrl + "cashCenterDetail";
         HashMap<String, String> requestParamMap = new HashMap<>();
         // A blank id is dropped, so the request then goes out with an empty parameter map.
         if (StringUtil.isNotBlank(id)) {
