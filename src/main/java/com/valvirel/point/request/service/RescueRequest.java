@@ -29,13 +29,13 @@ public class RescueRequest {
 
     public void delPicture(Context context, String id, String url, RequestResultListener listener) {
         // The parameter named url is the picture address sent to the server, so the request
-        // address is held in u.
-        String u = rescueUrl + "delPicture";
+        // address is held in requestUrl.
+        String requestUrl = rescueUrl + "delPicture";
         String cmd = "delPicture";
         HashMap<String, String> paramMap = new HashMap<String, String>();
         paramMap.put("id", id);
         paramMap.put("url", url);
-        OKHttpRequest.RequestPost(context, u, cmd, paramMap, listener);
+        OKHttpRequest.RequestPost(context, requestUrl, cmd, paramMap, listener);
     }
 
     public void choosePoint(Context context, String id, String pointId, RequestResultListener listener) {

@@ -80,17 +80,17 @@ public class TireServiceRequest {
 
     /**
      * The method is named delPicture but posts to deleteImage. The parameter url is the image
-     * address, so the request address lives in u.
+     * address, so the request address lives in requestUrl.
      */
     public void delPicture(Context context, String id, String url, RequestResultListener listener) {
-        String u = tireServiceUrl + "deleteImage";
+        String requestUrl = tireServiceUrl + "deleteImage";
         String cmd = "deleteImage";
         HashMap<String, String> paramMap = new HashMap<String, String>();
         paramMap.put("id", id);
         paramMap.put("url", url);
         // type is always the fixed string "1"; callers cannot choose it.
         paramMap.put("type", "1");
-        OKHttpRequest.RequestPost(context, u, cmd, paramMap, listener);
+        OKHttpRequest.RequestPost(context, requestUrl, cmd, paramMap, listener);
     }
 
     public void getPointList(Context context, String name, String lat, String lng, String pageNo, String pageSize, String sort, String brand, RequestResultListener listener) {
