@@ -319,20 +319,20 @@ public class UserRequest {
         String url = userUrl + "savePointStaff";
         // Only the text fields go into this map. The string list and file list are passed through
         // to PostImages untouched, so a call with blank text fields still carries its images.
-        HashMap<String, String> spearParams = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         if (StringUtil.isNotBlank(id)) {
-            spearParams.put("id", id);
+            params.put("id", id);
         }
         if (StringUtil.isNotBlank(name)) {
-            spearParams.put("name", name);
+            params.put("name", name);
         }
         if (StringUtil.isNotBlank(mobile)) {
-            spearParams.put("mobile", mobile);
+            params.put("mobile", mobile);
         }
 
         // PostImages is used rather than RequestPost because this call carries image files
         // alongside the fields.
-        OKHttpRequest.PostImages(context, url, "savePointStaff", spearParams, upLoadStringList, imgFiles, requestResultListener);
+        OKHttpRequest.PostImages(context, url, "savePointStaff", params, upLoadStringList, imgFiles, requestResultListener);
     }
 
 
@@ -354,56 +354,56 @@ public class UserRequest {
         String url = userUrl + "saveTeam";
         // The fields go into their own map, while the image lists go to PostImages unchanged.
         // Every one of the fifteen text fields is omitted when blank.
-        HashMap<String, String> spearParams = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         if (StringUtil.isNotBlank(id)) {
-            spearParams.put("id", id);
+            params.put("id", id);
         }
         if (StringUtil.isNotBlank(isTeamAdmin)) {
-            spearParams.put("isTeamAdmin", isTeamAdmin);
+            params.put("isTeamAdmin", isTeamAdmin);
         }
         if (StringUtil.isNotBlank(teamType)) {
-            spearParams.put("teamType", teamType);
+            params.put("teamType", teamType);
         }
         if (StringUtil.isNotBlank(name)) {
-            spearParams.put("name", name);
+            params.put("name", name);
         }
         if (StringUtil.isNotBlank(contact)) {
-            spearParams.put("contact", contact);
+            params.put("contact", contact);
         }
         if (StringUtil.isNotBlank(mobile)) {
-            spearParams.put("mobile", mobile);
+            params.put("mobile", mobile);
         }
         if (StringUtil.isNotBlank(publishType)) {
-            spearParams.put("publishType", publishType);
+            params.put("publishType", publishType);
         }
         if (StringUtil.isNotBlank(paymentType)) {
-            spearParams.put("paymentType", paymentType);
+            params.put("paymentType", paymentType);
         }
         if (StringUtil.isNotBlank(carNumber)) {
-            spearParams.put("carNumber", carNumber);
+            params.put("carNumber", carNumber);
         }
         if (StringUtil.isNotBlank(province)) {
-            spearParams.put("province", province);
+            params.put("province", province);
         }
         if (StringUtil.isNotBlank(city)) {
-            spearParams.put("city", city);
+            params.put("city", city);
         }
         if (StringUtil.isNotBlank(county)) {
-            spearParams.put("county", county);
+            params.put("county", county);
         }
         if (StringUtil.isNotBlank(detail)) {
-            spearParams.put("detail", detail);
+            params.put("detail", detail);
         }
         if (StringUtil.isNotBlank(lng)) {
-            spearParams.put("lng", lng);
+            params.put("lng", lng);
         }
         if (StringUtil.isNotBlank(lat)) {
-            spearParams.put("lat", lat);
+            params.put("lat", lat);
         }
 
         // The tag and the endpoint are both saveTeam. Images travel in the same request as the
         // fields.
-        OKHttpRequest.PostImages(context, url, "saveTeam", spearParams, upLoadStringList, imgFiles, requestResultListener);
+        OKHttpRequest.PostImages(context, url, "saveTeam", params, upLoadStringList, imgFiles, requestResultListener);
     }
 
     /**
@@ -469,38 +469,38 @@ public class UserRequest {
                                  String nightDoorServiceFlag, String nightDoorServiceStartDistance, String nightDoorServiceStartPrice,
                                  String nightDoorServiceAddDistance, String nightDoorServiceAddPrice, RequestResultListener requestResultListener) {
         String url = userUrl + "savePointService";
-        HashMap<String, String> spearParams = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // Unlike most methods in this class, these keys are put without a blank check. A null or
         // empty id or time is stored in the map as given rather than left out.
-        spearParams.put("id", id);
-        spearParams.put("dayServiceStartTime", dayServiceStartTime);
-        spearParams.put("dayServiceEndTime", dayServiceEndTime);
-        spearParams.put("nightServiceStartTime", nightServiceStartTime);
-        spearParams.put("nightServiceEndTime", nightServiceEndTime);
-        spearParams.put("pointServiceContent", pointServiceContent);
-        spearParams.put("dayDoorServiceFlag", dayDoorServiceFlag);
+        params.put("id", id);
+        params.put("dayServiceStartTime", dayServiceStartTime);
+        params.put("dayServiceEndTime", dayServiceEndTime);
+        params.put("nightServiceStartTime", nightServiceStartTime);
+        params.put("nightServiceEndTime", nightServiceEndTime);
+        params.put("pointServiceContent", pointServiceContent);
+        params.put("dayDoorServiceFlag", dayDoorServiceFlag);
         // The four day door-service values are sent only when the flag is exactly "1". Any other
         // flag, including null or "01", sends the flag alone and drops the distance and price
         // arguments. Calling equals on the literal means a null flag does not throw.
         if ("1".equals(dayDoorServiceFlag)) {
-            spearParams.put("dayDoorServiceStartDistance", dayDoorServiceStartDistance);
-            spearParams.put("dayDoorServiceStartPrice", dayDoorServiceStartPrice);
-            spearParams.put("dayDoorServiceAddDistance", dayDoorServiceAddDistance);
-            spearParams.put("dayDoorServiceAddPrice", dayDoorServiceAddPrice);
+            params.put("dayDoorServiceStartDistance", dayDoorServiceStartDistance);
+            params.put("dayDoorServiceStartPrice", dayDoorServiceStartPrice);
+            params.put("dayDoorServiceAddDistance", dayDoorServiceAddDistance);
+            params.put("dayDoorServiceAddPrice", dayDoorServiceAddPrice);
         }
 
-        spearParams.put("nightDoorServiceFlag", nightDoorServiceFlag);
+        params.put("nightDoorServiceFlag", nightDoorServiceFlag);
         // The night values follow the same rule. Only a flag equal to "1" adds the four night
         // distance and price keys.
         if ("1".equals(nightDoorServiceFlag)) {
-            spearParams.put("nightDoorServiceStartDistance", nightDoorServiceStartDistance);
-            spearParams.put("nightDoorServiceStartPrice", nightDoorServiceStartPrice);
-            spearParams.put("nightDoorServiceAddDistance", nightDoorServiceAddDistance);
-            spearParams.put("nightDoorServiceAddPrice", nightDoorServiceAddPrice);
+            params.put("nightDoorServiceStartDistance", nightDoorServiceStartDistance);
+            params.put("nightDoorServiceStartPrice", nightDoorServiceStartPrice);
+            params.put("nightDoorServiceAddDistance", nightDoorServiceAddDistance);
+            params.put("nightDoorServiceAddPrice", nightDoorServiceAddPrice);
         }
 
         // This save goes through RequestPost, not PostImages, so no files are attached to it.
-        OKHttpRequest.RequestPost(context, url, "savePointService", spearParams, requestResultListener);
+        OKHttpRequest.RequestPost(context, url, "savePointService", params, requestResultListener);
     }
 
     /**
