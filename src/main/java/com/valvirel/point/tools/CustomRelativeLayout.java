@@ -26,7 +26,7 @@ public class CustomRelativeLayout extends RelativeLayout {
      */
     @Override
     protected boolean fitSystemWindows(Rect insets) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             insets.left = 0;
             insets.top = 0;
             insets.right = 0;
@@ -36,7 +36,7 @@ public class CustomRelativeLayout extends RelativeLayout {
 
     @Override
     public WindowInsets onApplyWindowInsets(WindowInsets insets) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return super.onApplyWindowInsets(
                     insets.replaceSystemWindowInsets(0, 0, 0, insets.getSystemWindowInsetBottom()));
         } else {
