@@ -106,21 +106,21 @@ public class DialogUtil {
 	/**
 	 * 
 	 * @param context
-	 * @param DialogName
+	 * @param message
 	 *            内容文本
 	 */
-	public static void showConfirmDialog(final Context context, String DialogName) {
-		showConfirmDialog(context, DialogName, "取消", "确认", "");
+	public static void showConfirmDialog(final Context context, String message) {
+		showConfirmDialog(context, message, "取消", "确认", "");
 	}
 	
 	/**
 	 * 
 	 * @param context
-	 * @param DialogName
+	 * @param message
 	 *            内容文本
 	 */
-	public static void showConfirmDialog(final Context context, String DialogName, String data) {
-		showConfirmDialog(context, DialogName, "取消", "确认", data);
+	public static void showConfirmDialog(final Context context, String message, String data) {
+		showConfirmDialog(context, message, "取消", "确认", data);
 	}
 	
 	
@@ -129,20 +129,20 @@ public class DialogUtil {
 	 * 
 	 * @param context
 	 *            上下文
-	 * @param DialogName
+	 * @param message
 	 *            内容文本
 	 * @param btnCancel
 	 *            取消按钮显示文字
 	 * @param btnConfirm
 	 *            确定按钮显示文字
 	 */
-	public static void showConfirmDialog(final Context context, String DialogName, String btnCancel, String btnConfirm, final String data) {
+	public static void showConfirmDialog(final Context context, String message, String btnCancel, String btnConfirm, final String data) {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		
 		View vv = inflater.inflate(R.layout.dialog_confirm, null);
 		TextView tvContent = (TextView) vv.findViewById(R.id.tvContent_dialog_confirm);
-		if(StringUtil.isNotBlank(DialogName)){
-			tvContent.setText(DialogName);
+		if(StringUtil.isNotBlank(message)){
+			tvContent.setText(message);
 		}
 		Button btnConfirm_dialog = (Button) vv.findViewById(R.id.btnConfirm_dialog_confirm);
 		Button btnCancel_dialog = (Button) vv.findViewById(R.id.btnCancel_dialog_confirm);
