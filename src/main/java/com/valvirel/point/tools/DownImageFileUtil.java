@@ -37,7 +37,7 @@ public class DownImageFileUtil {
                 //设置请求头
                 conn.setRequestProperty("Charset", "UTF-8");
                 conn.setRequestMethod("GET");
-                if (conn.getResponseCode() == 200) {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     is = conn.getInputStream();
                     if (is != null) {
                         File fileDir = new File(fileSavePath);
