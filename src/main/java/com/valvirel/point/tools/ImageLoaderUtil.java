@@ -157,8 +157,7 @@ public class ImageLoaderUtil {
         // Looks up the disc cache file that the loader names from this uri.
         File file = imageLoader.getDiscCache().get(uri);
         if (file.exists()) {
-            String path = file.getAbsolutePath();
-            return path;
+            return file.getAbsolutePath();
         }
         // An empty string means the image is not on disc.
         return "";
