@@ -17,7 +17,7 @@ public class PinYin {
         if (tokens != null && tokens.size() > 0) {
             for (HanziToPinyin3.Token token: tokens) {
                 // type 2: 拼音
-                if (2 == token.type) {
+                if (HanziToPinyin3.Token.PINYIN == token.type) {
                     sb.append(token.target);
                 } else {
                     sb.append(token.source);
