@@ -137,28 +137,28 @@ public class TimeTool {
         }
 
         //秒
-        long second0 = second % 60;
+        long seconds = second % 60;
         if(second % 60 < 10){
-            time[2] = "0" + second0;
+            time[2] = "0" + seconds;
         }else{
-            time[2] = String.valueOf(second0);
+            time[2] = String.valueOf(seconds);
         }
 
         //分钟
-        long second1 = second / 60 % 60;
+        long minutes = second / 60 % 60;
         if(second / 60 % 60 < 10){
-            time[1] = "0" + second1;
+            time[1] = "0" + minutes;
         }else{
-            time[1] = String.valueOf(second1);
+            time[1] = String.valueOf(minutes);
         }
 
         //小时
-        long second2 = second / 3600;
+        long hours = second / 3600;
         // Hours are not wrapped at 24, so 90061 gives ["25","01","01"].
         if(second / 3600 < 10){
-            time[0] = "0" + second2;
+            time[0] = "0" + hours;
         }else{
-            time[0] = String.valueOf(second2);
+            time[0] = String.valueOf(hours);
         }
 
         return time;
