@@ -58,11 +58,11 @@ public class TextViewUtils {
         // The appended space is the placeholder character that the image span replaces, so the
         // span covers only the last character.
         String tealStr = str + " ";
-        int iHeight = tealStr.length();
+        int length = tealStr.length();
         final SpannableString spanText = new SpannableString(tealStr);
-        spanText.setSpan(imgSpan, iHeight - 1, iHeight, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spanText.setSpan(imgSpan, length - 1, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        text.setText(spanText.subSequence(0, iHeight));
+        text.setText(spanText.subSequence(0, length));
     }
 
     /***
