@@ -497,7 +497,7 @@ public class Global {
 
         TagAliasOperatorHelper.TagAliasBean tagAliasBeanAlias = new TagAliasOperatorHelper.TagAliasBean();
         // 设置操作
-        tagAliasBeanAlias.action = 2;
+        tagAliasBeanAlias.action = TagAliasOperatorHelper.ACTION_SET;
         // 序列号自动增加1
         TagAliasOperatorHelper.sequence++;
         tagAliasBeanAlias.alias = alias;
@@ -507,7 +507,7 @@ public class Global {
 
         TagAliasOperatorHelper.TagAliasBean tagAliasBeanTag = new TagAliasOperatorHelper.TagAliasBean();
         // 设置操作
-        tagAliasBeanTag.action = 2;
+        tagAliasBeanTag.action = TagAliasOperatorHelper.ACTION_SET;
         // 序列号自动增加1
         TagAliasOperatorHelper.sequence++;
         Set<String> tags = new HashSet<String>();
@@ -525,7 +525,7 @@ public class Global {
     public static void removeAliasAndTag(Context context){
         TagAliasOperatorHelper.TagAliasBean tagAliasBeanAlias = new TagAliasOperatorHelper.TagAliasBean();
         // 删除操作
-        tagAliasBeanAlias.action = 3;
+        tagAliasBeanAlias.action = TagAliasOperatorHelper.ACTION_DELETE;
         // 序列号自动增加1
         TagAliasOperatorHelper.sequence++;
         // Removes the alias last saved by setAliasAndTag; "" if none was ever saved.
@@ -535,7 +535,7 @@ public class Global {
 
         TagAliasOperatorHelper.TagAliasBean tagAliasBeanTag = new TagAliasOperatorHelper.TagAliasBean();
         // 删除操作
-        tagAliasBeanTag.action = 3;
+        tagAliasBeanTag.action = TagAliasOperatorHelper.ACTION_DELETE;
         Set<String> tags = new HashSet<String>();
         tags.add(getTag());
         tagAliasBeanTag.tags = tags;
