@@ -329,8 +329,8 @@ public class Global {
     public static String getLocationLat(){
         return SharePref.getString(LOCATION_LAT,"");
     }
-    public static void saveLocationLat(String lng){
-        SharePref.saveString(LOCATION_LAT,lng);
+    public static void saveLocationLat(String lat){
+        SharePref.saveString(LOCATION_LAT,lat);
     }
 
     public static String getLocationProvince(){
@@ -357,8 +357,8 @@ public class Global {
     public static String getLocationDetail(){
         return SharePref.getString(LOCATION_DETAIL,"");
     }
-    public static void saveLocationDetail(String Detail){
-        SharePref.saveString(LOCATION_DETAIL,Detail);
+    public static void saveLocationDetail(String detail){
+        SharePref.saveString(LOCATION_DETAIL,detail);
     }
 
     /**
@@ -406,8 +406,8 @@ public class Global {
      * 保存标签
      * @param alias
      */
-    public static void saveTag(String alias) {
-        SharePref.saveString(JPUSH_TAG, alias);
+    public static void saveTag(String tag) {
+        SharePref.saveString(JPUSH_TAG, tag);
     }
 
     public static void saveLoginData(User user){
