@@ -190,14 +190,14 @@ public class OKHttpRequest {
      */
     public static void PostImages(Context context, String url, String tag, HashMap<String, String> paramsMap, List<String> files, RequestResultListener listener) {
         List<String> filekeys = new ArrayList<>();
-        List<File> Files = new ArrayList<>();
+        List<File> fileList = new ArrayList<>();
         if (null != files && files.size() > 0) {
             for (String file : files) {
                 filekeys.add("files");
-                Files.add(new File(file));
+                fileList.add(new File(file));
             }
         }
-        PostImages(context, url, tag, paramsMap, filekeys, Files, listener);
+        PostImages(context, url, tag, paramsMap, filekeys, fileList, listener);
     }
 
     public static void PostImages(Context context, String url, String tag, HashMap<String, String> paramsMap,
