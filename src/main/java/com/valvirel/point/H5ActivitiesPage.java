@@ -248,7 +248,7 @@ public class H5ActivitiesPage extends BaseTitleBindActivity<ActivityWebViewBindi
             while (cursor.moveToNext()) {
                 String path = cursor.getString(cursor
                         .getColumnIndex(MediaStore.Video.Media.DATA));
-                Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(path, 3);
+                Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Video.Thumbnails.MICRO_KIND);
                 File fil = BitmapUtil.saveBitmap(bitmap,
                         FileSystemManager.getCacheUploadImgsPhotoFilePath(mContext));
                 //调用系统刷新并保存到本地
