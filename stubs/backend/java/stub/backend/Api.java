@@ -324,9 +324,9 @@ final class Api {
             if (stock != null) {
                 return stock;
             }
-            Object own = serviceArea.answer(call.path, call.fields, isBlank(call.userId) ? null : call.userId);
-            if (own != null) {
-                return own;
+            Object service = serviceArea.answer(call.path, call.fields, isBlank(call.userId) ? null : call.userId);
+            if (service != null) {
+                return service;
             }
             Object order = orderArea.answer(call.path, call.fields, isBlank(call.userId) ? null : call.userId);
             if (order != null) {
