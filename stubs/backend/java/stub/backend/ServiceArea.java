@@ -55,9 +55,9 @@ final class ServiceArea {
             "/app/sys/init/saveAppPicture",
             "/app/trade/trade/getSpecialOfferOrderInfo", "/app/trade/trade/getSpecialOfferTradeInfo",
             "/app/trade/trade/paySpecialOfferOrder", "/app/trade/trade/wxpayNotify"));
-    /** The main store's resource of the order tab's orders (OrderArea), where promotion orders are listed too. */
     /** The order type of a tyre-promotion order (ServiceOrderBean). */
     private static final String PROMOTION = "10";
+    /** The main store's resource of the order tab's orders (OrderArea), where promotion orders are listed too. */
     private static final String SERVICE_ORDERS = "service/tireService";
 
     private final Users users;
