@@ -418,7 +418,6 @@ public abstract class JobTestBase {
         view.layout(0, 0, 1080, height);
     }
 
-    /** Lays the list out and returns the row at the (layout) position, or null. */
     /** A finger pulling the layout's content up from its end. */
     protected static void pullUp(View layout) {
         long t = android.os.SystemClock.uptimeMillis();
@@ -432,6 +431,7 @@ public abstract class JobTestBase {
         }
     }
 
+    /** Lays the list out and returns the row at the (layout) position, or null. */
     protected static View row(RecyclerView list, int position) {
         layOut(list, 4000);
         return list.getLayoutManager().findViewByPosition(position);
