@@ -58,7 +58,7 @@ final class CommunityArea {
             // A post whose author switched comments off (updateInfo isComment "0") takes none from others.
             Map<String, Object> info = store.apply("info/info").get(fields.get("infoId"));
             if (info != null && "0".equals(info.get("isComment")) && !String.valueOf(info.get("userId")).equals(userId)) {
-                throw new ServiceArea.Refusal("100010", "该动态已关闭评论"); // the code of MineArea's getCommentStatus
+                throw new ServiceArea.Refusal(MineArea.COMMENTS_OFF, "该动态已关闭评论");
             }
             return null;
         }

@@ -38,7 +38,7 @@ final class MineArea {
     private static final String RECYCLE = "/app/info/recycle/";
     private static final String MESSAGE = "/app/info/message/";
     /** getCommentStatus: the post's author switched comments off. */
-    private static final String COMMENTS_OFF = "100010";
+    static final String COMMENTS_OFF = "100010";
     /** checkMobile: a stored user already has the number. */
     private static final String MOBILE_TAKEN = "100011";
     /** The server's task table: pointType -> task name (MemberBean's {name}Count/{name}Flag) and points. */
