@@ -317,21 +317,21 @@ final class MineArea {
         Map<String, Map<String, Object>> posts = records.of("info/info");
         String[][] kinds = {{"info/comment", "infoId", "0"}, {"info/info", "forwardId", "1"}, {"info/support", "infoId", "2"}};
         for (String[] kind : kinds) {
-            for (Map<String, Object> done : new ArrayList<>(records.of(kind[0]).values())) {
-                Map<String, Object> post = posts.get(String.valueOf(done.get(kind[1])));
-                String key = "msg" + kind[2] + ":" + done.get("id");
-                if (post == null || !me.equals(post.get("userId")) || me.equals(done.get("userId")) || messages.containsKey(key)
-                        || told(messages.values(), done.get("id"))) {
+            for (Map<String, Object> act : new ArrayList<>(records.of(kind[0]).values())) {
+                Map<String, Object> post = posts.get(String.valueOf(act.get(kind[1])));
+                String key = "msg" + kind[2] + ":" + act.get("id");
+                if (post == null || !me.equals(post.get("userId")) || me.equals(act.get("userId")) || messages.containsKey(key)
+                        || told(messages.values(), act.get("id"))) {
                     continue;
                 }
-                Map<String, Object> message = message(key, me, kind[2], String.valueOf(done.get("userId")), post);
-                message.put("objId", done.get("id"));
-                message.put("content", Objects.toString(done.get(kind[2].equals("1") ? "text" : "content"), ""));
+                Map<String, Object> message = message(key, me, kind[2], String.valueOf(act.get("userId")), post);
+                message.put("objId", act.get("id"));
+                message.put("content", Objects.toString(act.get(kind[2].equals("1") ? "text" : "content"), ""));
                 if (kind[2].equals("0")) {
                     // 一级评论（直接评论动态）不带 commentId，回复带它所回复的评论
-                    message.put("commentId", Objects.toString(done.get("commentId"), ""));
-                    message.put("firstCommentId", Objects.toString(done.get("commentId"), String.valueOf(done.get("id"))));
-                    message.put("commentContent", done.get("content"));
+                    message.put("commentId", Objects.toString(act.get("commentId"), ""));
+                    message.put("firstCommentId", Objects.toString(act.get("commentId"), String.valueOf(act.get("id"))));
+                    message.put("commentContent", act.get("content"));
                 }
                 messages.put(key, message);
             }
