@@ -28,7 +28,7 @@ final class CommunityArea {
     private final java.util.function.Function<String, Map<String, Map<String, Object>>> store;
     /** The server's own address (the share posters are served under it). */
     private final java.util.function.Supplier<String> baseUrl;
-    /** follower id + " " + followed id, in the order followed. */
+    /** {follower id, followed id} pairs, in the order followed. */
     private final List<String[]> follows = new ArrayList<>();
     /** Polls by id, in the order published (SendTopicActivity's vote fields). */
     private final Map<String, Map<String, Object>> votes = new LinkedHashMap<>();
