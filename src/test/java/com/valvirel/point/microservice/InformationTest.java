@@ -78,7 +78,6 @@ public class InformationTest extends MicroTestBase {
         shown(edit, R.id.tv_right_bt).performClick();
         inDialog(R.id.bt_sure).performClick();
         waitToast("操作成功");
-        list.getAdapter();
         // the list refreshes on the app's own event; the post was changed, not added
         waitUntil(() -> items(list) == 1 && withText(row(list, 0), "周末优惠(延长)") != null);
     }
