@@ -19,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.widget.EditText;
 import android.view.MotionEvent;
 
@@ -144,7 +145,7 @@ public class BusinessTest extends MicroTestBase {
             Bitmap b = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
             for (int x = 0; x < m.getWidth(); x++) {
                 for (int y = 0; y < m.getHeight(); y++) {
-                    b.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+                    b.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
                 }
             }
             return b;
