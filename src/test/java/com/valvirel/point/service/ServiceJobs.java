@@ -205,8 +205,7 @@ abstract class ServiceJobs extends JobTestBase {
         MainActivity main = startMain().get();
         main.findViewById(R.id.iv_mine).performClick();
         ((NewMyFragment) main.getSupportFragmentManager().findFragmentByTag("mine")).clickFunctionItem("采购订单");
-        SpecialTiresOrderListActivity list = next(main, SpecialTiresOrderListActivity.class);
-        return list;
+        return next(main, SpecialTiresOrderListActivity.class);
     }
 
     /** Taps the view, then lets the main looper run (ButterKnife's click handlers take one tap per loop). */
