@@ -157,7 +157,7 @@ public class VoteJobsTest extends CommunityTestBase {
         RecyclerView topics = visibleChild(main).getView().findViewById(R.id.rcl_list);
         waitUntil(() -> topics.getAdapter() != null && topics.getAdapter().getItemCount() > 0);
         tap(item(topics, 0).findViewById(R.id.ll_subjectItem));
-        SubjectDetailActivity topic = (SubjectDetailActivity) next(main);
+        SubjectDetailActivity topic = next(main);
         waitUntil(() -> "哪个牌子好".contentEquals(((TextView) topic.findViewById(R.id.tv_voteTitle)).getText()));
         return topic;
     }
