@@ -71,7 +71,6 @@ public abstract class MicroTestBase extends JobTestBase {
     }
 
     /** The view with the id that is not inside a hidden part of the screen (a hidden tab's fragment). */
-    @SuppressWarnings("unchecked")
     protected static <V extends View> V shown(Activity activity, int id) {
         waitIdle();
         V found = shown(activity.getWindow().getDecorView(), id);
