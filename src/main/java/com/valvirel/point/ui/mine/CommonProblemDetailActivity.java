@@ -174,7 +174,7 @@ public class CommonProblemDetailActivity extends BaseTitleBindActivity<ActivityC
                     } else {
                         // Square or tall covers get a fixed 3:4 box whatever their real ratio:
                         // 1080 wide gives 1440 tall.
-                        LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams((int) normalWidth, (int) (normalWidth / 3F * 4F)); //创建LayoutParams对象
+                        LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(normalWidth, (int) (normalWidth / 3F * 4F)); //创建LayoutParams对象
                         view.setLayoutParams(linearParams); //将图片显示控件的参数修改为linearParams对象
                     }
                 } else {
@@ -189,10 +189,10 @@ public class CommonProblemDetailActivity extends BaseTitleBindActivity<ActivityC
                                         // The float cast avoids integer division: 1080 / 1280 *
                                         // 720 = 607.5, which is truncated to 607.
                                         float heightImg = (float) normalWidth / width * height;//要等比放大图片到指定的宽度，那么放大后的图片高度按原图比例也同样放大
-                                        LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams((int) normalWidth, (int) heightImg);
+                                        LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(normalWidth, (int) heightImg);
                                         view.setLayoutParams(linearParams); //将图片显示控件的参数修改为linearParams对象
                                     } else {
-                                        LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams((int) normalWidth, (int) (normalWidth / 3F * 4F)); //创建LayoutParams对象
+                                        LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(normalWidth, (int) (normalWidth / 3F * 4F)); //创建LayoutParams对象
                                         view.setLayoutParams(linearParams); //将图片显示控件的参数修改为linearParams对象
                                     }
                                 }
