@@ -682,7 +682,7 @@ public class RecycleDynamicActivity extends BaseTitleActivity {
                         videoView.setLayoutParams(new LinearLayout.LayoutParams(finalWidth, (int) videoHeight));
                     } else {
                         //竖向封面高度取宽度的4/3
-                        videoView.setLayoutParams(new LinearLayout.LayoutParams((int) finalWidth, (int) (finalWidth / 3f * 4)));
+                        videoView.setLayoutParams(new LinearLayout.LayoutParams(finalWidth, (int) (finalWidth / 3f * 4)));
                     }
                 } else {
                     Glide.with(mContext)
@@ -699,7 +699,7 @@ public class RecycleDynamicActivity extends BaseTitleActivity {
                                         videoView.setLayoutParams(new LinearLayout.LayoutParams(finalWidth, (int) videoHeight));
                                     } else {
                                         //竖向封面高度取宽度的4/3
-                                        videoView.setLayoutParams(new LinearLayout.LayoutParams((int) finalWidth, (int) (finalWidth / 3f * 4)));
+                                        videoView.setLayoutParams(new LinearLayout.LayoutParams(finalWidth, (int) (finalWidth / 3f * 4)));
                                     }
                                 }
                             });
