@@ -664,7 +664,7 @@ public class RecycleSubjectActivity extends BaseTitleActivity {
                                         // A portrait or square cover gets a fixed 3:4 box. For
                                         // example, a width of 900 gives a height of 1200, whatever
                                         // the cover's own proportions.
-                                        view.setLayoutParams(new LinearLayout.LayoutParams((int)(float)finalWidth, (int)(finalWidth / 3.0f * 4.0f)));
+                                        view.setLayoutParams(new LinearLayout.LayoutParams(finalWidth, (int)(finalWidth / 3.0f * 4.0f)));
                                     }
                                 }
                             });
@@ -674,7 +674,7 @@ public class RecycleSubjectActivity extends BaseTitleActivity {
                         // dimensions. A landscape 1280x720 cover on a 1080 view width gives 607.
                         view.setLayoutParams(new LinearLayout.LayoutParams(tempWidth, (int)((float)tempWidth / videoWidth * videoHeight)));
                     }else{
-                        view.setLayoutParams(new LinearLayout.LayoutParams((int)(float)tempWidth, (int)(tempWidth / 3.0f * 4.0f)));
+                        view.setLayoutParams(new LinearLayout.LayoutParams(tempWidth, (int)(tempWidth / 3.0f * 4.0f)));
                     }
                 }
 
