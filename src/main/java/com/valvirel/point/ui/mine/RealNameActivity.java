@@ -137,8 +137,8 @@ public class RealNameActivity extends BaseTitleActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back://退出
-                // 0 equals Activity.RESULT_CANCELED, so the caller gets no saveUser extra.
-                setResult(0);
+                // The caller gets no saveUser extra.
+                setResult(RESULT_CANCELED);
                 finish();
                 break;
             case R.id.tv_right_bt://保存
@@ -343,9 +343,9 @@ public class RealNameActivity extends BaseTitleActivity {
      */
     private void saveDriverCert() {
         // With an empty id nothing is sent to the server. The edited bean goes back to the caller
-        // with -1, which equals Activity.RESULT_OK.
+        // with RESULT_OK.
         if("".equals(id)){
-            setResult(-1,new Intent().putExtra("saveUser",userBean));
+            setResult(RESULT_OK,new Intent().putExtra("saveUser",userBean));
             finish();
         }else{
             showProgress();
@@ -362,7 +362,7 @@ public class RealNameActivity extends BaseTitleActivity {
                             // server message and keeps the page open.
                             if ("000000".equals(br.getMsgCode())) {
                                 ToastUtil.makeText(mContext, "操作成功");
-                                setResult(-1,new Intent().putExtra("saveUser",userBean));
+                                setResult(RESULT_OK,new Intent().putExtra("saveUser",userBean));
                                 finish();
                             } else {
                                 ToastUtil.makeText(mContext, br.getMsg());
