@@ -238,8 +238,8 @@ public class UpdateCarTeamActivity extends BaseTitleActivity implements ImageUpl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
-                // 0 is RESULT_CANCELED, so the caller sees no change.
-                setResult(0);
+                // The caller sees no change.
+                setResult(RESULT_CANCELED);
                 finish();
                 break;
             case R.id.tv_right_bt:
