@@ -96,8 +96,7 @@ public class GiveChooseMemberActivity extends BaseTitleBindActivity<ActivityGive
                 intent.putExtra("phone",((User) adapter.getListData().get(adapter.getChooseNum())).getMobile());
                 intent.putExtra("carNumber",((User) adapter.getListData().get(adapter.getChooseNum())).getCarNumber());
             }
-            // -1 is Activity.RESULT_OK.
-            setResult(-1,intent);
+            setResult(RESULT_OK,intent);
             finish();
         }
     }
