@@ -166,8 +166,8 @@ public class OutletsManageActivity extends BaseTitleActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; only a saved change reloads, from page 1.
-        if (requestCode == 1 && resultCode == -1) {
+        // Only a saved change reloads, from page 1.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             onRefresh(srl_list);
         }
     }
