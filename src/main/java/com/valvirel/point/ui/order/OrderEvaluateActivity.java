@@ -573,7 +573,7 @@ public class OrderEvaluateActivity extends BaseTitleActivity implements ImageUpl
         super.onActivityResult(requestCode, resultCode, data);
 
         // 拍照结果处理
-        if (resultCode == -1 && 0 == requestCode) {
+        if (resultCode == RESULT_OK && 0 == requestCode) {
             showProgress();
             path = BitmapUtil.compressedPicture(this, path);
             mPhotoList.clear();
