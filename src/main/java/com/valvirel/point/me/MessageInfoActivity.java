@@ -216,11 +216,11 @@ public class MessageInfoActivity extends BaseActivity implements AbsListView.OnS
         // on screen.
         if(scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && lastVisibleItem+1 ==listView.getCount()&& downData) {
             downData = false;
-            another();
+            loadMore();
         }
     }
 
-    private void another() {
+    private void loadMore() {
         // The loading spinner shows only while more pages may remain.
         if (ifGet){
             llLoading.setVisibility(View.VISIBLE);
