@@ -188,19 +188,19 @@ public class LocationPositionActivity extends BaseActivity implements View.OnCli
                 // A null result or a failure leaves the previous address in place.
                 if (obj == null)
                     return;
-                Geo2AddressResultObject oj = (Geo2AddressResultObject) obj;
+                Geo2AddressResultObject addressResult = (Geo2AddressResultObject) obj;
                 latitude = target.latitude;
                 lontitude = target.longitude;
-                province = oj.result.address_component.province;
-                city = oj.result.address_component.city;
+                province = addressResult.result.address_component.province;
+                city = addressResult.result.address_component.city;
                 // A missing district becomes an empty string; province and city are taken as they
                 // come and may be null.
-                county = oj.result.address_component.district == null ? "" : oj.result.address_component.district;
+                county = addressResult.result.address_component.district == null ? "" : addressResult.result.address_component.district;
                 // Street and number are joined with no separator, e.g. "Main Rd" and "8" give
                 // "Main Rd8"; a missing part counts as empty.
-                detail = (oj.result.address_component.street == null ? "" :
-                        oj.result.address_component.street) + (oj.result.address_component.street_number == null ? "" :
-                        oj.result.address_component.street_number);
+                detail = (addressResult.result.address_component.street == null ? "" :
+                        addressResult.result.address_component.street) + (addressResult.result.address_component.street_number == null ? "" :
+                        addressResult.result.address_component.street_number);
             }
 
             @Override
