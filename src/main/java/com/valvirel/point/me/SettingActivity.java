@@ -627,8 +627,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		{
 			try
 			{
-				PackageInfo pi = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
-				return pi;
+				return mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
 			}
 			catch (PackageManager.NameNotFoundException e)
 			{
