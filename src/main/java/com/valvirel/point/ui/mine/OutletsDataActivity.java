@@ -115,7 +115,7 @@ public class OutletsDataActivity extends BaseTitleBindActivity<ActivityOutletsDa
     /**
      * This is the rescue-car row currently bound to the plate keyboard.
      */
-    private int type;
+    private int carPosition;
 
     @Override
     protected ActivityOutletsDataBinding getChildBindView() {
@@ -574,24 +574,24 @@ public class OutletsDataActivity extends BaseTitleBindActivity<ActivityOutletsDa
     }
 
     @Override
-    public void clickCarItem(int type, int index) {
+    public void clickCarItem(int position, int top) {
         // This remembers which rescue-car row the keyboard edits; bindKeyBoard and its key
         // callbacks read it.
-        this.type = type;
+        carPosition = position;
         // A new PopupKeyboard is created and attached on every row tap.
         bindKeyBoard();
         if(!mPopupKeyboard.isShown()){
             mPopupKeyboard.show(this);
         }
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        // The code treats index as a vertical pixel position. When it lies below two thirds of the
-        // screen height (heightPixels / index < 1.5), the page is lifted by the overshoot so the
+        // top is the row's vertical pixel position. When it lies below two thirds of the
+        // screen height (heightPixels / top < 1.5), the page is lifted by the overshoot so the
         // row stays above the plate keyboard. For example, with heightPixels 1920 the threshold is
-        // 1280, so index 1500 lifts the page by 220 px. An index of 0 divides to Infinity and
+        // 1280, so top 1500 lifts the page by 220 px. A top of 0 divides to Infinity and
         // lifts nothing.
-        if(metrics.heightPixels/(float)index < 1.5){
-            Log.e("1526-屏幕",  "需要上移"+ (index - (float)metrics.heightPixels/ 1.5));
-            setLayoutY(viewBinding.scvPage, (int)(index - (float)metrics.heightPixels/ 1.5));
+        if(metrics.heightPixels/(float)top < 1.5){
+            Log.e("1526-屏幕",  "需要上移"+ (top - (float)metrics.heightPixels/ 1.5));
+            setLayoutY(viewBinding.scvPage, (int)(top - (float)metrics.heightPixels/ 1.5));
         }
     }
 
@@ -618,14 +618,14 @@ public class OutletsDataActivity extends BaseTitleBindActivity<ActivityOutletsDa
             public void onTextKey(String text) {
                 // After each key, the edited row receives the whole current number and the lock
                 // type is refreshed from it. Delete does the same.
-                rescueCarAdapter.updateItem(type, viewBinding.inputView.getNumber());
+                rescueCarAdapter.updateItem(carPosition, viewBinding.inputView.getNumber());
                 mPopupKeyboard.getController().updateNumberLockType(viewBinding.inputView.getNumber()+"", true);
                 viewBinding.inputView.performLastPendingFieldView();
             }
 
             @Override
             public void onDeleteKey() {
-                rescueCarAdapter.updateItem(type, viewBinding.inputView.getNumber());
+                rescueCarAdapter.updateItem(carPosition, viewBinding.inputView.getNumber());
                 mPopupKeyboard.getController().updateNumberLockType(viewBinding.inputView.getNumber()+"", true);
                 viewBinding.inputView.performLastPendingFieldView();
             }
@@ -638,8 +638,8 @@ public class OutletsDataActivity extends BaseTitleBindActivity<ActivityOutletsDa
             }
         });
         //真实设置已经绑定的value
-        mPopupKeyboard.getController().updateNumberLockType(rescueCarAdapter.getItemText(type), true);
-        viewBinding.inputView.updateNumber(rescueCarAdapter.getItemText(type));
+        mPopupKeyboard.getController().updateNumberLockType(rescueCarAdapter.getItemText(carPosition), true);
+        viewBinding.inputView.updateNumber(rescueCarAdapter.getItemText(carPosition));
         viewBinding.inputView.performLastPendingFieldView();
     }
 
