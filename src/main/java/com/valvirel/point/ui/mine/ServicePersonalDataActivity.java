@@ -78,7 +78,7 @@ public class ServicePersonalDataActivity extends BaseTitleBindActivity<ActivityS
 
     private int updateType;
 
-    private int type;
+    private int carPosition;
 
     private AddServiceTemporaryStorageBean serviceTemporaryStorage;
 
@@ -359,7 +359,7 @@ public class ServicePersonalDataActivity extends BaseTitleBindActivity<ActivityS
     public void clickCarItem(int position, int top) {
         // The index of the rescue car being edited. The keyboard listeners write the typed plate
         // into this item, so it must be set before bindKeyBoard runs.
-        type = position;
+        carPosition = position;
         bindKeyBoard();
         if (!mPopupKeyboard.isShown()) {
             mPopupKeyboard.show(this);
@@ -395,7 +395,7 @@ public class ServicePersonalDataActivity extends BaseTitleBindActivity<ActivityS
      */
     private void bindKeyBoard() {
         // A fresh keyboard is created and attached on every item click. Its listeners always
-        // target the item index stored in the type field at that moment.
+        // target the item index stored in the carPosition field at that moment.
         if (mPopupKeyboard != null) {
             mPopupKeyboard.dismiss(this);
         }
@@ -409,14 +409,14 @@ public class ServicePersonalDataActivity extends BaseTitleBindActivity<ActivityS
                         // Each key press copies the full plate from the input view back into the
                         // adapter item. The adapter stays in sync while typing, not only when
                         // confirm is pressed.
-                        rescueCarAdapter.updateItem(type, viewBinding.inputView.getNumber());
+                        rescueCarAdapter.updateItem(carPosition, viewBinding.inputView.getNumber());
                         mPopupKeyboard.getController().updateNumberLockType(viewBinding.inputView.getNumber() + "", true);
                         viewBinding.inputView.performLastPendingFieldView();
                     }
 
                     @Override
                     public void onDeleteKey() {
-                        rescueCarAdapter.updateItem(type, viewBinding.inputView.getNumber());
+                        rescueCarAdapter.updateItem(carPosition, viewBinding.inputView.getNumber());
                         mPopupKeyboard.getController().updateNumberLockType(viewBinding.inputView.getNumber() + "", true);
                         viewBinding.inputView.performLastPendingFieldView();
                     }
@@ -437,8 +437,8 @@ public class ServicePersonalDataActivity extends BaseTitleBindActivity<ActivityS
                 });
         // Seeds the keyboard and the input view with the plate already stored for this item, so
         // editing continues from the existing text instead of an empty field.
-        mPopupKeyboard.getController().updateNumberLockType(rescueCarAdapter.getItemText(type), true);
-        viewBinding.inputView.updateNumber(rescueCarAdapter.getItemText(type));
+        mPopupKeyboard.getController().updateNumberLockType(rescueCarAdapter.getItemText(carPosition), true);
+        viewBinding.inputView.updateNumber(rescueCarAdapter.getItemText(carPosition));
         viewBinding.inputView.performLastPendingFieldView();
     }
 
