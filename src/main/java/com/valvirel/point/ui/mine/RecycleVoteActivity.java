@@ -444,8 +444,8 @@ public class RecycleVoteActivity extends BaseTitleActivity {
                         } else {
                             imageVoteOptionCount = 3;
                         }
-                        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, imageVoteOptionCount);
-                        rcl_vote.setLayoutManager(linearLayoutManager);
+                        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, imageVoteOptionCount);
+                        rcl_vote.setLayoutManager(gridLayoutManager);
                         rcl_vote.setAdapter(communityVoteAdapter);
                     }
                     //纯文字超过四条或图片超过六条时显示更多按钮
@@ -619,8 +619,8 @@ public class RecycleVoteActivity extends BaseTitleActivity {
                         } else {
                             imageVoteOptionCount = 3;
                         }
-                        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, imageVoteOptionCount);
-                        rcl_followVote.setLayoutManager(linearLayoutManager);
+                        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, imageVoteOptionCount);
+                        rcl_followVote.setLayoutManager(gridLayoutManager);
                         rcl_followVote.setAdapter(communityVoteAdapter);
                     }
                     //纯文字超过四条或图片超过六条时显示更多按钮
