@@ -45,8 +45,8 @@ public class ChooseCommodityTypePopupWindow extends PopupWindow implements Commo
         rl_bg = mPopView.findViewById(R.id.rl_bg);
         rcl_typeList = mPopView.findViewById(R.id.rcl_typeList);
 
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 3);
-        rcl_typeList.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
+        rcl_typeList.setLayoutManager(gridLayoutManager);
         adapter = new CommodityTypeAdapter(mContext, this);
         rcl_typeList.setAdapter(adapter);
     }
