@@ -148,9 +148,9 @@ public class MineImageUploadAdapter extends RecyclerView.Adapter<MineImageUpload
     /**
      * 改变状态
      */
-    public void changeCanEditStatus(boolean can,boolean can1) {
-        canAddPhoto = can;
-        canDelete = can1;
+    public void changeCanEditStatus(boolean canAdd,boolean canDelete) {
+        canAddPhoto = canAdd;
+        this.canDelete = canDelete;
         notifyDataSetChanged();
     }
 
