@@ -70,7 +70,7 @@ public class InviteFriendsActivity extends BaseBindActivity<ActivityInviteFriend
         inviteFriendsListAdapter = new InviteFriendsListAdapter(mContext);
         baseBinding.rclPeople.setAdapter(inviteFriendsListAdapter);
 
-        // The first load is treated as a refresh (num 1) and replaces the list.
+        // The first load is treated as a refresh (loadType 1) and replaces the list.
         getInviteCode(1);
     }
 
@@ -96,16 +96,16 @@ public class InviteFriendsActivity extends BaseBindActivity<ActivityInviteFriend
     }
 
     /**
-     * A num of 1 replaces the list and ends the refresh. Any other value appends and ends
+     * A loadType of 1 replaces the list and ends the refresh. Any other value appends and ends
      * load-more.
      */
-    private void getInviteCode(int num) {
+    private void getInviteCode(int loadType) {
         showProgress();
         CommunityRequest.getInstance().getInviteCode(mContext, String.valueOf(pageNo), pageSize, new RequestResultListener() {
             @Override
             public void onSuccess(String resultValue) {
                 dismiss();
-                if (num == 1) {
+                if (loadType == 1) {
                     baseBinding.srlList.finishRefresh();
                 } else {
                     baseBinding.srlList.finishLoadMore();
@@ -122,7 +122,7 @@ public class InviteFriendsActivity extends BaseBindActivity<ActivityInviteFriend
                                 .into(baseBinding.ivQRcode);
 
                         shareUrl = baseResult.getData().getWxAppUrl();
-                        if (num == 1) {
+                        if (loadType == 1) {
                             // On a refresh, a null or empty page clears the adapter so old rows do
                             // not remain. On load-more, an empty page adds nothing.
                             if (baseResult.getData().getUserList() != null && baseResult.getData().getUserList().size() > 0) {
@@ -139,7 +139,7 @@ public class InviteFriendsActivity extends BaseBindActivity<ActivityInviteFriend
 
                     baseBinding.llNoData.setVisibility(inviteFriendsListAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
                 } else {
-                    if (num != 1) {
+                    if (loadType != 1) {
                         pageNo--;
                     }
                     showToast(baseResult.getMsg());
@@ -149,7 +149,7 @@ public class InviteFriendsActivity extends BaseBindActivity<ActivityInviteFriend
             @Override
             public void onFailed() {
                 dismiss();
-                if (num == 1) {
+                if (loadType == 1) {
                     baseBinding.srlList.finishRefresh();
                 } else {
                     pageNo--;
