@@ -178,14 +178,14 @@ public class MineCommentActivity extends BaseTitleBindActivity<ActivityMineComme
     }
 
     /**
-     * num 1 is the first load: it replaces the list, and an empty page clears it. num 2 is
+     * loadType 1 is the first load: it replaces the list, and an empty page clears it. loadType 2 is
      * load-more: it appends, ends the footer spinner, and ignores an empty page.
      */
-    private void getUserCommentList(final int num) {
+    private void getUserCommentList(final int loadType) {
         CommunityRequest.getInstance().getUserCommentList(mContext, String.valueOf(pageNo), pageSize, new RequestResultListener() {
             @Override
             public void onSuccess(String result) {
-                if (num == 2) {
+                if (loadType == 2) {
                     viewBinding.srlList.finishLoadMore();
                 }
                 BaseResult<UserCenterCommentList> baseResult = new Gson().fromJson(result, new TypeToken<BaseResult<UserCenterCommentList>>() {
@@ -194,13 +194,13 @@ public class MineCommentActivity extends BaseTitleBindActivity<ActivityMineComme
                 // message.
                 if ("000000".equals(baseResult.getMsgCode())) {
                     if (baseResult.getData().getCommentList() != null && baseResult.getData().getCommentList().size() > 0) {
-                        if (num == 1) {
+                        if (loadType == 1) {
                             userCommentListAdapter.setDataList(baseResult.getData().getCommentList());
                         } else {
                             userCommentListAdapter.addDataList(baseResult.getData().getCommentList());
                         }
                     } else {
-                        if (num == 1) {
+                        if (loadType == 1) {
                             ArrayList<UserCenterCommentBean> userCenterCommentBeanList = new ArrayList<>();
                             userCommentListAdapter.setDataList(userCenterCommentBeanList);
                         }
@@ -220,7 +220,7 @@ public class MineCommentActivity extends BaseTitleBindActivity<ActivityMineComme
             @Override
             public void onFailed() {
                 // The load-more footer is ended on failure too, so it does not stay spinning.
-                if (num == 2) {
+                if (loadType == 2) {
                     pageNo = pageNo - 1;
                     viewBinding.srlList.finishLoadMore();
                 }
