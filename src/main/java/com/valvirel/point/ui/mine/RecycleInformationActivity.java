@@ -261,8 +261,8 @@ public class RecycleInformationActivity extends BaseTitleActivity {
      * @return 2：视频，其余为1
      */
     private int backDynamicType(DynamicInfo dynamic) {
-        String pushType = dynamic.getShowType();
-        if ("2".equals(pushType)) {
+        String dynamicShowType = dynamic.getShowType();
+        if ("2".equals(dynamicShowType)) {
             //视频
             return 2;
         }
