@@ -416,21 +416,21 @@ public class ResourceFormActivity extends BaseActivity implements View.OnClickLi
     public void onEventMainThread(BaseResponse event) {
         if (event instanceof NoticeEvent) {
             NoticeEvent message = (NoticeEvent) event;
-            String t = message.getTag();
+            String tag = message.getTag();
 
-            if (NotiTag.equalsTags(this, "TAG_CLOSE_ACTIVITY", t)) {
+            if (NotiTag.equalsTags(this, "TAG_CLOSE_ACTIVITY", tag)) {
                 finish();
             }
 
             // Album, camera and upload events are told apart by tag string. The close tag is
             // checked separately above and does not stop the chain.
-            if ("TAG_CHOICE_IMAGES_ALBUM".equals(t)){
+            if ("TAG_CHOICE_IMAGES_ALBUM".equals(tag)){
                 Intent intent = new Intent(this,AlbumActivity.class);
                 intent.putExtra("limitDate","1");
                 startActivity(intent);
-            }else if ("TAG_CHOICE_IMAGES_CAMERA".equals(t)){
+            }else if ("TAG_CHOICE_IMAGES_CAMERA".equals(tag)){
                 photo();
-            }else if ("TAG_ALIYUN_UPLOAD_SUCCESS".equals(t)){//阿里云每张图片上传回调处理（图片上传专用）
+            }else if ("TAG_ALIYUN_UPLOAD_SUCCESS".equals(tag)){//阿里云每张图片上传回调处理（图片上传专用）
                 // The index is the string "" + i passed to asyncPutImage in uploadImages, so it
                 // points back to the same slot in Bimp.pathList.
                 int index = Integer.parseInt(message.getText());
@@ -494,11 +494,11 @@ public class ResourceFormActivity extends BaseActivity implements View.OnClickLi
                                 });
                     }
                 }
-            }else if ("TAG_CHOICE_VIDEOS_ALBUM".equals(t)) {//选择视频
+            }else if ("TAG_CHOICE_VIDEOS_ALBUM".equals(tag)) {//选择视频
                 startActivity(new Intent(this, OldVideoGridActivity.class));
-            }else if ("TAG_CHOICE_VIDEOS_CAMERA".equals(t)) {//拍摄视频
+            }else if ("TAG_CHOICE_VIDEOS_CAMERA".equals(tag)) {//拍摄视频
                 video();
-            }else if ("TAG_ALIYUN_VIDEO_UPLOAD_SUCCESS".equals(t)){//阿里云每个视频上传回调处理（视频上传专用）
+            }else if ("TAG_ALIYUN_VIDEO_UPLOAD_SUCCESS".equals(tag)){//阿里云每个视频上传回调处理（视频上传专用）
                 String indexStr = message.getText();
                 String url = message.getTextTwo();
                 int index = Integer.parseInt(indexStr);
@@ -567,7 +567,7 @@ public class ResourceFormActivity extends BaseActivity implements View.OnClickLi
                                 }
                             });
                 }
-            }else if ("TAG_ALIYUN_VIDEO_UPLOAD_PROGRESS".equals(t)){
+            }else if ("TAG_ALIYUN_VIDEO_UPLOAD_PROGRESS".equals(tag)){
                 int index = Integer.parseInt(message.getText());
                 long currentSize = Long.parseLong(message.getTextTwo());
                 // Each index keeps only its latest byte count, so re-reported progress for one
