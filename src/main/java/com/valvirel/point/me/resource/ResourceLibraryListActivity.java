@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the current user's uploads for one type at a time. Each page holds num rows.
+ * Shows the current user's uploads for one type at a time. Each page holds pageSize rows.
  * Pull-to-refresh, a tab switch or a resume reloads page 1, and scrolling to the bottom fetches
  * the next page while isDownload is true.
  */
@@ -47,12 +47,12 @@ public class ResourceLibraryListActivity extends BaseActivity implements View.On
     private View loadingView;
     private List<ResourceLibrary> list = new ArrayList<>();
     /**
-     * Becomes false once a page comes back with fewer than num rows. Scroll loading then stops
+     * Becomes false once a page comes back with fewer than pageSize rows. Scroll loading then stops
      * until a page-1 reload sets it back to true.
      */
     private boolean isDownload = true;
     private int page = 1; //当前页
-    private int num = 15; //每页加载数
+    private int pageSize = 15; //每页加载数
 
     private TextView tvPhoto,tvVideo;
     private ImageView ivPhoto,ivVideo;
@@ -117,7 +117,7 @@ public class ResourceLibraryListActivity extends BaseActivity implements View.On
 
         final String reqType = type;
         final int reqPage = page;
-        ResourceRequest.getInstance().getMyUpload(mContext,type,page + "",num + "", new RequestResultListener() {
+        ResourceRequest.getInstance().getMyUpload(mContext,type,page + "",pageSize + "", new RequestResultListener() {
             @Override
             public void onSuccess(String result) {
                 if (!reqType.equals(type) || reqPage != page)
@@ -140,13 +140,13 @@ public class ResourceLibraryListActivity extends BaseActivity implements View.On
                     if (libraries == null)
                         libraries = new ArrayList<>();
 
-                    // With num = 15, a page of 12 rows is the last one, so loading stops and the
+                    // With pageSize = 15, a page of 12 rows is the last one, so loading stops and the
                     // footer is removed. Exactly 15 rows advances page so the next scroll asks for
                     // the following page.
-                    if (libraries.size() < num) {
+                    if (libraries.size() < pageSize) {
                         isDownload = false;
                         lvResourceLibrary.removeFooterView(loadingView);
-                    } else if (libraries.size() == num) {
+                    } else if (libraries.size() == pageSize) {
                         page++;
                     }
 
