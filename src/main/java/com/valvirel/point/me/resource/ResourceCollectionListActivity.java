@@ -51,12 +51,12 @@ public class ResourceCollectionListActivity extends BaseActivity implements View
 	 */
 	private List<ResourceCollection> list = new ArrayList<>();
 	/**
-	 * isDownload says whether another page may exist. page is the next page to request, and num is
+	 * isDownload says whether another page may exist. page is the next page to request, and pageSize is
 	 * the page size.
 	 */
 	private boolean isDownload = true;
 	private int page = 1;
-	private int num = 15;
+	private int pageSize = 15;
 	private String status = "0";
 
 	@Override
@@ -195,7 +195,7 @@ public class ResourceCollectionListActivity extends BaseActivity implements View
 	}
 
 	/**
-	 * Loads page into list. When exactly num rows arrive, page moves on. Fewer rows, say 7 of 15,
+	 * Loads page into list. When exactly pageSize rows arrive, page moves on. Fewer rows, say 7 of 15,
 	 * stop further loading and remove the footer.
 	 */
 	private void initData(){
@@ -205,7 +205,7 @@ public class ResourceCollectionListActivity extends BaseActivity implements View
 		showProgress("");
 		final String reqStatus = status;
 		final int reqPage = page;
-		ResourceRequest.getInstance().getRequestList(mContext, status, page + "", num + "", new RequestResultListener() {
+		ResourceRequest.getInstance().getRequestList(mContext, status, page + "", pageSize + "", new RequestResultListener() {
 			@Override
 			public void onSuccess(String data) {
 				if (!reqStatus.equals(status) || reqPage != page)
@@ -224,10 +224,10 @@ public class ResourceCollectionListActivity extends BaseActivity implements View
 						dataList = new ArrayList<>();
 					}
 
-					if (dataList.size() < num) {
+					if (dataList.size() < pageSize) {
 						isDownload = false;
 						lvResourceCollection.removeFooterView(loadingView);
-					}else if (dataList.size() == num) {
+					}else if (dataList.size() == pageSize) {
 						if (lvResourceCollection.getFooterViewsCount() == 0) {
 							lvResourceCollection.addFooterView(loadingView);
 						}
