@@ -49,7 +49,7 @@ public class MessageInfoActivity extends BaseActivity implements AbsListView.OnS
     private List<Message> messageListMore;
     private boolean ifGet = true;
     private int page = 1;
-    private int num = 15;
+    private int pageSize = 15;
     private boolean downData = true;
     private int lastVisibleItem;
     // 自定义下拉刷新和上拉加载
@@ -128,8 +128,8 @@ public class MessageInfoActivity extends BaseActivity implements AbsListView.OnS
             if (isFrist){
                 showProgress();
             }
-            // page and num are sent as strings, with 15 messages per page.
-            MessageRequest.getInstance().getMessageList(mContext, page + "", num + "", type, new RequestResultListener() {
+            // page and pageSize are sent as strings, with 15 messages per page.
+            MessageRequest.getInstance().getMessageList(mContext, page + "", pageSize + "", type, new RequestResultListener() {
                 @Override
                 public void onSuccess(String data) {
                     dismiss();
@@ -150,9 +150,9 @@ public class MessageInfoActivity extends BaseActivity implements AbsListView.OnS
                         messageListMore = result.getData().getMessageList();
                         if (messageListMore == null)
                             messageListMore = new ArrayList<>();
-                        // A page shorter than num is the last one: e.g. 7 of 15 stops further
+                        // A page shorter than pageSize is the last one: e.g. 7 of 15 stops further
                         // loads and drops the loading footer.
-                        if (messageListMore.size() < num){
+                        if (messageListMore.size() < pageSize){
                             ifGet = false;
                             listView.removeFooterView(loadingView);
                         }
