@@ -20,7 +20,6 @@ import com.valvirel.point.request.RequestResultListener;
 import com.valvirel.point.request.service.MyIntegralInfo;
 import com.valvirel.point.ui.integralMall.adapter.IntegralCommodityListAdapter;
 import com.valvirel.point.ui.integralMall.adapter.IntegralListAdapter;
-import com.valvirel.point.ui.integralMall.bean.Gift;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -101,7 +100,7 @@ public class MyIntegralActivity extends BaseTitleBindActivity<ActivityMyIntegral
     @Override
     public void clickItem(int position) {
         // 跳转到详情
-        startActivity(new Intent(this, IntegralCommodityDetailActivity.class).putExtra("id", ((Gift) commodityListAdapter.getListData().get(position)).getId()));
+        startActivity(new Intent(this, IntegralCommodityDetailActivity.class).putExtra("id", commodityListAdapter.getListData().get(position).getId()));
     }
 
     @Override
