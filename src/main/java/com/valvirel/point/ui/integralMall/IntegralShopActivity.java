@@ -27,7 +27,6 @@ import com.valvirel.point.request.RequestResultListener;
 import com.valvirel.point.request.service.IntegralCommodity;
 import com.valvirel.point.ui.integralMall.adapter.IntegralCommodityListAdapter;
 import com.valvirel.point.ui.integralMall.bean.ExchangeOrderBean;
-import com.valvirel.point.ui.integralMall.bean.Gift;
 import com.valvirel.point.ui.integralMall.bean.GiftListBean;
 import com.valvirel.point.ui.integralMall.bean.IntegralCommodityType;
 import com.valvirel.point.ui.integralMall.dialog.ChooseCommodityTypePopupWindow;
@@ -166,7 +165,7 @@ public class IntegralShopActivity extends BaseTitleBindActivity<ActivityIntegral
     @Override
     public void clickItem(int position) {
         // 跳转到详情
-        startActivity(new Intent(this, IntegralCommodityDetailActivity.class).putExtra("id", ((Gift) commodityListAdapter.getListData().get(position)).getId()));
+        startActivity(new Intent(this, IntegralCommodityDetailActivity.class).putExtra("id", commodityListAdapter.getListData().get(position).getId()));
     }
 
     @Override
