@@ -10,7 +10,6 @@ import com.valvirel.point.base.BaseTitleBindActivity;
 import com.valvirel.point.databinding.ActivityGiveChooseMemberBinding;
 import com.valvirel.point.me.bean.UserList;
 import com.valvirel.point.model.common.BaseResult;
-import com.valvirel.point.model.entity.sys.User;
 import com.valvirel.point.request.RequestResultListener;
 import com.valvirel.point.request.service.IntegralTicket;
 import com.valvirel.point.ui.integralMall.adapter.GiveChooseMemberAdapter;
@@ -91,10 +90,10 @@ public class GiveChooseMemberActivity extends BaseTitleBindActivity<ActivityGive
                 intent.putExtra("phone","");
                 intent.putExtra("carNumber","");
             }else {
-                intent.putExtra("id",((User) adapter.getListData().get(adapter.getChooseNum())).getId());
-                intent.putExtra("name",((User) adapter.getListData().get(adapter.getChooseNum())).getName());
-                intent.putExtra("phone",((User) adapter.getListData().get(adapter.getChooseNum())).getMobile());
-                intent.putExtra("carNumber",((User) adapter.getListData().get(adapter.getChooseNum())).getCarNumber());
+                intent.putExtra("id",adapter.getListData().get(adapter.getChooseNum()).getId());
+                intent.putExtra("name",adapter.getListData().get(adapter.getChooseNum()).getName());
+                intent.putExtra("phone",adapter.getListData().get(adapter.getChooseNum()).getMobile());
+                intent.putExtra("carNumber",adapter.getListData().get(adapter.getChooseNum()).getCarNumber());
             }
             setResult(RESULT_OK,intent);
             finish();
