@@ -364,11 +364,11 @@ public class AddOrUpdateGiveIntegralActivity extends BaseTitleBindActivity<Activ
                 for (String url : mPhotoList) {
                     if (url.contains("http")) {
                         // The query string is cut off, so "...a.jpg?x=1" is stored as "...a.jpg".
-                        int isContainChar = url.indexOf("?");
+                        int queryIndex = url.indexOf("?");
                         String newUrl;
                         // A URL without '?' is kept whole.
-                        if (isContainChar > -1) {
-                            newUrl = url.substring(0, isContainChar);
+                        if (queryIndex > -1) {
+                            newUrl = url.substring(0, queryIndex);
                         } else {
                             newUrl = url;
                         }
