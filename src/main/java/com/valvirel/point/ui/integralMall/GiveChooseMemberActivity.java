@@ -117,9 +117,9 @@ public class GiveChooseMemberActivity extends BaseTitleBindActivity<ActivityGive
 
     /**
      * 获取会员列表
-     * @param num 1刷新 2 加载
+     * @param loadType 1刷新 2 加载
      */
-    private void getPageList(int num){
+    private void getPageList(int loadType){
         showProgress();
         // Page number and page size (20) are sent as strings.
         IntegralTicket.getInstance().getMemberList(GiveChooseMemberActivity.this,page+"","20",new RequestResultListener() {
@@ -128,7 +128,7 @@ public class GiveChooseMemberActivity extends BaseTitleBindActivity<ActivityGive
                 dismiss();
                 // The spinner that started this request is stopped before the body is parsed, so
                 // it ends even when msgCode reports an error.
-                if (num == 1){
+                if (loadType == 1){
                     viewBinding.srlList.finishRefresh();
                 }else {
                     viewBinding.srlList.finishLoadMore();
@@ -141,13 +141,13 @@ public class GiveChooseMemberActivity extends BaseTitleBindActivity<ActivityGive
                     // leaves the loaded rows untouched.
                     if (mUserList.getData().getUserList() != null && mUserList.getData().getUserList().size()>0)
                     {
-                        if (num == 1){
+                        if (loadType == 1){
                             adapter.setListData(mUserList.getData().getUserList());
                         }else {
                             adapter.addListData(mUserList.getData().getUserList());
                         }
                     }else {
-                        if (num == 1){
+                        if (loadType == 1){
                             adapter.setListData(new ArrayList<>());
                         }
                     }
@@ -160,7 +160,7 @@ public class GiveChooseMemberActivity extends BaseTitleBindActivity<ActivityGive
                     }
                 }else {
                     GiveChooseMemberActivity.this.showToast(mUserList.getMsg());
-                    if (num != 1){
+                    if (loadType != 1){
                         page-=1;
                     }
                 }
@@ -169,7 +169,7 @@ public class GiveChooseMemberActivity extends BaseTitleBindActivity<ActivityGive
             @Override
             public void onFailed() {
                 dismiss();
-                if (num == 1){
+                if (loadType == 1){
                     viewBinding.srlList.finishRefresh();
                 }else {
                     page-=1;
