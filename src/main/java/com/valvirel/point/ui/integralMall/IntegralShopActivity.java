@@ -181,10 +181,10 @@ public class IntegralShopActivity extends BaseTitleBindActivity<ActivityIntegral
         onRefresh(viewBinding.srlList);
     }
 
-    // 加载礼品列表，type为1时刷新，否则加载更多
-    private void getGiftList(int type) {
-        // Mode 1 replaces the adapter list; any other mode appends to it. The filter sent is
-        // this.type, not the parameter.
+    // 加载礼品列表，loadType为1时刷新，否则加载更多
+    private void getGiftList(int loadType) {
+        // Mode 1 replaces the adapter list; any other mode appends to it. The filter sent is the
+        // type field.
         showProgress();
         IntegralCommodity.getInstance().getGiftList(this, String.valueOf(pageNo), pageSize, this.type, exchange,new RequestResultListener() {
             @Override
@@ -195,13 +195,13 @@ public class IntegralShopActivity extends BaseTitleBindActivity<ActivityIntegral
                     // An empty page clears the list only on a refresh. On load-more the items
                     // already shown are kept.
                     if (result.getData().getGiftList() != null && result.getData().getGiftList().size() > 0){
-                        if (type == 1){
+                        if (loadType == 1){
                             commodityListAdapter.setListData(result.getData().getGiftList());
                         } else {
                             commodityListAdapter.addListData(result.getData().getGiftList());
                         }
                     } else {
-                        if (type == 1) {
+                        if (loadType == 1) {
                             commodityListAdapter.setListData(new ArrayList<>());
                         }
                     }
@@ -221,12 +221,12 @@ public class IntegralShopActivity extends BaseTitleBindActivity<ActivityIntegral
                     }
                 } else {
                     showToast(result.getMsg());
-                    if (type != 1) pageNo--;
+                    if (loadType != 1) pageNo--;
                 }
 
                 // The pull indicator is always closed, even when msgCode is not "000000".
                 // Otherwise the refresh or load-more spinner would stay open.
-                if (type == 1){
+                if (loadType == 1){
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
@@ -237,10 +237,10 @@ public class IntegralShopActivity extends BaseTitleBindActivity<ActivityIntegral
             public void onFailed() {
                 dismiss();
                 showToast("error:http-getGiftList");
-                if (type != 1) pageNo--;
+                if (loadType != 1) pageNo--;
                 // Must match the mode of the request, as in onSuccess, so the right indicator is
                 // closed.
-                if (type == 1){
+                if (loadType == 1){
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
