@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class IntegralAddressListAdapter extends RecyclerView.Adapter<IntegralAddressListAdapter.AddressItemViewHolder> {
 
-    private Context mContent;
+    private Context mContext;
     private ArrayList<IntegralAddressBean> addressBeans;
     private AdapterClick mAdapterClick;
     private String chooseId;
@@ -29,15 +29,15 @@ public class IntegralAddressListAdapter extends RecyclerView.Adapter<IntegralAdd
     /**
      * The list is used as given and chooseId is compared with equals, so neither may be null.
      */
-    public IntegralAddressListAdapter(Context mContent, ArrayList<IntegralAddressBean> addressBeans, String chooseId) {
-        this.mContent = mContent;
+    public IntegralAddressListAdapter(Context mContext, ArrayList<IntegralAddressBean> addressBeans, String chooseId) {
+        this.mContext = mContext;
         this.addressBeans = addressBeans;
         this.chooseId = chooseId;
     }
 
     @Override
     public AddressItemViewHolder onCreateViewHolder(ViewGroup parent, int viewTypes) {
-        return new AddressItemViewHolder(ItemIntegralAddressListBinding.inflate(LayoutInflater.from(mContent), parent, false));
+        return new AddressItemViewHolder(ItemIntegralAddressListBinding.inflate(LayoutInflater.from(mContext), parent, false));
     }
 
     @Override
