@@ -199,41 +199,41 @@ public class GiveIntegralActivity extends BaseTitleBindActivity<ActivityGiveInte
 
     /**
      * 获取list
-     * @param num 1刷新 2 加载
+     * @param loadType 1刷新 2 加载
      */
-    private void getPageData(int num){
+    private void getPageData(int loadType){
         showProgress();
         IntegralTicket.getInstance().getPointsTicketList(GiveIntegralActivity.this,type+"",page+"","20",new RequestResultListener() {
             @Override
             public void onSuccess(String message) {
                 dismiss();
-                if (num == 1){
+                if (loadType == 1){
                     viewBinding.srlList.finishRefresh();
                 }else {
                     viewBinding.srlList.finishLoadMore();
                 }
 
-                BaseResult<PointsTicketList> mPointsTicketList = new Gson().fromJson(message, new TypeToken<BaseResult<PointsTicketList>>() {
+                BaseResult<PointsTicketList> baseResult = new Gson().fromJson(message, new TypeToken<BaseResult<PointsTicketList>>() {
                 }.getType());
-                if ("000000".equals(mPointsTicketList.getMsgCode())){
-                    if (mPointsTicketList.getData().getPointsTicket() != null){
+                if ("000000".equals(baseResult.getMsgCode())){
+                    if (baseResult.getData().getPointsTicket() != null){
                         // When pointsTicket is null, the previous maxNum and count label are kept.
                         // %d needs an integer, which restCount is since it fits the int maxNum.
-                        maxNum = mPointsTicketList.getData().getPointsTicket().getRestCount();
-                        viewBinding.tvCouponNum.setText(String.format("当前剩余%d张",mPointsTicketList.getData().getPointsTicket().getRestCount()));
+                        maxNum = baseResult.getData().getPointsTicket().getRestCount();
+                        viewBinding.tvCouponNum.setText(String.format("当前剩余%d张",baseResult.getData().getPointsTicket().getRestCount()));
                     }
 
                     // On refresh an empty page clears the list; on load-more it keeps what is
                     // loaded.
-                    if (mPointsTicketList.getData().getPointsTicketDetailList() != null && mPointsTicketList.getData().getPointsTicketDetailList().size()>0)
+                    if (baseResult.getData().getPointsTicketDetailList() != null && baseResult.getData().getPointsTicketDetailList().size()>0)
                     {
-                        if (num == 1){
-                            adapter.setListData(mPointsTicketList.getData().getPointsTicketDetailList());
+                        if (loadType == 1){
+                            adapter.setListData(baseResult.getData().getPointsTicketDetailList());
                         }else {
-                            adapter.addListData(mPointsTicketList.getData().getPointsTicketDetailList());
+                            adapter.addListData(baseResult.getData().getPointsTicketDetailList());
                         }
                     }else {
-                        if (num == 1){
+                        if (loadType == 1){
                             adapter.setListData(new ArrayList<>());
                         }
                     }
@@ -246,8 +246,8 @@ public class GiveIntegralActivity extends BaseTitleBindActivity<ActivityGiveInte
                         viewBinding.tvNoData.setVisibility(View.VISIBLE);
                     }
                 }else {
-                    GiveIntegralActivity.this.showToast(mPointsTicketList.getMsg());
-                    if (num != 1){
+                    GiveIntegralActivity.this.showToast(baseResult.getMsg());
+                    if (loadType != 1){
                         page-=1;
                     }
                 }
@@ -256,7 +256,7 @@ public class GiveIntegralActivity extends BaseTitleBindActivity<ActivityGiveInte
             @Override
             public void onFailed() {
                 dismiss();
-                if (num == 1){
+                if (loadType == 1){
                     viewBinding.srlList.finishRefresh();
                 }else {
                     page-=1;
@@ -279,16 +279,16 @@ public class GiveIntegralActivity extends BaseTitleBindActivity<ActivityGiveInte
             @Override
             public void onSuccess(String message) {
                 dismiss();
-                BaseResult<Object> mObjectTicket = new Gson().fromJson(message, new TypeToken<BaseResult<Object>>() {
+                BaseResult<Object> baseResult = new Gson().fromJson(message, new TypeToken<BaseResult<Object>>() {
                 }.getType());
-                if ("000000".equals(mObjectTicket.getMsgCode())){
+                if ("000000".equals(baseResult.getMsgCode())){
                     showToast("申请已提交");
                     // After a successful application, the view moves to the apply records and
                     // reloads page 1, so the new entry can appear.
                     type = 0;
                     changeTypeStyle();
                 }else {
-                    GiveIntegralActivity.this.showToast(mObjectTicket.getMsg());
+                    GiveIntegralActivity.this.showToast(baseResult.getMsg());
                 }
             }
 
