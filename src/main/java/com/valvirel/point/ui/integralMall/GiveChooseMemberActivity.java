@@ -134,17 +134,17 @@ public class GiveChooseMemberActivity extends BaseTitleBindActivity<ActivityGive
                     viewBinding.srlList.finishLoadMore();
                 }
 
-                BaseResult<UserList> mUserList = new Gson().fromJson(message, new TypeToken<BaseResult<UserList>>() {
+                BaseResult<UserList> baseResult = new Gson().fromJson(message, new TypeToken<BaseResult<UserList>>() {
                 }.getType());
-                if ("000000".equals(mUserList.getMsgCode())){
+                if ("000000".equals(baseResult.getMsgCode())){
                     // On refresh, an empty page clears the list. On load-more, an empty page
                     // leaves the loaded rows untouched.
-                    if (mUserList.getData().getUserList() != null && mUserList.getData().getUserList().size()>0)
+                    if (baseResult.getData().getUserList() != null && baseResult.getData().getUserList().size()>0)
                     {
                         if (loadType == 1){
-                            adapter.setListData(mUserList.getData().getUserList());
+                            adapter.setListData(baseResult.getData().getUserList());
                         }else {
-                            adapter.addListData(mUserList.getData().getUserList());
+                            adapter.addListData(baseResult.getData().getUserList());
                         }
                     }else {
                         if (loadType == 1){
@@ -159,7 +159,7 @@ public class GiveChooseMemberActivity extends BaseTitleBindActivity<ActivityGive
                         viewBinding.tvNoData.setVisibility(View.VISIBLE);
                     }
                 }else {
-                    GiveChooseMemberActivity.this.showToast(mUserList.getMsg());
+                    GiveChooseMemberActivity.this.showToast(baseResult.getMsg());
                     if (loadType != 1){
                         page-=1;
                     }
