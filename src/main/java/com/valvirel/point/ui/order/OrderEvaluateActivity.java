@@ -638,7 +638,7 @@ public class OrderEvaluateActivity extends BaseTitleActivity implements ImageUpl
         //判断系统若是7.0以上
         path = vPhotoFile.getPath();
         Uri fileUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             fileUri = FileProvider.getUriForFile(this
                     , getPackageName() + ".FileProvider", vPhotoFile);
         } else {
