@@ -1199,7 +1199,7 @@ public class StoreOrRescueOrderDetailActivity extends BaseTitleActivity implemen
         path = file1.getPath();
         Uri imageUri;
         //通过FileProvider创建一个content类型的Uri
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(this, getPackageName() + ".FileProvider", file1);
         } else {
             imageUri = Uri.fromFile(file1);
