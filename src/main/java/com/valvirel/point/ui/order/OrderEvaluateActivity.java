@@ -656,8 +656,8 @@ public class OrderEvaluateActivity extends BaseTitleActivity implements ImageUpl
         // selection.
         Bimp.pathList.clear();
         Bimp.drr.clear();
-        Intent intent1 = new Intent(this, AlbumActivity.class);
-        startActivity(intent1);
+        Intent intent = new Intent(this, AlbumActivity.class);
+        startActivity(intent);
     }
 
     /**
