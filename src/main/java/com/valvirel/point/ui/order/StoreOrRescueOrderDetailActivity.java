@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -310,7 +311,7 @@ public class StoreOrRescueOrderDetailActivity extends BaseTitleActivity implemen
                     inputDialog.show();
                     inputDialog.setTitleName("优惠金额");
                     inputDialog.setContentHintText("请输入优惠金额");
-                    inputDialog.setContextInputType(2);
+                    inputDialog.setContextInputType(InputType.TYPE_CLASS_NUMBER);
                     // Fills the dialog with the current discount in plain form, for example 20.00
                     // shows as "20". The edit is offered only in status "2"; other statuses ignore
                     // the tap.
