@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.Settings;
+import android.text.InputType;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -280,7 +281,7 @@ public class NewMyFragment extends BaseBindFragment<FragmentMyNewBinding> implem
             }
             inputEditDialog.setEditText(introduction);
             inputEditDialog.setEditHeight(150);
-            inputEditDialog.setEditInputType(1);
+            inputEditDialog.setEditInputType(InputType.TYPE_CLASS_TEXT);
             inputEditDialog.setListen(signature -> {
                 //修改个性签名
                 showProgress();
