@@ -449,7 +449,7 @@ public class StoreOrRescueOrderDetailActivity extends BaseTitleActivity implemen
                     inputEditDialog.setEditHint("请输入原因");
                     inputEditDialog.setEditMaxChar(100);
                     inputEditDialog.setEditHeight(100);
-                    inputEditDialog.setEditInputType(1);
+                    inputEditDialog.setEditInputType(InputType.TYPE_CLASS_TEXT);
                     inputEditDialog.changeFillInStatus(false);
                     // Status code "5" is sent with the typed reason, limited to 100 characters.
                     // The text is cleared after submit so the next open starts empty.
