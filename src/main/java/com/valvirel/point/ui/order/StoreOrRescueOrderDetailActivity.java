@@ -467,14 +467,14 @@ public class StoreOrRescueOrderDetailActivity extends BaseTitleActivity implemen
                     // permission and privacy dialogs twice.
                     if (ClickUtil.isFastClick()) {
                         String pointMobile = orderBean.getPoint().getMobile();
-                        String TochNumber;
+                        String targetNumber;
                         // A non-empty team mobile on the order's user takes precedence over the
                         // point's mobile. An empty string falls back to the point, matching the
                         // 联系车队 label set in initPageData.
                         if (orderBean.getUser() != null && orderBean.getUser().getTeam() != null && !"".equals(orderBean.getUser().getTeam().getMobile())) {
-                            TochNumber = orderBean.getUser().getTeam().getMobile();
+                            targetNumber = orderBean.getUser().getTeam().getMobile();
                         } else {
-                            TochNumber = pointMobile;
+                            targetNumber = pointMobile;
                         }
                         MPermissionUtils.requestPermissionsResult(this, 1, new String[]{Manifest.permission.CALL_PHONE}
                                 , new MPermissionUtils.OnPermissionListener() {
@@ -487,7 +487,7 @@ public class StoreOrRescueOrderDetailActivity extends BaseTitleActivity implemen
                                             if (StringUtil.isBlank(phone)) {
                                                 ToastUtil.makeText(mContext, "请输入本机号码");
                                             } else {
-                                                getPhoneNoX(phone, TochNumber);
+                                                getPhoneNoX(phone, targetNumber);
                                             }
                                         });
                                     }
