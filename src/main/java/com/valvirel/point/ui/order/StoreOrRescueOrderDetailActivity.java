@@ -959,9 +959,9 @@ public class StoreOrRescueOrderDetailActivity extends BaseTitleActivity implemen
     }
 
     @Override
-    public void clickDeleteItemService(String itemString) {
+    public void clickDeleteItemService(String itemId) {
         showProgress();
-        TireServiceRequest.getInstance().deleteTireServiceItem(this, itemString, orderId, new RequestResultListener() {
+        TireServiceRequest.getInstance().deleteTireServiceItem(this, itemId, orderId, new RequestResultListener() {
             @Override
             public void onSuccess(String result) {
                 dismiss();
@@ -1138,9 +1138,9 @@ public class StoreOrRescueOrderDetailActivity extends BaseTitleActivity implemen
     }
 
     //订单状态操作
-    private void changeOrderState(String code, String data) {
+    private void changeOrderState(String code, String reason) {
         showProgress();
-        TireServiceRequest.getInstance().updateTireServiceStatus(mContext, orderId, code, data, new RequestResultListener() {
+        TireServiceRequest.getInstance().updateTireServiceStatus(mContext, orderId, code, reason, new RequestResultListener() {
             // The response body is read only for its code; the new order data comes from the
             // follow-up detail fetch.
             @Override
