@@ -22,6 +22,7 @@ import com.valvirel.point.request.service.TireServiceRequest;
 import com.valvirel.point.request.tyre.SpecialOfferRequest;
 import com.valvirel.point.tools.ToastUtil;
 import com.valvirel.point.ui.order.adapter.ServiceOrderListAdapter;
+import com.valvirel.point.ui.order.bean.CommentType;
 import com.valvirel.point.ui.order.bean.ServiceOrderBean;
 import com.valvirel.point.ui.order.bean.ServiceOrderListBean;
 import com.google.gson.Gson;
@@ -173,7 +174,7 @@ public class ServiceOrderListActivity extends BaseTitleActivity implements OnRef
                 startActivity(new Intent(mContext, OrderEvaluateActivity.class)
                         .putExtra("orderId", serviceOrderBean.getId())
                         .putExtra("orderType", "tireService")
-                        .putExtra("type", "5")
+                        .putExtra("type", CommentType.TIRE_SERVICE)
                         .putExtra("isEdit", "1"));
                 break;
             case 30://取消
@@ -198,7 +199,7 @@ public class ServiceOrderListActivity extends BaseTitleActivity implements OnRef
                 startActivity(new Intent(mContext, OrderEvaluateActivity.class)
                         .putExtra("orderId", serviceOrderBean.getId())
                         .putExtra("orderType", "cheapTire")
-                        .putExtra("type", "7")
+                        .putExtra("type", CommentType.CHEAP_TIRE)
                         .putExtra("isEdit", "1"));
                 break;
             default:
