@@ -16,6 +16,7 @@ import com.valvirel.point.request.service.OrderRequest;
 import com.valvirel.point.request.service.TireServiceRequest;
 import com.valvirel.point.request.tyre.SpecialOfferRequest;
 import com.valvirel.point.ui.order.adapter.ServiceOrderListAdapter;
+import com.valvirel.point.ui.order.bean.CommentType;
 import com.valvirel.point.ui.order.bean.ServiceOrderBean;
 import com.valvirel.point.ui.order.bean.ServiceOrderListBean;
 import com.google.gson.Gson;
@@ -148,7 +149,7 @@ public class NewOrderFragment extends BaseBindFragment<FragmentOrderNewBinding> 
                 startActivity(new Intent(mContext, OrderEvaluateActivity.class)
                         .putExtra("orderId", serviceOrderBean.getId())
                         .putExtra("orderType", "cheapTire")
-                        .putExtra("type", "7")
+                        .putExtra("type", CommentType.CHEAP_TIRE)
                         .putExtra("isEdit", "1")
                 );
                 break;
@@ -156,7 +157,7 @@ public class NewOrderFragment extends BaseBindFragment<FragmentOrderNewBinding> 
                 startActivity(new Intent(mContext, OrderEvaluateActivity.class)
                         .putExtra("orderId", serviceOrderBean.getId())
                         .putExtra("orderType", "tireService")
-                        .putExtra("type", "5")
+                        .putExtra("type", CommentType.TIRE_SERVICE)
                         .putExtra("isEdit", "1")
                 );
                 break;
