@@ -64,6 +64,7 @@ import com.valvirel.point.ui.community.OrdinaryBigImageActivity;
 import com.valvirel.point.ui.community.model.CommunityImageItemDecoration;
 import com.valvirel.point.ui.order.adapter.OrderServiceListAdapter;
 import com.valvirel.point.ui.order.adapter.StoreOrderImageAdapter;
+import com.valvirel.point.ui.order.bean.CommentType;
 import com.valvirel.point.ui.order.bean.ServiceOrderBean;
 import com.valvirel.point.ui.order.bean.StoreOrderPageBean;
 import com.valvirel.point.ui.order.dialog.AddOrderServiceDialog;
@@ -437,7 +438,7 @@ public class StoreOrRescueOrderDetailActivity extends BaseTitleActivity implemen
                         changeOrderState("3", "");
                     });
                 } else if (orderBean.getBlueBtnNum() == 22) {
-                    startActivity(new Intent(mContext, OrderEvaluateActivity.class).putExtra("orderId", orderId).putExtra("orderType", "tireService").putExtra("type", "5").putExtra("isEdit", "1"));
+                    startActivity(new Intent(mContext, OrderEvaluateActivity.class).putExtra("orderId", orderId).putExtra("orderType", "tireService").putExtra("type", CommentType.TIRE_SERVICE).putExtra("isEdit", "1"));
                 } else {
                     ToastUtil.makeText(mContext, "加载错误，如有需要请联系客服");
                 }
