@@ -39,6 +39,7 @@ import com.valvirel.point.constant.NotiTag;
 import com.valvirel.point.me.resource.entity.ResourceData;
 import com.valvirel.point.me.resource.entity.ResourceDetailData;
 import com.valvirel.point.me.resource.entity.ResourceLibrary;
+import com.valvirel.point.me.resource.entity.vo.ResourceType;
 import com.valvirel.point.me.resource.request.ResourceRequest;
 import com.valvirel.point.model.common.BaseResult;
 import com.valvirel.point.photoview.ViewPagerActivity;
@@ -263,7 +264,7 @@ public class ResourceFormActivity extends BaseActivity implements View.OnClickLi
                 status = "1";
             }
             // requireType "1" means video; any other value, including null, uses the image grid.
-            if ("1".equals(requireType)){
+            if (ResourceType.VIDEO.equals(requireType)){
                 llPhoto.setVisibility(View.GONE);
                 llVideo.setVisibility(View.VISIBLE);
                 video = findViewById(R.id.video);
@@ -362,7 +363,7 @@ public class ResourceFormActivity extends BaseActivity implements View.OnClickLi
                         List<ResourceLibrary> resourceList = returnData.getData().getResourceList();
                         for (int i = 0; i < resourceList.size(); i++) {
                             //类型：0-图片，1-视频
-                            if ("0".equals(resourceList.get(i).getType())){
+                            if (ResourceType.IMAGE.equals(resourceList.get(i).getType())){
                                 if (StringUtil.isNotBlank(resourceList.get(i).getResourceUrl())){
                                     resourceUrl = resourceList.get(i).getResourceUrl();
                                     String[] resourceUrls= resourceList.get(i).getResourceUrl().split("\\|");
@@ -373,7 +374,7 @@ public class ResourceFormActivity extends BaseActivity implements View.OnClickLi
                                     }
                                     imageAdapter.update();
                                 }
-                            }else if ("1".equals(resourceList.get(i).getType())){
+                            }else if (ResourceType.VIDEO.equals(resourceList.get(i).getType())){
                                 if (StringUtil.isNotBlank(resourceList.get(i).getResourceUrl())){
                                     resourceThumbUrl = resourceList.get(i).getResourceThumbUrl();
                                     resourceUrl = resourceList.get(i).getResourceUrl();
@@ -465,14 +466,14 @@ public class ResourceFormActivity extends BaseActivity implements View.OnClickLi
                     // In video mode, pathList holds the video thumbnails, so once they are all
                     // uploaded the video files themselves are uploaded. The final submission
                     // happens in the video success branch.
-                    if ("1".equals(requireType)){
+                    if (ResourceType.VIDEO.equals(requireType)){
                         uploadVideos();
                     }else {
                         if (StringUtil.isNotBlank(urls)){
                             urls = urls.substring(1);
                         }
                         ResourceRequest.getInstance().uploadResource(mContext, null, urls,
-                                null, "0", categoryId, requireId, new RequestResultListener() {
+                                null, ResourceType.IMAGE, categoryId, requireId, new RequestResultListener() {
                                     @Override
                                     public void onSuccess(String result) {
                                         dismiss();
@@ -546,7 +547,7 @@ public class ResourceFormActivity extends BaseActivity implements View.OnClickLi
                         urls = urls.substring(1);
                     }
                     ResourceRequest.getInstance().uploadResource(mContext, imgUrls, urls,
-                            null,"1", categoryId, requireId, new RequestResultListener() {
+                            null,ResourceType.VIDEO, categoryId, requireId, new RequestResultListener() {
                                 @Override
                                 public void onSuccess(String result) {
                                     dismiss();
@@ -715,7 +716,7 @@ public class ResourceFormActivity extends BaseActivity implements View.OnClickLi
     private void uploadImages() {
         //图片为空
         if (StringUtil.isBlank(resourceUrl) && Bimp.pathList.size() == 0) {
-            if ("1".equals(requireType)){
+            if (ResourceType.VIDEO.equals(requireType)){
                 ToastUtil.makeText(mContext,"没有需要上传的视频");
             }else {
                 ToastUtil.makeText(mContext,"没有需要上传的图片");
