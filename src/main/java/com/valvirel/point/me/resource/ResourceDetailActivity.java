@@ -15,6 +15,7 @@ import com.valvirel.point.R;
 import com.valvirel.point.bean.BaseResponse;
 import com.valvirel.point.bean.NoticeEvent;
 import com.valvirel.point.constant.NotiTag;
+import com.valvirel.point.me.resource.entity.vo.ResourceType;
 import com.valvirel.point.photoview.ViewPagerActivity;
 import com.valvirel.point.tools.DateUtils;
 import com.valvirel.point.tools.GeneralUtils;
@@ -144,7 +145,7 @@ public class ResourceDetailActivity extends BaseActivity implements View.OnClick
         }
         // "1" selects the video grid. Any other value, including null, falls through to the image
         // grid.
-        if("1".equals(requireType)){
+        if(ResourceType.VIDEO.equals(requireType)){
             llVideos.setVisibility(View.VISIBLE);
             llImages.setVisibility(View.GONE);
             gvVideo = (MyGridView) findViewById(R.id.gvVideo);
