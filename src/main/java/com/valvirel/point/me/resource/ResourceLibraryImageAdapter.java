@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.valvirel.point.R;
+import com.valvirel.point.me.resource.entity.vo.ResourceType;
 import com.valvirel.point.tools.GeneralUtils;
 import com.valvirel.point.tools.ImageLoad;
 import com.valvirel.point.tools.StringUtil;
@@ -101,7 +102,7 @@ public class ResourceLibraryImageAdapter extends BaseAdapter {
         }
 
         // Only "0" hides the play badge. Any other type, including null, shows it.
-        if("0".equals(type)){
+        if(ResourceType.IMAGE.equals(type)){
             holder.sdvPlay.setVisibility(View.GONE);
         }else{
             holder.sdvPlay.setVisibility(View.VISIBLE);
