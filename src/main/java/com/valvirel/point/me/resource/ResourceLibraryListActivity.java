@@ -18,6 +18,7 @@ import com.valvirel.point.bean.NoticeEvent;
 import com.valvirel.point.constant.NotiTag;
 import com.valvirel.point.me.resource.entity.ResourceLibrary;
 import com.valvirel.point.me.resource.entity.ResourceLibraryListData;
+import com.valvirel.point.me.resource.entity.vo.ResourceType;
 import com.valvirel.point.me.resource.request.ResourceRequest;
 import com.valvirel.point.model.common.BaseResult;
 import com.valvirel.point.request.RequestResultListener;
@@ -56,7 +57,7 @@ public class ResourceLibraryListActivity extends BaseActivity implements View.On
 
     private TextView tvPhoto,tvVideo;
     private ImageView ivPhoto,ivVideo;
-    private String type = "0";  //0：图片 1：视频
+    private String type = ResourceType.IMAGE;  //0：图片 1：视频
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -217,7 +218,7 @@ public class ResourceLibraryListActivity extends BaseActivity implements View.On
                 ivVideo.setVisibility(View.GONE);
 
                 // Reset to page 1 so the next response replaces the other type's rows.
-                type = "0";
+                type = ResourceType.IMAGE;
                 page = 1;
                 initData();
                 break;
@@ -228,7 +229,7 @@ public class ResourceLibraryListActivity extends BaseActivity implements View.On
                 tvVideo.setTextColor(getResources().getColor(R.color.text_blue_2019));
                 ivVideo.setVisibility(View.VISIBLE);
 
-                type = "1";
+                type = ResourceType.VIDEO;
                 page = 1;
                 initData();
                 break;
