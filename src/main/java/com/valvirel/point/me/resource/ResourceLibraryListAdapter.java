@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.valvirel.point.R;
 import com.valvirel.point.me.resource.entity.ResourceLibrary;
+import com.valvirel.point.me.resource.entity.vo.ResourceType;
 import com.valvirel.point.photoview.ViewPagerActivity;
 import com.valvirel.point.tools.GeneralUtils;
 import com.valvirel.point.tools.StringUtil;
@@ -30,7 +31,7 @@ public class ResourceLibraryListAdapter extends BaseAdapter {
 	private Context context;
 
 	private List<ResourceLibrary> list = new ArrayList<>();
-	private String type = "0";  //0：图片 1：视频
+	private String type = ResourceType.IMAGE;  //0：图片 1：视频
 
 	public ResourceLibraryListAdapter(Context context){
 		this.context = context;
@@ -117,7 +118,7 @@ public class ResourceLibraryListAdapter extends BaseAdapter {
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 					// Reads the adapter's type when the thumbnail is tapped, not when the row was
 					// built.
-					if ("0".equals(type)) {
+					if (ResourceType.IMAGE.equals(type)) {
 						Intent intent = new Intent(context,ViewPagerActivity.class);
 						intent.putExtra("currentItem", position);
 						intent.putStringArrayListExtra("photoUrls", resourceList);
