@@ -65,8 +65,8 @@ public class ChargingStandardActivity extends BaseTitleBindActivity<ActivityChar
     private ArrayList<String> startTimeNight;// 夜晚开始时间
     private ArrayList<ArrayList<String>> endTimeNight = new ArrayList<>(); // 夜晚结束时间
     /**
-     * Defaults 6/18/18/6 must match the label text set at 143-144 and the fallbacks used at
-     * 443-451.
+     * Defaults 6/18/18/6 must match the label text set in afterChildViews and the fallbacks used
+     * in getPointServiceList.
      */
     private int dayStartTimeJson = 6;
     private int dayEndTimeJson = 18;
@@ -144,8 +144,8 @@ public class ChargingStandardActivity extends BaseTitleBindActivity<ActivityChar
             }
         });
 
-        // The picker columns must be built before the intent is read, because the index lookup at
-        // 181 and at 455 searches these lists.
+        // The picker columns must be built before the intent is read, because the index lookups
+        // below and in getPointServiceList search these lists.
         startTime = TimeUtil.getDayStartTime();
         endTime = TimeUtil.getDayEndTime(startTime);
         startTimeNight = TimeUtil.getNightStartTime();
