@@ -52,8 +52,8 @@ public class MessageAdapter extends BaseAdapter {
     /**
      * Replaces the list and redraws. A null argument shows an empty list.
      */
-    public void update(List<Message> orgnazations) {
-        setMessageList(orgnazations);
+    public void update(List<Message> messages) {
+        setMessageList(messages);
         notifyDataSetChanged();
     }
 
