@@ -198,11 +198,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			CommunityRequest.getInstance().getSettingInfo(mContext, new RequestResultListener()
 			{
 				@Override
-				public void onSuccess(String arg0)
+				public void onSuccess(String json)
 				{
 					//1 成功
 					Gson gson = new Gson();
-					BaseResult<SettingPageBean> result = gson.fromJson(arg0, new TypeToken<BaseResult<SettingPageBean>>()
+					BaseResult<SettingPageBean> result = gson.fromJson(json, new TypeToken<BaseResult<SettingPageBean>>()
 					{
 					}.getType());
 
