@@ -184,7 +184,7 @@ public class LocationPositionActivity extends BaseActivity implements View.OnCli
         Geo2AddressParam param = new Geo2AddressParam(cameraPosition.target);
         searcher.geo2address(param, new HttpResponseListener<BaseObject>() {
             @Override
-            public void onSuccess(int arg0, BaseObject obj) {
+            public void onSuccess(int statusCode, BaseObject obj) {
                 // A null result or a failure leaves the previous address in place.
                 if (obj == null)
                     return;
