@@ -892,10 +892,10 @@ public class OrderEvaluateActivity extends BaseTitleActivity implements ImageUpl
         }
     }
 
-    private void handleChangeStart(float start, TextView textView) {
+    private void handleChangeStart(float rating, TextView textView) {
         // Matches on the float's string form, so only whole and half steps from 0.0 to 5.0 set a
         // label. For example, 3.5f prints as "3.5". Any other value leaves the previous text.
-        switch ("" + start) {
+        switch ("" + rating) {
             case "5.0":
                 textView.setText("非常好");
                 break;
