@@ -22,6 +22,7 @@ import com.valvirel.point.ui.integralMall.bean.CommodityDetailBean;
 import com.valvirel.point.ui.integralMall.bean.Gift;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
@@ -211,7 +212,7 @@ public class IntegralCommodityDetailActivity extends BaseTitleBindActivity<Activ
      */
     private void initBanner(List<String> images) {
         //设置banner样式
-        viewBinding.bannerImg.setBannerStyle(1);
+        viewBinding.bannerImg.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         viewBinding.bannerImg.setImageLoader(new GlideImageLoader_centerCrop(R.mipmap.no_tire_img_long));
         //设置图片集合
