@@ -37,6 +37,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
@@ -320,7 +321,7 @@ public class IntegralShopActivity extends BaseTitleBindActivity<ActivityIntegral
     // 初始化轮播图
     private void initBanner(final List<AppPicture> mList){
         // 设置banner样式
-        viewBinding.banner.setBannerStyle(1);
+        viewBinding.banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         // 设置图片加载器
         viewBinding.banner.setImageLoader(new IntegralShopLoader(R.mipmap.image_load_error));
         // 设置图片集合
