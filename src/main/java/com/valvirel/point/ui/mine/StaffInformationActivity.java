@@ -45,6 +45,7 @@ import com.valvirel.point.ui.tyreService.model.AutoLineFeedLayoutManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureSelectorUIStyle;
@@ -279,10 +280,10 @@ public class StaffInformationActivity extends BaseTitleBindActivity<ActivityStaf
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // 909 is the camera result and 188 the gallery result. Both must match the forResult
-            // codes used in chooseFileDialog.
-            case 909:
-            case 188:
+            // REQUEST_CAMERA is the camera result and CHOOSE_REQUEST the gallery result. Both must
+            // match the forResult codes used in chooseFileDialog.
+            case PictureConfig.REQUEST_CAMERA:
+            case PictureConfig.CHOOSE_REQUEST:
                 chooseFileSuccess(data);
                 break;
             // data is null when the map page closes without a choice, and then the current address
@@ -561,7 +562,7 @@ public class StaffInformationActivity extends BaseTitleBindActivity<ActivityStaf
                                         .isEnableCrop(true)
                                         .withAspectRatio(1, 1)
                                         .cutOutQuality(80)
-                                        .forResult(909);
+                                        .forResult(PictureConfig.REQUEST_CAMERA);
                             }
 
                             @Override
@@ -575,7 +576,7 @@ public class StaffInformationActivity extends BaseTitleBindActivity<ActivityStaf
                                         .isEnableCrop(true)
                                         .withAspectRatio(1, 1)
                                         .cutOutQuality(80)
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
                             }
                         });
                     }
