@@ -45,6 +45,7 @@ import com.valvirel.point.ui.other.ChooseTyreBrandActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureSelectorUIStyle;
@@ -218,9 +219,9 @@ public class ServicePersonalDataActivity extends BaseTitleBindActivity<ActivityS
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // 188 is the gallery result and 909 the camera result. Both carry the selected media
-            // and go through the same upload path.
-            case 188:
+            // CHOOSE_REQUEST is the gallery result and REQUEST_CAMERA the camera result. Both carry
+            // the selected media and go through the same upload path.
+            case PictureConfig.CHOOSE_REQUEST:
                 chooseFileSuccess(data);
                 break;
             case 309:
@@ -239,7 +240,7 @@ public class ServicePersonalDataActivity extends BaseTitleBindActivity<ActivityS
                     viewBinding.etDetailedAddress.setText(info.getDetail());
                 }
                 break;
-            case 909:
+            case PictureConfig.REQUEST_CAMERA:
                 chooseFileSuccess(data);
                 break;
             default:
@@ -621,7 +622,7 @@ public class ServicePersonalDataActivity extends BaseTitleBindActivity<ActivityS
                                             .isEnableCrop(true)
                                             .withAspectRatio(1, 1)
                                             .cutOutQuality(80)
-                                            .forResult(909);
+                                            .forResult(PictureConfig.REQUEST_CAMERA);
                                 } else if (updateType == 1) {
                                     PictureSelector.create(ServicePersonalDataActivity.this)
                                             .openCamera(PictureMimeType.ofImage())
@@ -630,19 +631,19 @@ public class ServicePersonalDataActivity extends BaseTitleBindActivity<ActivityS
                                             .isEnableCrop(true)
                                             .withAspectRatio(75, 32)
                                             .cutOutQuality(80)
-                                            .forResult(909);
+                                            .forResult(PictureConfig.REQUEST_CAMERA);
                                 } else if (updateType == 2) {
                                     PictureSelector.create(ServicePersonalDataActivity.this)
                                             .openCamera(PictureMimeType.ofImage())
                                             .imageEngine(GlideEngine.createGlideEngine())
                                             .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
-                                            .forResult(909);
+                                            .forResult(PictureConfig.REQUEST_CAMERA);
                                 } else {
                                     PictureSelector.create(ServicePersonalDataActivity.this)
                                             .openCamera(PictureMimeType.ofImage())
                                             .imageEngine(GlideEngine.createGlideEngine())
                                             .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
-                                            .forResult(909);
+                                            .forResult(PictureConfig.REQUEST_CAMERA);
                                 }
                             }
 
@@ -659,7 +660,7 @@ public class ServicePersonalDataActivity extends BaseTitleBindActivity<ActivityS
                                             .isEnableCrop(true)
                                             .withAspectRatio(1, 1)
                                             .cutOutQuality(80)
-                                            .forResult(188);
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
                                 } else if (updateType == 1) {
                                     PictureSelector.create(ServicePersonalDataActivity.this)
                                             .openGallery(PictureMimeType.ofImage())
@@ -670,7 +671,7 @@ public class ServicePersonalDataActivity extends BaseTitleBindActivity<ActivityS
                                             .isEnableCrop(true)
                                             .withAspectRatio(75, 32)
                                             .cutOutQuality(80)
-                                            .forResult(188);
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
                                 } else if (updateType == 2) {
                                     PictureSelector.create(ServicePersonalDataActivity.this)
                                             .openGallery(PictureMimeType.ofImage())
@@ -678,7 +679,7 @@ public class ServicePersonalDataActivity extends BaseTitleBindActivity<ActivityS
                                             .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
                                             .isCamera(false)
                                             .maxSelectNum(1)
-                                            .forResult(188);
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
                                 } else {
                                     PictureSelector.create(ServicePersonalDataActivity.this)
                                             .openGallery(PictureMimeType.ofImage())
@@ -686,7 +687,7 @@ public class ServicePersonalDataActivity extends BaseTitleBindActivity<ActivityS
                                             .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
                                             .isCamera(false)
                                             .maxSelectNum(9 - carPhotoAdapter.getItemCount())
-                                            .forResult(188);
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
                                 }
 
                             }
