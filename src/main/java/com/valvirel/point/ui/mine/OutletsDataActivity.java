@@ -63,6 +63,7 @@ import com.valvirel.point.ui.tyreService.model.AutoLineFeedLayoutManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureSelectorUIStyle;
@@ -445,10 +446,10 @@ public class OutletsDataActivity extends BaseTitleBindActivity<ActivityOutletsDa
                     userBean = (MineUserBean) data.getSerializableExtra("saveUser");
                 }
                 break;
-            // Gallery (188) and camera (909) results share handling. The updateType set before
-            // opening decides where the images go.
-            case 188:
-            case 909:
+            // Gallery (CHOOSE_REQUEST) and camera (REQUEST_CAMERA) results share handling. The
+            // updateType set before opening decides where the images go.
+            case PictureConfig.CHOOSE_REQUEST:
+            case PictureConfig.REQUEST_CAMERA:
                 chooseFileSuccess(data);
                 break;
             case 309://地址选择返回
@@ -937,29 +938,29 @@ public class OutletsDataActivity extends BaseTitleBindActivity<ActivityOutletsDa
                             // updateType chooses the capture mode: 0 is the head image cropped
                             // 1:1, 1 is store photos cropped 75:32, 2 is the owner photo without
                             // cropping, and anything else is car photos without cropping. Camera
-                            // results return as 909 and gallery results as 188.
-                            PictureSelector.create(OutletsDataActivity.this).openCamera(PictureMimeType.ofImage()).imageEngine(GlideEngine.createGlideEngine()).setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle()).isEnableCrop(true).withAspectRatio(1, 1).cutOutQuality(80).forResult(909);
+                            // results return as REQUEST_CAMERA and gallery results as CHOOSE_REQUEST.
+                            PictureSelector.create(OutletsDataActivity.this).openCamera(PictureMimeType.ofImage()).imageEngine(GlideEngine.createGlideEngine()).setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle()).isEnableCrop(true).withAspectRatio(1, 1).cutOutQuality(80).forResult(PictureConfig.REQUEST_CAMERA);
                         } else if (updateType == 1) {
-                            PictureSelector.create(OutletsDataActivity.this).openCamera(PictureMimeType.ofImage()).imageEngine(GlideEngine.createGlideEngine()).setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle()).isEnableCrop(true).withAspectRatio(75, 32).cutOutQuality(80).forResult(909);
+                            PictureSelector.create(OutletsDataActivity.this).openCamera(PictureMimeType.ofImage()).imageEngine(GlideEngine.createGlideEngine()).setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle()).isEnableCrop(true).withAspectRatio(75, 32).cutOutQuality(80).forResult(PictureConfig.REQUEST_CAMERA);
                         } else if (updateType == 2) {
-                            PictureSelector.create(OutletsDataActivity.this).openCamera(PictureMimeType.ofImage()).imageEngine(GlideEngine.createGlideEngine()).setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle()).forResult(909);
+                            PictureSelector.create(OutletsDataActivity.this).openCamera(PictureMimeType.ofImage()).imageEngine(GlideEngine.createGlideEngine()).setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle()).forResult(PictureConfig.REQUEST_CAMERA);
                         } else {
-                            PictureSelector.create(OutletsDataActivity.this).openCamera(PictureMimeType.ofImage()).imageEngine(GlideEngine.createGlideEngine()).setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle()).forResult(909);
+                            PictureSelector.create(OutletsDataActivity.this).openCamera(PictureMimeType.ofImage()).imageEngine(GlideEngine.createGlideEngine()).setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle()).forResult(PictureConfig.REQUEST_CAMERA);
                         }
                     }
 
                     @Override
                     public void clickChoose() {
                         if (updateType == 0) {
-                            PictureSelector.create(OutletsDataActivity.this).openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.createGlideEngine()).setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle()).isCamera(false).maxSelectNum(1).isEnableCrop(true).withAspectRatio(1, 1).cutOutQuality(80).forResult(188);
+                            PictureSelector.create(OutletsDataActivity.this).openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.createGlideEngine()).setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle()).isCamera(false).maxSelectNum(1).isEnableCrop(true).withAspectRatio(1, 1).cutOutQuality(80).forResult(PictureConfig.CHOOSE_REQUEST);
                         } else if (updateType == 1) {
                             // The selection limit is 9 minus the adapter's current item count. For
                             // example, a count of 4 allows 5 more.
-                            PictureSelector.create(OutletsDataActivity.this).openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.createGlideEngine()).setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle()).isCamera(false).maxSelectNum(9 - storePhotoAdapter.getItemCount()).isEnableCrop(true).withAspectRatio(75, 32).cutOutQuality(80).forResult(188);
+                            PictureSelector.create(OutletsDataActivity.this).openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.createGlideEngine()).setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle()).isCamera(false).maxSelectNum(9 - storePhotoAdapter.getItemCount()).isEnableCrop(true).withAspectRatio(75, 32).cutOutQuality(80).forResult(PictureConfig.CHOOSE_REQUEST);
                         } else if (updateType == 2) {
-                            PictureSelector.create(OutletsDataActivity.this).openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.createGlideEngine()).setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle()).isCamera(false).maxSelectNum(1).forResult(188);
+                            PictureSelector.create(OutletsDataActivity.this).openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.createGlideEngine()).setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle()).isCamera(false).maxSelectNum(1).forResult(PictureConfig.CHOOSE_REQUEST);
                         } else {
-                            PictureSelector.create(OutletsDataActivity.this).openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.createGlideEngine()).setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle()).isCamera(false).maxSelectNum(9 - carPhotoAdapter.getItemCount()).forResult(188);
+                            PictureSelector.create(OutletsDataActivity.this).openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.createGlideEngine()).setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle()).isCamera(false).maxSelectNum(9 - carPhotoAdapter.getItemCount()).forResult(PictureConfig.CHOOSE_REQUEST);
                         }
                     }
                 });
