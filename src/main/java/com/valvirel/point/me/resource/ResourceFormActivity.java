@@ -649,8 +649,7 @@ public class ResourceFormActivity extends BaseActivity implements View.OnClickLi
                     if (cursor != null && cursor.moveToNext()) {
                         String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
                         Long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
-                        // Kind 3 is MediaStore's MICRO_KIND thumbnail.
-                        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(path, 3);
+                        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Video.Thumbnails.MICRO_KIND);
                         StringBuffer sb = new StringBuffer();
                         sb.append(FileSystemManager.getCacheUploadImgsPhotoFilePath(mContext));
                         String photoPath = sb.toString();
