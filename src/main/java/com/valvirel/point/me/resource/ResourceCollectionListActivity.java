@@ -124,9 +124,9 @@ public class ResourceCollectionListActivity extends BaseActivity implements View
 							if (StringUtil.isNotBlank(resource)) {
 								// "|" is regex alternation, so it is escaped. For example, "a|b"
 								// gives two URLs.
-								String[] imagesId = resource.getResourceThumbUrl().split("\\|");
-								for (int j = 0; j < imagesId.length; j++) {
-									imageList.add(imagesId[j]);
+								String[] thumbImages = resource.getResourceThumbUrl().split("\\|");
+								for (int j = 0; j < thumbImages.length; j++) {
+									imageList.add(thumbImages[j]);
 								}
 							}
 
