@@ -143,7 +143,7 @@ public class RecycleDynamicActivity extends BaseTitleActivity {
     private int showType = 1;//动态显示类型
 
     private ExoUserPlayer exoPlayerManager;
-    private ExoUserPlayer exoPlayerManager_z;
+    private ExoUserPlayer forwardExoPlayerManager;
 
     private int normalWidth = 0;//定义WIDTH为0，便于动态视频宽度自适应
     private int forwardWidth = 0;//定义转发WIDTH为0，便于动态视频宽度自适应
@@ -208,7 +208,7 @@ public class RecycleDynamicActivity extends BaseTitleActivity {
         // Both players are always created, even when the layout shows only one video or none. The
         // lifecycle, configuration and back-press methods call both players without a null check.
         exoPlayerManager = new VideoPlayerManager.Builder(this, 1, R.id.pv_video).create();
-        exoPlayerManager_z = new VideoPlayerManager.Builder(this, 1, R.id.forward_pv_video).create();
+        forwardExoPlayerManager = new VideoPlayerManager.Builder(this, 1, R.id.forward_pv_video).create();
 
         // The comment tab starts in the selected state.
         rl_commentTab.setSelected(true);
@@ -228,28 +228,28 @@ public class RecycleDynamicActivity extends BaseTitleActivity {
         super.onResume();
         // Both players follow the activity lifecycle, including the one that is hidden.
         exoPlayerManager.onResume();
-        exoPlayerManager_z.onResume();
+        forwardExoPlayerManager.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         exoPlayerManager.onPause();
-        exoPlayerManager_z.onPause();
+        forwardExoPlayerManager.onPause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         exoPlayerManager.onDestroy();
-        exoPlayerManager_z.onDestroy();
+        forwardExoPlayerManager.onDestroy();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         exoPlayerManager.onConfigurationChanged(newConfig);
-        exoPlayerManager_z.onConfigurationChanged(newConfig);
+        forwardExoPlayerManager.onConfigurationChanged(newConfig);
     }
 
     //不调用super.onBackPressed()，是否关闭页面由播放器的返回处理结果决定
@@ -257,7 +257,7 @@ public class RecycleDynamicActivity extends BaseTitleActivity {
     public void onBackPressed() {
         // With &&, the forwarded player's handler runs only when the main player's handler
         // returns true. The page closes only if both of them return true.
-        if (exoPlayerManager.onBackPressed() && exoPlayerManager_z.onBackPressed()) finish();
+        if (exoPlayerManager.onBackPressed() && forwardExoPlayerManager.onBackPressed()) finish();
     }
 
     //跳转个人中心
@@ -599,7 +599,7 @@ public class RecycleDynamicActivity extends BaseTitleActivity {
                     } else if (showType == 6) {
                         wideHeightAdaptive(2, forward_pv_video, dynamicBean.getForwardInfoCover(),
                                 dynamicBean.getForwardInfoCoverWidth(), dynamicBean.getForwardInfoCoverHeight());
-                        exoPlayerManager_z.setPlayUri(dynamicBean.getForwardInfoVideo());
+                        forwardExoPlayerManager.setPlayUri(dynamicBean.getForwardInfoVideo());
                         forward_pv_video.getPreviewImage().setScaleType(ImageView.ScaleType.MATRIX);
                         RequestOptions options5 = new RequestOptions().error(R.mipmap.img_community_no);
                         Glide.with(mContext).load(dynamicBean.getForwardInfoCover()).apply(options5)
