@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 /** Balance, withdrawal and transactions. Income reaches a balance on the server only. */
-public class AccountJobsTest extends OrderAreaTest {
+public class AccountJobsTest extends OrderTestBase {
 
     @Test
     public void seeMyBalance() {

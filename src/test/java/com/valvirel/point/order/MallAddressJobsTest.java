@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Gift delivery addresses, managed from the exchange's confirm screen. */
-public class MallAddressJobsTest extends MallAreaTest {
+public class MallAddressJobsTest extends MallTestBase {
 
     @Test
     public void manageGiftAddresses() {

@@ -31,7 +31,7 @@ import java.util.Map;
  * Applying for points vouchers and giving them to a member; the operator grants the tiles and
  * approves the vouchers applied for; members are added on the 会员管理 tile.
  */
-public class MallGiveJobsTest extends MallAreaTest {
+public class MallGiveJobsTest extends MallTestBase {
 
     @Test
     public void givePointsToMember() {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** My exchange orders: receipt of a shipped gift and its tracking. Orders are shipped by the operator. */
-public class MallOrderJobsTest extends MallAreaTest {
+public class MallOrderJobsTest extends MallTestBase {
 
     @Test
     public void myExchangeOrdersAndConfirmReceipt() {

@@ -13,7 +13,7 @@ import com.valvirel.point.ui.integralMall.IntegralShopActivity;
 import org.junit.Test;
 
 /** The rules the points-mall jobs rest on: the balance limits what can be exchanged. */
-public class MallRulesTest extends MallAreaTest {
+public class MallRulesTest extends MallTestBase {
 
     @Test
     public void canExchangeShowsOnlyGiftsWithinBalance() {

@@ -21,7 +21,7 @@ import com.valvirel.point.ui.integralMall.MyIntegralActivity;
 import org.junit.Test;
 
 /** Points mall: the gifts the operator lists, a gift's page, and exchanging points for one. */
-public class MallShopJobsTest extends MallAreaTest {
+public class MallShopJobsTest extends MallTestBase {
 
     @Test
     public void browsePointsMallAndOpenGift() {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The checks the withdrawal and voucher jobs rest on. */
-public class OrderAreaRulesTest extends OrderAreaTest {
+public class OrderAreaRulesTest extends OrderTestBase {
 
     @Test
     public void withdrawalOfZeroIsRefused() {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** Points mall and points balance (points vouchers: MallGiveJobsTest). Gifts are put on sale on the server only. */
-public class PointsJobsTest extends OrderAreaTest {
+public class PointsJobsTest extends OrderTestBase {
 
     @Test
     public void browsePointsMall() {

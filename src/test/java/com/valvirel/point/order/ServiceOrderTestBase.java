@@ -20,7 +20,7 @@ import java.util.Map;
  * Helpers of the tyre-service order jobs. Orders are placed by customers in the customer app: the
  * back office stores them at the signed-in store; all else goes through this app's screens.
  */
-abstract class ServiceOrderTestBase extends OrderAreaTest {
+abstract class ServiceOrderTestBase extends OrderTestBase {
 
     /** A customer's order at the signed-in store (type 0 in-store, 1 rescue), as the customer app places it. */
     static String placeOrder(String type, String serviceName, String... more) {

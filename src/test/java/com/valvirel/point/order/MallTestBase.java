@@ -22,7 +22,7 @@ import java.util.Map;
  * Helpers of the points-mall job tests. Gifts, points and shipments come from the operator's back
  * office (backend.backOffice); addresses and exchanges are made on the app's screens.
  */
-public abstract class MallAreaTest extends OrderAreaTest {
+public abstract class MallTestBase extends OrderTestBase {
 
     /** The operator puts a gift on sale (type 1: goods sent by post); its id. */
     protected static String operatorListsGift(String name, String price) {
