@@ -306,7 +306,7 @@ public class TopicMessageListActivity extends BaseTitleBindActivity<ActivityTopi
                     //动态点赞
                     String positions = "";
                     String zanStatus = event.getTextTwo();
-                    ArrayList<DynamicInfo> dynamics = (ArrayList<DynamicInfo>) communityDynamicAdapter.getDataList();
+                    ArrayList<DynamicInfo> dynamics = communityDynamicAdapter.getDataList();
                     // Only the first item with a matching id is updated. A status of "1" adds one
                     // to the count and any other value subtracts one. If nothing matches, an empty
                     // position string is passed on.
@@ -327,7 +327,7 @@ public class TopicMessageListActivity extends BaseTitleBindActivity<ActivityTopi
                 case "dynamicFollowSuccess":
                     //动态转发成功
                     String position4 = "";
-                    ArrayList<DynamicInfo> dynamicS = (ArrayList<DynamicInfo>) communityDynamicAdapter.getDataList();
+                    ArrayList<DynamicInfo> dynamicS = communityDynamicAdapter.getDataList();
                     // Only the first matching item gets its forward count raised by one.
                     for (int i = 0; i < dynamicS.size(); i++) {
                         if (event.getText().equals(dynamicS.get(i).getId())) {
