@@ -326,34 +326,34 @@ public class TopicMessageListActivity extends BaseTitleBindActivity<ActivityTopi
                     break;
                 case "dynamicFollowSuccess":
                     //动态转发成功
-                    String position4 = "";
+                    String forwardPosition = "";
                     ArrayList<DynamicInfo> dynamicS = communityDynamicAdapter.getDataList();
                     // Only the first matching item gets its forward count raised by one.
                     for (int i = 0; i < dynamicS.size(); i++) {
                         if (event.getText().equals(dynamicS.get(i).getId())) {
                             dynamicS.get(i).setForwardCount(dynamicS.get(i).getForwardCount() + 1);
-                            position4 = String.valueOf(i);
+                            forwardPosition = String.valueOf(i);
                             break;
                         }
                     }
-                    communityDynamicAdapter.updatePartItem(dynamicS, position4);
+                    communityDynamicAdapter.updatePartItem(dynamicS, forwardPosition);
                     break;
                 case "DYNAMIC_DETAILS_FOLLOW":
-                    String position3 = "";
+                    String followPositions = "";
                     ArrayList<DynamicInfo> infoList2 = communityDynamicAdapter.getDataList();
                     // There is no break here, because one user can own several items in the list.
                     // Every match is updated and the positions are joined, for example "0,3,7".
                     for (int i = 0; i < infoList2.size(); i++) {
                         if (event.getText().equals(infoList2.get(i).getUser().getId())) {
-                            if ("".equals(position3)) {
-                                position3 = String.valueOf(i);
+                            if ("".equals(followPositions)) {
+                                followPositions = String.valueOf(i);
                             } else {
-                                position3 += String.format(",%d", i);
+                                followPositions += String.format(",%d", i);
                             }
                             infoList2.get(i).setAttentionStatus(event.getTextTwo());
                         }
                     }
-                    communityDynamicAdapter.updatePartItem(infoList2, position3);
+                    communityDynamicAdapter.updatePartItem(infoList2, followPositions);
                     break;
 
             }
