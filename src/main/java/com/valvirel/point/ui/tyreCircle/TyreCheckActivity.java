@@ -817,8 +817,7 @@ public class TyreCheckActivity extends BaseTitleBindActivity<ActivityTyreCheckBi
 
         OSSClient oss_client = BackendSetting.ossClient(getApplicationContext(), "https://oss-cn-shanghai.aliyuncs.com", credentialProvider);
         OSSLog.enableLog();
-        OssService ossService = new OssService(oss_client, "sample-bucket");
-        return ossService;
+        return new OssService(oss_client, "sample-bucket");
     }
 
     /**
