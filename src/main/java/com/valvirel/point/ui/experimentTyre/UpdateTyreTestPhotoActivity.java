@@ -481,8 +481,7 @@ public class UpdateTyreTestPhotoActivity extends BaseTitleBindActivity<ActivityU
         String testBucket = "example-bucket";
         OSSClient oss = BackendSetting.ossClient(getApplicationContext(), endpoint, credentialProvider);
         OSSLog.enableLog();
-        OssService ossService = new OssService(oss, testBucket);
-        return ossService;
+        return new OssService(oss, testBucket);
     }
 
 
