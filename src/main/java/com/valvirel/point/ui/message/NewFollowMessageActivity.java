@@ -90,8 +90,8 @@ public class NewFollowMessageActivity extends BaseTitleBindActivity<ActivityNewF
     }
 
     @Override
-    public void clickDynamicInfo(String anInt) {
-        getInfoDetail(anInt);
+    public void clickDynamicInfo(String dynamicId) {
+        getInfoDetail(dynamicId);
     }
 
     @Override
