@@ -90,8 +90,8 @@ public class NewSupportMessageActivity extends BaseTitleBindActivity<ActivityNew
     }
 
     @Override
-    public void clickDynamicInfo(String anInt) {
-        getInfoDetail(anInt);
+    public void clickDynamicInfo(String infoId) {
+        getInfoDetail(infoId);
     }
 
     @Override
