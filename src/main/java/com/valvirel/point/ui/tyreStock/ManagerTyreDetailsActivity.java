@@ -134,13 +134,13 @@ public class ManagerTyreDetailsActivity extends BaseTitleBindActivity<ActivityMa
                         // tire fields come back.
                         alertString=baseResult.getData().getAlertMessage();
                         if (baseResult.getData().getCustomTire()!=null) {
-                            TyreStockBean data_S=baseResult.getData().getCustomTire();
-                            viewBinding.tvTyreBrand.setText(data_S.getBrand());
-                            viewBinding.tvTyreType.setText(data_S.getType());
-                            viewBinding.tvTyreNum.setText(data_S.getTireNumber());
-                            viewBinding.tvTyreStandard.setText(data_S.getStandard());
-                            viewBinding.tvTyreHierarchy.setText(data_S.getHierarchy());
-                            viewBinding.tvTyrePattern.setText(data_S.getPattern());
+                            TyreStockBean customTire=baseResult.getData().getCustomTire();
+                            viewBinding.tvTyreBrand.setText(customTire.getBrand());
+                            viewBinding.tvTyreType.setText(customTire.getType());
+                            viewBinding.tvTyreNum.setText(customTire.getTireNumber());
+                            viewBinding.tvTyreStandard.setText(customTire.getStandard());
+                            viewBinding.tvTyreHierarchy.setText(customTire.getHierarchy());
+                            viewBinding.tvTyrePattern.setText(customTire.getPattern());
                             // Server times are parsed as "yyyy-MM-dd HH:mm:ss" and shown as "MM-dd
                             // HH:mm", dropping the year and seconds.
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -150,40 +150,40 @@ public class ManagerTyreDetailsActivity extends BaseTitleBindActivity<ActivityMa
                             try {
                                 // An empty string skips formatting, so the label keeps its current
                                 // text.
-                                if(!"".equals(data_S.getDeliveryTime())){
-                                    viewBinding.tvInTime.setText(sdf1.format(sdf.parse(data_S.getDeliveryTime())));
+                                if(!"".equals(customTire.getDeliveryTime())){
+                                    viewBinding.tvInTime.setText(sdf1.format(sdf.parse(customTire.getDeliveryTime())));
                                 }
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                if(!"".equals(data_S.getServiceDeliveryTime())){
-                                    viewBinding.tvOutTime.setText(sdf1.format(sdf.parse(data_S.getServiceDeliveryTime())));
+                                if(!"".equals(customTire.getServiceDeliveryTime())){
+                                    viewBinding.tvOutTime.setText(sdf1.format(sdf.parse(customTire.getServiceDeliveryTime())));
                                 }
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                if(!"".equals(data_S.getGetTime())){
-                                    viewBinding.tvScanTime.setText(sdf1.format(sdf.parse(data_S.getGetTime())));
+                                if(!"".equals(customTire.getGetTime())){
+                                    viewBinding.tvScanTime.setText(sdf1.format(sdf.parse(customTire.getGetTime())));
                                 }
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
                             // Zero is not written, so the label keeps its current text. compareTo
                             // ignores scale, so "0.00" also counts as zero.
-                            if(data_S.getServiceFirstPoints().compareTo(new BigDecimal("0"))!=0){
-                                viewBinding.tvInIntegral.setText(data_S.getServiceFirstPoints().toPlainString());
+                            if(customTire.getServiceFirstPoints().compareTo(new BigDecimal("0"))!=0){
+                                viewBinding.tvInIntegral.setText(customTire.getServiceFirstPoints().toPlainString());
                             }
-                            if(data_S.getServiceSecondPoints().compareTo(new BigDecimal("0"))!=0){
-                                viewBinding.tvOutIntegral.setText(data_S.getServiceSecondPoints().toPlainString());
+                            if(customTire.getServiceSecondPoints().compareTo(new BigDecimal("0"))!=0){
+                                viewBinding.tvOutIntegral.setText(customTire.getServiceSecondPoints().toPlainString());
                             }
-                            if(data_S.getPoint().compareTo(new BigDecimal("0"))!=0){
-                                viewBinding.tvScanIntegral.setText(data_S.getPoint().toPlainString());
+                            if(customTire.getPoint().compareTo(new BigDecimal("0"))!=0){
+                                viewBinding.tvScanIntegral.setText(customTire.getPoint().toPlainString());
                             }
                             // Manual delivery is offered only when isget is empty or "0" and the
                             // tire's serviceId equals the logged-in user's id.
-                            if(("".equals(data_S.getIsget())||"0".equals(data_S.getIsget()))&& data_S.getServiceId().equals(Global.getUserId())){
+                            if(("".equals(customTire.getIsget())||"0".equals(customTire.getIsget()))&& customTire.getServiceId().equals(Global.getUserId())){
                                 viewBinding.tvManualsOut.setVisibility(View.VISIBLE);
                             }else{
                                 viewBinding.tvManualsOut.setVisibility(View.GONE);
@@ -191,12 +191,12 @@ public class ManagerTyreDetailsActivity extends BaseTitleBindActivity<ActivityMa
                             // Only isget "1" shows the driver line. It shows team name and car
                             // number when a team name is present, otherwise driver name and
                             // mobile.
-                            if("1".equals(data_S.getIsget())){
+                            if("1".equals(customTire.getIsget())){
                                 viewBinding.llDriverInfo.setVisibility(View.VISIBLE);
-                                if("".equals(data_S.getTeamName())){
-                                    viewBinding.tvDriverInfo.setText(String.format("%s %s", data_S.getDriverName(), data_S.getDriverMobile()));
+                                if("".equals(customTire.getTeamName())){
+                                    viewBinding.tvDriverInfo.setText(String.format("%s %s", customTire.getDriverName(), customTire.getDriverMobile()));
                                 }else{
-                                    viewBinding.tvDriverInfo.setText(String.format("%s %s", data_S.getTeamName(), data_S.getCarNumber()));
+                                    viewBinding.tvDriverInfo.setText(String.format("%s %s", customTire.getTeamName(), customTire.getCarNumber()));
                                 }
                             }else{
                                 viewBinding.llDriverInfo.setVisibility(View.GONE);
