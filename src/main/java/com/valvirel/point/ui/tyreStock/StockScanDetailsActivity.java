@@ -229,18 +229,18 @@ public class StockScanDetailsActivity extends BaseTitleBindActivity<ActivityStoc
                                         viewBinding.tvRevokeButton.setVisibility(View.VISIBLE);
                                     }
                                 }
-                                String testWord;
+                                String tipText;
                                 if (bean.getCustomTire() != null) {
                                     // The store name is wrapped in a font tag. Whether it shows as
                                     // colour depends on how NoTitleTipsDialog sets its text.
-                                    testWord = "该轮胎已出库到<font color='#43A1EB'>" + bean.getCustomTire().getServiceName() + "</font>如有错误请先退货";
+                                    tipText = "该轮胎已出库到<font color='#43A1EB'>" + bean.getCustomTire().getServiceName() + "</font>如有错误请先退货";
                                 } else {
-                                    testWord = "未知门店";
+                                    tipText = "未知门店";
                                 }
                                 // Content setters follow show() in every dialog use in this class.
                                 // Keep that order when changing these calls.
                                 noTitleTipsDialog.show();
-                                noTitleTipsDialog.setContentText(testWord);
+                                noTitleTipsDialog.setContentText(tipText);
                                 noTitleTipsDialog.setRightButtonText("知道啦");
                                 noTitleTipsDialog.setSingleButton(true);
                                 // An empty listener replaces the cancelScan listener possibly set
