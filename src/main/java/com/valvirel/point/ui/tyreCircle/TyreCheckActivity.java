@@ -308,7 +308,7 @@ public class TyreCheckActivity extends BaseTitleBindActivity<ActivityTyreCheckBi
             switch (event.getTag()) {
                 case "DYNAMIC_DETAILS_ZAN":
                     //点赞回调
-                    String getThumbsUpStatus = event.getTextTwo();
+                    String supportStatus = event.getTextTwo();
                     // Matches the post by id. A textTwo of "1" adds one to the like count and any
                     // other value subtracts one. If no post matches, thisPosition stays "" and is
                     // still passed to updatePartItem.
@@ -318,8 +318,8 @@ public class TyreCheckActivity extends BaseTitleBindActivity<ActivityTyreCheckBi
                         if (event.getText().equals(getList.get(i).getId())) {
                             thisPosition = String.valueOf(i);
                             //点赞
-                            getList.get(i).setSupportStatus(getThumbsUpStatus);
-                            if ("1".equals(getThumbsUpStatus)) {
+                            getList.get(i).setSupportStatus(supportStatus);
+                            if ("1".equals(supportStatus)) {
                                 getList.get(i).setSupportCount(getList.get(i).getSupportCount() + 1);
                             } else {
                                 getList.get(i).setSupportCount(getList.get(i).getSupportCount() - 1);
