@@ -384,14 +384,14 @@ public class TyreCheckActivity extends BaseTitleBindActivity<ActivityTyreCheckBi
                         // Uploads are tagged with their index. Album images use 0 to n-1 from the
                         // compression loop, and a camera photo uses 999 from onActivityResult.
                         // Album picks are at most 3 here, so the two ranges never collide.
-                        int address = Integer.parseInt(event.getText());
-                        String objectKey = event.getTextTwo();
-                        if (address != 999) {//相册导入
-                            // Each success swaps the local path at its index for the returned key.
+                        int serialNumber = Integer.parseInt(event.getText());
+                        String url = event.getTextTwo();
+                        if (serialNumber != 999) {//相册导入
+                            // Each success swaps the local path at its index for the returned URL.
                             // The batch is added to the adapter only once every entry contains
                             // "http", so a local path must never contain that text. Until the last
                             // upload reports back, nothing from the album is shown.
-                            mPhotoList.set(address, objectKey);
+                            mPhotoList.set(serialNumber, url);
                             boolean isSuccess = true;
                             for (String item : mPhotoList) {
                                 if (!item.contains("http")) {
@@ -405,7 +405,7 @@ public class TyreCheckActivity extends BaseTitleBindActivity<ActivityTyreCheckBi
                                 break;
                             }
                         } else {//拍照导入
-                            imageUploadAdapter.addList(objectKey);
+                            imageUploadAdapter.addList(url);
                         }
 
                         //隐藏等待动画
