@@ -278,15 +278,15 @@ public class TyreBrandDynamicListActivity extends BaseTitleBindActivity<Activity
                 case "DYNAMIC_DETAILS_ZAN": {
                     // Stays "" when no loaded item matches, and is passed to updatePartItem as is.
                     String index = "";
-                    String dynamicInfoId = rn.getTextTwo();
+                    String supportStatus = rn.getTextTwo();
                     List<DynamicInfo> dynamicInfoList = dynamicAdapter.getDataList();
                     for (int q = 0; q < dynamicInfoList.size(); q++) {
                         if (rn.getText().equals(dynamicInfoList.get(q).getId())) {
                             index = String.valueOf(q);
-                            dynamicInfoList.get(q).setSupportStatus(dynamicInfoId);
+                            dynamicInfoList.get(q).setSupportStatus(supportStatus);
                             // textTwo carries the new support status, not an id. "1" counts one
                             // more like, and anything else counts one less.
-                            if ("1".equals(dynamicInfoId)) {
+                            if ("1".equals(supportStatus)) {
                                 dynamicInfoList.get(q).setSupportCount(dynamicInfoList.get(q).getSupportCount() + 1);
                             } else {
                                 dynamicInfoList.get(q).setSupportCount(dynamicInfoList.get(q).getSupportCount() - 1);
