@@ -251,13 +251,13 @@ public class TyreBrandDynamicListActivity extends BaseTitleBindActivity<Activity
             NoticeEvent rn = (NoticeEvent) baseResponse;
             switch (rn.getTag()) {
                 case "updatePersonalDynamicNum": {
-                    String userId = rn.getTextTwo();
+                    String dynamicInfoId = rn.getTextTwo();
                     // An empty id skips the search. Only the first row whose id matches is
                     // removed.
-                    if (!"".equals(userId)) {
+                    if (!"".equals(dynamicInfoId)) {
                         List<DynamicInfo> dynamicInfoList = dynamicAdapter.getDataList();
                         for (int i = 0; i < dynamicInfoList.size(); i++) {
-                            if (userId.equals(dynamicInfoList.get(i).getId())) {
+                            if (dynamicInfoId.equals(dynamicInfoList.get(i).getId())) {
                                 dynamicAdapter.removeItem(i);
                                 break;
                             }
