@@ -367,11 +367,11 @@ public class TyreBrandDynamicListActivity extends BaseTitleBindActivity<Activity
                     break;
                 }
                 case "dynamicCommentAddOrDelete": {
-                    String dynamicId = "";
+                    String index = "";
                     List<DynamicInfo> dynamicInfoList = dynamicAdapter.getDataList();
                     for (int l = 0; l < dynamicInfoList.size(); l++) {
                         if (rn.getText().equals(dynamicInfoList.get(l).getId())) {
-                            dynamicId = String.valueOf(l);
+                            index = String.valueOf(l);
                             // "1" means a comment was added (+1), and anything else means one was
                             // removed (-1).
                             if ("1".equals(rn.getTextTwo())) {
@@ -382,7 +382,7 @@ public class TyreBrandDynamicListActivity extends BaseTitleBindActivity<Activity
                             break;
                         }
                     }
-                    dynamicAdapter.updatePartItem(dynamicInfoList, dynamicId);
+                    dynamicAdapter.updatePartItem(dynamicInfoList, index);
                     break;
                 }
             }
