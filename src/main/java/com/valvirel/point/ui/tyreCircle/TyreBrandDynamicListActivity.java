@@ -248,10 +248,10 @@ public class TyreBrandDynamicListActivity extends BaseTitleBindActivity<Activity
     @Override
     public void onEventMainThread(BaseResponse baseResponse) {
         if (baseResponse instanceof NoticeEvent) {
-            NoticeEvent rn = (NoticeEvent) baseResponse;
-            switch (rn.getTag()) {
+            NoticeEvent noticeEvent = (NoticeEvent) baseResponse;
+            switch (noticeEvent.getTag()) {
                 case "updatePersonalDynamicNum": {
-                    String dynamicInfoId = rn.getTextTwo();
+                    String dynamicInfoId = noticeEvent.getTextTwo();
                     // An empty id skips the search. Only the first row whose id matches is
                     // removed.
                     if (!"".equals(dynamicInfoId)) {
@@ -268,7 +268,7 @@ public class TyreBrandDynamicListActivity extends BaseTitleBindActivity<Activity
                 case "DYNAMIC_DETAILS_DELETE": {
                     List<DynamicInfo> dynamicInfoList = dynamicAdapter.getDataList();
                     for (int i = 0; i < dynamicInfoList.size(); i++) {
-                        if (rn.getText().equals(dynamicInfoList.get(i).getId())) {
+                        if (noticeEvent.getText().equals(dynamicInfoList.get(i).getId())) {
                             dynamicAdapter.removeItem(i);
                             break;
                         }
@@ -278,10 +278,10 @@ public class TyreBrandDynamicListActivity extends BaseTitleBindActivity<Activity
                 case "DYNAMIC_DETAILS_ZAN": {
                     // Stays "" when no loaded item matches, and is passed to updatePartItem as is.
                     String index = "";
-                    String supportStatus = rn.getTextTwo();
+                    String supportStatus = noticeEvent.getTextTwo();
                     List<DynamicInfo> dynamicInfoList = dynamicAdapter.getDataList();
                     for (int q = 0; q < dynamicInfoList.size(); q++) {
-                        if (rn.getText().equals(dynamicInfoList.get(q).getId())) {
+                        if (noticeEvent.getText().equals(dynamicInfoList.get(q).getId())) {
                             index = String.valueOf(q);
                             dynamicInfoList.get(q).setSupportStatus(supportStatus);
                             // textTwo carries the new support status, not an id. "1" counts one
@@ -330,8 +330,8 @@ public class TyreBrandDynamicListActivity extends BaseTitleBindActivity<Activity
                 case "TAG_ALIYUN_UPLOAD_SUCCESS": {
                     boolean fullHttps = true;//是否全是网络图片
                     // text carries the upload serial as a number: 999 or an index into mPhotoList.
-                    int serialNumber = Integer.parseInt(rn.getText());
-                    String url = rn.getTextTwo();
+                    int serialNumber = Integer.parseInt(noticeEvent.getText());
+                    String url = noticeEvent.getTextTwo();
                     // Serial 999 marks the single camera photo (see onActivityResult); any other
                     // number is an index into mPhotoList from the album batch. The camera photo is
                     // added on its own, while album URLs are held back until the whole batch is
@@ -370,11 +370,11 @@ public class TyreBrandDynamicListActivity extends BaseTitleBindActivity<Activity
                     String index = "";
                     List<DynamicInfo> dynamicInfoList = dynamicAdapter.getDataList();
                     for (int l = 0; l < dynamicInfoList.size(); l++) {
-                        if (rn.getText().equals(dynamicInfoList.get(l).getId())) {
+                        if (noticeEvent.getText().equals(dynamicInfoList.get(l).getId())) {
                             index = String.valueOf(l);
                             // "1" means a comment was added (+1), and anything else means one was
                             // removed (-1).
-                            if ("1".equals(rn.getTextTwo())) {
+                            if ("1".equals(noticeEvent.getTextTwo())) {
                                 dynamicInfoList.get(l).setCommentCount(dynamicInfoList.get(l).getCommentCount() + 1);
                             } else {
                                 dynamicInfoList.get(l).setCommentCount(dynamicInfoList.get(l).getCommentCount() - 1);
