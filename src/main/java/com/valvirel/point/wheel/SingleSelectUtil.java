@@ -592,8 +592,8 @@ public class SingleSelectUtil {
             }
             mLabel1 = dictList.get(k).getLabel();
             mValue1 = dictList.get(k).getValue();
-            ArrayWheelAdapter<String> adapter1 = new ArrayWheelAdapter<String>(mContext, arrValues);
-            wheelView.setViewAdapter(adapter1);
+            ArrayWheelAdapter<String> adapter = new ArrayWheelAdapter<String>(mContext, arrValues);
+            wheelView.setViewAdapter(adapter);
             wheelView.setVisibleItems(5);
             wheelView.setCurrentItem(k);
         }
@@ -615,8 +615,8 @@ public class SingleSelectUtil {
             }
             mLabel2 = dictList.get(k).getLabel();
             mValue2 = dictList.get(k).getValue();
-            ArrayWheelAdapter<String> adapter1 = new ArrayWheelAdapter<String>(mContext, arrValues);
-            wheelView.setViewAdapter(adapter1);
+            ArrayWheelAdapter<String> adapter = new ArrayWheelAdapter<String>(mContext, arrValues);
+            wheelView.setViewAdapter(adapter);
             wheelView.setVisibleItems(5);
             wheelView.setCurrentItem(k);
         }
@@ -637,8 +637,8 @@ public class SingleSelectUtil {
             }
             mLabel3 = dictList.get(k).getLabel();
             mValue3 = dictList.get(k).getValue();
-            ArrayWheelAdapter<String> adapter1 = new ArrayWheelAdapter<String>(mContext, arrValues);
-            wheelView.setViewAdapter(adapter1);
+            ArrayWheelAdapter<String> adapter = new ArrayWheelAdapter<String>(mContext, arrValues);
+            wheelView.setViewAdapter(adapter);
             wheelView.setVisibleItems(5);
             wheelView.setCurrentItem(k);
         }
