@@ -189,7 +189,7 @@ public class RecordViolationActivity extends BaseIllegalActivity implements Pull
             case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                 //看滚动的位置, +1是因为触底的时候最后一条会显示出来
                 if (lastVisibleItem + 1 == lvViolation.getCount()) {
-                    another();
+                    loadMore();
                 }
                 break;
             default:
@@ -201,7 +201,7 @@ public class RecordViolationActivity extends BaseIllegalActivity implements Pull
      * The footer spinner is shown only if more pages are expected; initData itself does nothing
      * once isDownload is false.
      */
-    private void another() {
+    private void loadMore() {
         if(isDownload){
             llLoading.setVisibility(View.VISIBLE);
         }else{
