@@ -125,8 +125,7 @@ public class AdressSelectUtils {
         mCameraDialog.setContentView(R.layout.address_select_dialog);
 
         mCameraDialog.getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
-        // -2 is the value of ViewGroup.LayoutParams.WRAP_CONTENT.
-        mCameraDialog.getWindow().getAttributes().height = -2;
+        mCameraDialog.getWindow().getAttributes().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         mCameraDialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
         mCameraDialog.getWindow().setWindowAnimations(R.style.dialog_style);
         mCameraDialog.show();
@@ -607,7 +606,7 @@ public class AdressSelectUtils {
         mCameraDialog.setContentView(R.layout.address_select_dialog);
 
         mCameraDialog.getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
-        mCameraDialog.getWindow().getAttributes().height = -2;
+        mCameraDialog.getWindow().getAttributes().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         mCameraDialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
         mCameraDialog.getWindow().setWindowAnimations(R.style.dialog_style);
         mCameraDialog.show();
