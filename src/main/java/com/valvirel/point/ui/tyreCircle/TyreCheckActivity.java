@@ -780,7 +780,7 @@ public class TyreCheckActivity extends BaseTitleBindActivity<ActivityTyreCheckBi
         path = file.getPath();
         Uri imageUri;
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(this, this.getPackageName() + ".FileProvider", file);
         } else {
             imageUri = Uri.fromFile(file);
