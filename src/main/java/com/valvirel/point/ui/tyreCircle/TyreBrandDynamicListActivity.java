@@ -681,7 +681,7 @@ public class TyreBrandDynamicListActivity extends BaseTitleBindActivity<Activity
         // was saved.
         this.path = imageStorageFile.getPath();
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(this, getPackageName() + ".FileProvider", imageStorageFile);
         } else {
             uri = Uri.fromFile(imageStorageFile);
