@@ -437,7 +437,7 @@ public class UpdateTyreTestPhotoActivity extends BaseTitleBindActivity<ActivityU
         File dir = new File(FileSystemManager.getCacheUploadImgsPhotoFilePath(mContext));
         File fPath = new File(dir, System.currentTimeMillis() + ".jpg");
         path = fPath.getPath();
-        if (Build.VERSION.SDK_INT >= 24) {//android 7.0之后有所变化
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//android 7.0之后有所变化
             Uri fileUri = FileProvider.getUriForFile(this, getPackageName() + ".FileProvider", fPath);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
         } else {
