@@ -1121,7 +1121,7 @@ public class TeamFormActivity extends BaseActivity implements View.OnClickListen
     // The camera result does not carry this path back, so it is kept in a field for the
     // TAKE_PICTURE case in onActivityResult.
     path = file.getPath();
-    Uri imageUri = Build.VERSION.SDK_INT >= 24 ? FileProvider
+    Uri imageUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider
         .getUriForFile(this, getPackageName() + ".FileProvider", file) : Uri.fromFile(file);
     openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,
         imageUri);
