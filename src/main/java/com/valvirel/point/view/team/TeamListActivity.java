@@ -78,7 +78,7 @@ public class TeamListActivity extends BaseActivity implements PullToRefreshView.
     }
 
     private void initTitle() {
-        final View top1 = (View)findViewById(R.id.common_back);
+        final View top1 = findViewById(R.id.common_back);
 
         setImmerseLayout(top1);
         HeadView headview = new HeadView((ViewGroup)top1);
