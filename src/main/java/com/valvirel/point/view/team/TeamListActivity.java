@@ -78,10 +78,10 @@ public class TeamListActivity extends BaseActivity implements PullToRefreshView.
     }
 
     private void initTitle() {
-        final View top1 = findViewById(R.id.common_back);
+        final View commonBack = findViewById(R.id.common_back);
 
-        setImmerseLayout(top1);
-        HeadView headview = new HeadView((ViewGroup)top1);
+        setImmerseLayout(commonBack);
+        HeadView headview = new HeadView((ViewGroup)commonBack);
         headview.setLeftImage(R.mipmap.header_view_close);
 
         // Admins, or teamType "0", get the team-management title with an add button. Members get
