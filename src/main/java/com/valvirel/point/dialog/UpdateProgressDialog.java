@@ -66,8 +66,7 @@ public class UpdateProgressDialog extends Dialog {
     public void setUpdateProgress(int update){
         currentProgress = update;
         pb_update_progress.setProgress(currentProgress);
-        String str = "0.00";//"0.00"格式化格式
-        DecimalFormat decimalFormat = new DecimalFormat(str, new DecimalFormatSymbols(Locale.US));
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         // Progress is set on the bar before the text, so the bar moves even though the text is
         // derived afterwards.
         float percent = (float)currentProgress/(float)total*100;
