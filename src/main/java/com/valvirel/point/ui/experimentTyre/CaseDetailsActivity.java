@@ -89,15 +89,15 @@ public class CaseDetailsActivity extends BaseTitleBindActivity<ActivityCaseDetai
         if (intent.hasExtra("tireNumber")) {
             tireNumber = intent.getStringExtra("tireNumber");
         }
-        LinearLayoutManager recyclerViewLayoutManager_tag = new LinearLayoutManager(mContext);
-        viewBinding.rclForm.setLayoutManager(recyclerViewLayoutManager_tag);
+        LinearLayoutManager formLayoutManager = new LinearLayoutManager(mContext);
+        viewBinding.rclForm.setLayoutManager(formLayoutManager);
         tyreTestFormShowAdapter = new TyreTestFormShowAdapter(mContext, this);
         // The form is shown read-only on this screen.
         tyreTestFormShowAdapter.setCanEditStatus(false);
         viewBinding.rclForm.setAdapter(tyreTestFormShowAdapter);
 
-        LinearLayoutManager recyclerViewLayoutManager_tag2 = new LinearLayoutManager(mContext);
-        viewBinding.rclQuestions.setLayoutManager(recyclerViewLayoutManager_tag2);
+        LinearLayoutManager questionsLayoutManager = new LinearLayoutManager(mContext);
+        viewBinding.rclQuestions.setLayoutManager(questionsLayoutManager);
         tyreTestQuestionsAdapter = new TyreTestQuestionsAdapter(mContext, this);
         viewBinding.rclQuestions.setAdapter(tyreTestQuestionsAdapter);
 
