@@ -192,14 +192,14 @@ public class UpdateTyreTestPhotoActivity extends BaseTitleBindActivity<ActivityU
                 });
             }
         } else if (v.equals(viewBinding.ivPlay)) {
-            ArrayList<String> list1 = new ArrayList<>();
-            list1.add(oldBean.getCover());
-            ArrayList<String> list2 = new ArrayList<>();
-            list2.add(oldBean.getVideo());
+            ArrayList<String> imagePathList = new ArrayList<>();
+            imagePathList.add(oldBean.getCover());
+            ArrayList<String> videoPathList = new ArrayList<>();
+            videoPathList.add(oldBean.getVideo());
             Intent intent = new Intent(mContext, ResourceVideoActivity.class);
             intent.putExtra("currentItem", 0);
-            intent.putStringArrayListExtra("imagePathList", list1);
-            intent.putStringArrayListExtra("videoPathList", list2);
+            intent.putStringArrayListExtra("imagePathList", imagePathList);
+            intent.putStringArrayListExtra("videoPathList", videoPathList);
             startActivity(intent);
         } else if (v.equals(viewBinding.ivCloseImg)) {
             viewBinding.ivPlay.setVisibility(View.GONE);
