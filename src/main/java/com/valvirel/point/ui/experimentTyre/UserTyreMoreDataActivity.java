@@ -46,11 +46,11 @@ public class UserTyreMoreDataActivity extends BaseTitleBindActivity<ActivityUser
 
     @Override
     protected void afterChildViews() {
-        Intent getIntent = getIntent();
+        Intent intent = getIntent();
         // Only a present extra overwrites the default, so a launch without it requests with an
         // empty id.
-        if (getIntent.hasExtra("userId"))
-            userId = getIntent.getStringExtra("userId");
+        if (intent.hasExtra("userId"))
+            userId = intent.getStringExtra("userId");
 
         LinearLayoutManager layoutManager = new  LinearLayoutManager(mContext);
         viewBinding.rclRecord.setLayoutManager(layoutManager);
