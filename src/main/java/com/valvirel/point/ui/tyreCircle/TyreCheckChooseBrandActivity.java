@@ -224,15 +224,15 @@ public class TyreCheckChooseBrandActivity extends BaseTitleBindActivity<Activity
         indexesList = new ArrayList<>();
 
         /*将品牌名称转成拼音*/
-        for (TyreCheckBrandBean tyreStandardBean : brandSortBefore) {
-            if (!"".equals(tyreStandardBean.getTireBrand())) {
-                String pinYin = PinYin.getPinYin(tyreStandardBean.getTireBrand());
-                tyreStandardBean.setPinyin(pinYin);
-                brandSortAfter.add(tyreStandardBean);
+        for (TyreCheckBrandBean beanBefore : brandSortBefore) {
+            if (!"".equals(beanBefore.getTireBrand())) {
+                String pinYin = PinYin.getPinYin(beanBefore.getTireBrand());
+                beanBefore.setPinyin(pinYin);
+                brandSortAfter.add(beanBefore);
             }
         }
         /*首字母进行排序*/
-        Collections.sort(brandSortAfter, (tyreStandardBean, t1) -> tyreStandardBean.getPinyin().compareTo(t1.getPinyin()));
+        Collections.sort(brandSortAfter, (t1, t2) -> t1.getPinyin().compareTo(t2.getPinyin()));
 
         /*通过拼音分类*/
         int index = 0;    //用来遍历计数
