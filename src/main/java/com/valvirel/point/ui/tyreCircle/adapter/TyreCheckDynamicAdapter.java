@@ -54,9 +54,8 @@ public class TyreCheckDynamicAdapter extends RecyclerView.Adapter<TyreCheckDynam
 
     @Override
     public DynamicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        DynamicViewHolder dynamicViewHolder = new DynamicViewHolder(ItemTyreCheckDynamicBinding.inflate(LayoutInflater.from(mContext)
+        return new DynamicViewHolder(ItemTyreCheckDynamicBinding.inflate(LayoutInflater.from(mContext)
                 , parent, false));
-        return dynamicViewHolder;
     }
 
     @Override
