@@ -538,38 +538,38 @@ public class TeamFormActivity extends BaseActivity implements View.OnClickListen
                   lng = String.valueOf(user.getLng());
                   lat = String.valueOf(user.getLat());
                 }
-                ClearEditText clear_edittext4 = (ClearEditText) findViewById(R.id.cet_carType);
-                clear_edittext4.setText(user.getCarType());
-                clear_edittext4.setFocusable(false);
-                clear_edittext4.setEnabled(false);
-                ClearEditText clear_edittext5 = (ClearEditText) findViewById(R.id.cet_carStyle);
-                clear_edittext5.setText(user.getCarCategory());
-                clear_edittext5.setFocusable(false);
-                clear_edittext5.setEnabled(false);
-                ClearEditText clear_edittext6 = (ClearEditText) findViewById(R.id.cet_goodsType);
-                clear_edittext6.setText(user.getGoodsCategory());
-                clear_edittext6.setFocusable(false);
-                clear_edittext6.setEnabled(false);
-                ClearEditText clear_edittext7 = (ClearEditText) findViewById(R.id.cet_bearingCount);
-                clear_edittext7.setText(user.getCarCategory());
-                clear_edittext7.setFocusable(false);
-                clear_edittext7.setEnabled(false);
-                ClearEditText clear_edittext8 = (ClearEditText) findViewById(R.id.cet_member_status);
+                ClearEditText cetCarType = (ClearEditText) findViewById(R.id.cet_carType);
+                cetCarType.setText(user.getCarType());
+                cetCarType.setFocusable(false);
+                cetCarType.setEnabled(false);
+                ClearEditText cetCarStyle = (ClearEditText) findViewById(R.id.cet_carStyle);
+                cetCarStyle.setText(user.getCarCategory());
+                cetCarStyle.setFocusable(false);
+                cetCarStyle.setEnabled(false);
+                ClearEditText cetGoodsType = (ClearEditText) findViewById(R.id.cet_goodsType);
+                cetGoodsType.setText(user.getGoodsCategory());
+                cetGoodsType.setFocusable(false);
+                cetGoodsType.setEnabled(false);
+                ClearEditText cetBearingCount = (ClearEditText) findViewById(R.id.cet_bearingCount);
+                cetBearingCount.setText(user.getCarCategory());
+                cetBearingCount.setFocusable(false);
+                cetBearingCount.setEnabled(false);
+                ClearEditText cetMemberStatus = (ClearEditText) findViewById(R.id.cet_member_status);
                 // Status codes "0" to "3" map to edit, pending review, approved and rejected. Any
                 // other value leaves the field empty.
                 if (!StringUtil.isBlank(user.getStatus())) {
                   if ("0".equals(user.getStatus())) {
-                    clear_edittext8.setText("编辑");
+                    cetMemberStatus.setText("编辑");
                   } else if ("1".equals(user.getStatus())) {
-                    clear_edittext8.setText("待审核");
+                    cetMemberStatus.setText("待审核");
                   } else if ("2".equals(user.getStatus())) {
-                    clear_edittext8.setText("审核通过");
+                    cetMemberStatus.setText("审核通过");
                   } else if ("3".equals(user.getStatus())) {
-                    clear_edittext8.setText("审核不通过");
+                    cetMemberStatus.setText("审核不通过");
                   }
                 }
-                clear_edittext8.setFocusable(false);
-                clear_edittext8.setEnabled(false);
+                cetMemberStatus.setFocusable(false);
+                cetMemberStatus.setEnabled(false);
                 // An activityFlag of "0" shows the reason row, filled with the server's remarks
                 // when present.
                 if ("0".equals(user.getActivityFlag())) {
