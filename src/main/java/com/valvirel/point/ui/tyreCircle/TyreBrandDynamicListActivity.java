@@ -674,9 +674,9 @@ public class TyreBrandDynamicListActivity extends BaseTitleBindActivity<Activity
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
         // 创建图片存储地址
-        File path = new File(FileSystemManager.getCacheUploadImgsPhotoFilePath(mContext));
+        File dir = new File(FileSystemManager.getCacheUploadImgsPhotoFilePath(mContext));
         // 创建文件
-        File imageStorageFile = new File(path, System.currentTimeMillis() + ".jpg");
+        File imageStorageFile = new File(dir, System.currentTimeMillis() + ".jpg");
         // Kept in the field because the camera result only reports success, not where the picture
         // was saved.
         this.path = imageStorageFile.getPath();
