@@ -321,8 +321,8 @@ public class TyreBrandDynamicListActivity extends BaseTitleBindActivity<Activity
                             // ".jpg". The compressed path must contain a '.' for substring to
                             // work. The loop index becomes the serial that later comes back in
                             // TAG_ALIYUN_UPLOAD_SUCCESS.
-                            String path = "resource/image/" + DateUtils.getYear() + "/" + DateUtils.getMonth() + "/" + DateUtils.getDay() + "/" + DateUtils.getDateSerialNumber() + mPhotoList.get(i).substring(mPhotoList.get(i).lastIndexOf("."));
-                            mService.asyncPutImage(String.valueOf(i), path, mPhotoList.get(i));
+                            String objectName = "resource/image/" + DateUtils.getYear() + "/" + DateUtils.getMonth() + "/" + DateUtils.getDay() + "/" + DateUtils.getDateSerialNumber() + mPhotoList.get(i).substring(mPhotoList.get(i).lastIndexOf("."));
+                            mService.asyncPutImage(String.valueOf(i), objectName, mPhotoList.get(i));
                         }
                     }
                     break;
