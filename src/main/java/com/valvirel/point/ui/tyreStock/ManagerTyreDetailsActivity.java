@@ -1,5 +1,6 @@
 package com.valvirel.point.ui.tyreStock;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -87,7 +88,7 @@ public class ManagerTyreDetailsActivity extends BaseTitleBindActivity<ActivityMa
             callPhoneDialog.setListen(()->{
                 // Request code 1. The result arrives in onRequestPermissionsResult, which passes
                 // it to MPermissionUtils.
-                MPermissionUtils.requestPermissionsResult(ManagerTyreDetailsActivity.this,  1, new String[]{"android.permission.CALL_PHONE"}, new MPermissionUtils.OnPermissionListener() {
+                MPermissionUtils.requestPermissionsResult(ManagerTyreDetailsActivity.this,  1, new String[]{Manifest.permission.CALL_PHONE}, new MPermissionUtils.OnPermissionListener() {
                     @Override
                     public void onPermissionGranted() {
                         GeneralUtils.callTel(mContext);
