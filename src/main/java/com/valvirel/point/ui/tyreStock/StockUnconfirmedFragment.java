@@ -100,10 +100,10 @@ public class StockUnconfirmedFragment extends BaseBindFragment<FragmentStockUnco
     }
 
     @Override
-    public void changeAllChoose(boolean flag, int number) {
-        viewBinding.ivAllChoose.setSelected(flag);
+    public void changeAllChoose(boolean isAllChoose, int chooseSize) {
+        viewBinding.ivAllChoose.setSelected(isAllChoose);
         viewBinding.tvChooseWord.setText(String
-                .format("全选，共选择%d个", number));
+                .format("全选，共选择%d个", chooseSize));
     }
 
     @Override
