@@ -157,16 +157,16 @@ public class IssueDetailCommentAdapter extends RecyclerView.Adapter<IssueDetailC
         TextView tv_time;
         TextView tv_delete;
 
-        public IssueDetailCommentViewHolder(ItemIssueDetailCommentBinding itemView) {
-            super(itemView.getRoot());
-            iv_head = itemView.ivHead;
-            tv_nickName = itemView.tvNickName;
-            ll_clickSupport = itemView.llClickSupport;
-            iv_support = itemView.ivSupport;
-            tv_supportNum = itemView.tvSupportNum;
-            tv_content = itemView.tvContent;
-            tv_time = itemView.tvTime;
-            tv_delete = itemView.tvDelete;
+        public IssueDetailCommentViewHolder(ItemIssueDetailCommentBinding viewBinding) {
+            super(viewBinding.getRoot());
+            iv_head = viewBinding.ivHead;
+            tv_nickName = viewBinding.tvNickName;
+            ll_clickSupport = viewBinding.llClickSupport;
+            iv_support = viewBinding.ivSupport;
+            tv_supportNum = viewBinding.tvSupportNum;
+            tv_content = viewBinding.tvContent;
+            tv_time = viewBinding.tvTime;
+            tv_delete = viewBinding.tvDelete;
         }
     }
 
