@@ -95,13 +95,13 @@ public class TyreTestQuestionsAdapter extends RecyclerView.Adapter<TyreTestQuest
         LinearLayout ll_checkAllAnswers;
         TextView tv_answersNum;
 
-        public TyreTestQuestionsViewHolder(ItemTyreTestQuestionsBinding itemView) {
-            super(itemView.getRoot());
-            ll_qAndAItem = itemView.llQAndAItem;
-            tv_questions = itemView.tvQuestions;
-            tv_answers = itemView.tvAnswers;
-            ll_checkAllAnswers = itemView.llCheckAllAnswers;
-            tv_answersNum = itemView.tvAnswersNum;
+        public TyreTestQuestionsViewHolder(ItemTyreTestQuestionsBinding viewBinding) {
+            super(viewBinding.getRoot());
+            ll_qAndAItem = viewBinding.llQAndAItem;
+            tv_questions = viewBinding.tvQuestions;
+            tv_answers = viewBinding.tvAnswers;
+            ll_checkAllAnswers = viewBinding.llCheckAllAnswers;
+            tv_answersNum = viewBinding.tvAnswersNum;
         }
     }
 
