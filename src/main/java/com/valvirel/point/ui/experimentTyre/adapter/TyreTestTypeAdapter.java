@@ -101,12 +101,12 @@ public class TyreTestTypeAdapter extends RecyclerView.Adapter<TyreTestTypeAdapte
         TextView tv_tyrePattern;
         ImageView iv_choose;
 
-        public TyreTestTypeViewHolder(ItemTyreTestTypeBinding itemView) {
-            super(itemView.getRoot());
-            iv_tyreImage = itemView.ivTyreImage;
-            tv_tyreStandard = itemView.tvTyreStandard;
-            tv_tyrePattern = itemView.tvTyrePattern;
-            iv_choose = itemView.ivChoose;
+        public TyreTestTypeViewHolder(ItemTyreTestTypeBinding viewBinding) {
+            super(viewBinding.getRoot());
+            iv_tyreImage = viewBinding.ivTyreImage;
+            tv_tyreStandard = viewBinding.tvTyreStandard;
+            tv_tyrePattern = viewBinding.tvTyrePattern;
+            iv_choose = viewBinding.ivChoose;
         }
     }
 
