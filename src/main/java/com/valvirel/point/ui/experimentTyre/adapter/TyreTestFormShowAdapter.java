@@ -174,14 +174,14 @@ public class TyreTestFormShowAdapter extends RecyclerView.Adapter<TyreTestFormSh
         TextView tv_wearStatus;//磨损状态
         TextView tv_examine;//查看
 
-        public TyreTestFormViewHolder(ItemTyreTestFormShowBinding itemView) {
-            super(itemView.getRoot());
-            tv_submitTime = itemView.tvSubmitTime;
-            tv_drivingMileage = itemView.tvDrivingMileage;
-            tv_tyrePosition = itemView.tvTyrePosition;
-            tv_remainingPattern = itemView.tvRemainingPattern;
-            tv_wearStatus = itemView.tvWearStatus;
-            tv_examine = itemView.tvExamine;
+        public TyreTestFormViewHolder(ItemTyreTestFormShowBinding viewBinding) {
+            super(viewBinding.getRoot());
+            tv_submitTime = viewBinding.tvSubmitTime;
+            tv_drivingMileage = viewBinding.tvDrivingMileage;
+            tv_tyrePosition = viewBinding.tvTyrePosition;
+            tv_remainingPattern = viewBinding.tvRemainingPattern;
+            tv_wearStatus = viewBinding.tvWearStatus;
+            tv_examine = viewBinding.tvExamine;
         }
     }
 }
