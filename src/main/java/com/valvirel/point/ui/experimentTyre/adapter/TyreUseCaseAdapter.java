@@ -79,14 +79,14 @@ public class TyreUseCaseAdapter extends RecyclerView.Adapter<TyreUseCaseAdapter.
         TextView tv_carType;//车型
         TextView tv_wearResistance;//耐磨里程
 
-        public TyreUseCaseViewHolder(ItemTyreUseCaseBinding itemView) {
-            super(itemView.getRoot());
-            ll_caseItem = itemView.llCaseItem;
-            tv_tyreNum = itemView.tvTyreNum;
-            tv_tyreStandard = itemView.tvTyreStandard;
-            tv_tyrePattern = itemView.tvTyrePattern;
-            tv_carType = itemView.tvCarType;
-            tv_wearResistance = itemView.tvWearResistance;
+        public TyreUseCaseViewHolder(ItemTyreUseCaseBinding viewBinding) {
+            super(viewBinding.getRoot());
+            ll_caseItem = viewBinding.llCaseItem;
+            tv_tyreNum = viewBinding.tvTyreNum;
+            tv_tyreStandard = viewBinding.tvTyreStandard;
+            tv_tyrePattern = viewBinding.tvTyrePattern;
+            tv_carType = viewBinding.tvCarType;
+            tv_wearResistance = viewBinding.tvWearResistance;
         }
     }
 
