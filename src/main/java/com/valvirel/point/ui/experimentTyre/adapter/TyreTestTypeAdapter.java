@@ -31,8 +31,8 @@ public class TyreTestTypeAdapter extends RecyclerView.Adapter<TyreTestTypeAdapte
      */
     private TyreTestTypeViewHolder frontHolder = null;
 
-    public TyreTestTypeAdapter(Context Context, TyreTestTypeListen tyreTestTypeListen) {
-        this.mContext = Context;
+    public TyreTestTypeAdapter(Context context, TyreTestTypeListen tyreTestTypeListen) {
+        this.mContext = context;
         this.tyreTestTypeListen = tyreTestTypeListen;
         tireTrialList = new ArrayList<>();
     }
