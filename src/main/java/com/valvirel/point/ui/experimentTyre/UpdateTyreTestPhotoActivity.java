@@ -324,8 +324,8 @@ public class UpdateTyreTestPhotoActivity extends BaseTitleBindActivity<ActivityU
                 video();
             } else if ("TAG_ALIYUN_VIDEO_UPLOAD_SUCCESS".equals(tag)) {//视频上传成功
                 ((NoticeEvent) event).getText();
-                String imagePath = ((NoticeEvent) event).getTextTwo();
-                oldBean.setVideo(imagePath);
+                String videoUrl = ((NoticeEvent) event).getTextTwo();
+                oldBean.setVideo(videoUrl);
                 // The cover is not uploaded separately. It is the video URL plus an OSS processing
                 // query, so clearing or replacing the video must also reset the cover.
                 oldBean.setCover(oldBean.getVideo() + "?x-oss-process=video/snapshot,t_1000,f_jpg,w_0,h_0,m_fast,ar_auto");
