@@ -75,8 +75,7 @@ public class NewCommentMessageActivity extends BaseTitleBindActivity<ActivityNew
         }
         //没有 data 时读取推送附加信息
         if (TextUtils.isEmpty(incomingMessage) && data.getExtras() != null) {
-            String jMessageExtra = data.getExtras().getString("JMessageExtra");
-            incomingMessage = jMessageExtra;
+            incomingMessage = data.getExtras().getString("JMessageExtra");
         }
         if (!TextUtils.isEmpty(incomingMessage)) {
             unReadCount = 1;
