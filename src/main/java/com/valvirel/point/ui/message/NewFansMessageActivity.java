@@ -73,8 +73,7 @@ public class NewFansMessageActivity extends BaseTitleBindActivity<ActivityNewFan
         }
         //没有 data 时读取推送附加信息
         if (TextUtils.isEmpty(incomingMessage) && data.getExtras() != null) {
-            String jMessageExtra = data.getExtras().getString("JMessageExtra");
-            incomingMessage = jMessageExtra;
+            incomingMessage = data.getExtras().getString("JMessageExtra");
         }
         // Any non-empty data URI or push extra replaces the count with 1, whatever "num" held.
         if (!TextUtils.isEmpty(incomingMessage)) {
