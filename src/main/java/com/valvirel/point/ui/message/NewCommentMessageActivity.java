@@ -67,15 +67,15 @@ public class NewCommentMessageActivity extends BaseTitleBindActivity<ActivityNew
         viewBinding.rclData.setLayoutManager(layoutManager);
         newCommentMessageAdapter = new NewCommentMessageAdapter(this, this);
         viewBinding.rclData.setAdapter(newCommentMessageAdapter);
-        Intent data = getIntent();
-        unReadCount = data.getIntExtra("num", 0);
+        Intent intent = getIntent();
+        unReadCount = intent.getIntExtra("num", 0);
         String incomingMessage = null;
-        if (data.getData() != null) {
-            incomingMessage = data.getData().toString();
+        if (intent.getData() != null) {
+            incomingMessage = intent.getData().toString();
         }
         //没有 data 时读取推送附加信息
-        if (TextUtils.isEmpty(incomingMessage) && data.getExtras() != null) {
-            incomingMessage = data.getExtras().getString("JMessageExtra");
+        if (TextUtils.isEmpty(incomingMessage) && intent.getExtras() != null) {
+            incomingMessage = intent.getExtras().getString("JMessageExtra");
         }
         if (!TextUtils.isEmpty(incomingMessage)) {
             unReadCount = 1;
