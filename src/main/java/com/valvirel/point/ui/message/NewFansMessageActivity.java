@@ -63,17 +63,17 @@ public class NewFansMessageActivity extends BaseTitleBindActivity<ActivityNewFan
         viewBinding.rclData.setLayoutManager(layoutManager);
         newFansMessageAdapter = new NewFansMessageAdapter(this, this);
         viewBinding.rclData.setAdapter(newFansMessageAdapter);
-        Intent data = getIntent();
+        Intent intent = getIntent();
         // Defaults to 0 when there is no "num" extra. It is sent as a string with every page
         // request.
-        unReadCount = data.getIntExtra("num", 0);
+        unReadCount = intent.getIntExtra("num", 0);
         String incomingMessage = null;
-        if (data.getData() != null) {
-            incomingMessage = data.getData().toString();
+        if (intent.getData() != null) {
+            incomingMessage = intent.getData().toString();
         }
         //没有 data 时读取推送附加信息
-        if (TextUtils.isEmpty(incomingMessage) && data.getExtras() != null) {
-            incomingMessage = data.getExtras().getString("JMessageExtra");
+        if (TextUtils.isEmpty(incomingMessage) && intent.getExtras() != null) {
+            incomingMessage = intent.getExtras().getString("JMessageExtra");
         }
         // Any non-empty data URI or push extra replaces the count with 1, whatever "num" held.
         if (!TextUtils.isEmpty(incomingMessage)) {
