@@ -118,9 +118,9 @@ public class AqMessageAdapter extends RecyclerView.Adapter<AqMessageAdapter.AqMe
      * positions 10 to 14.
      */
     public void addDataList(ArrayList<NewMessageBean> newMessageBeans){
-        int origanalSize = infoMessageList.size();
+        int originalSize = infoMessageList.size();
         infoMessageList.addAll(newMessageBeans);
-        notifyItemRangeInserted(origanalSize, newMessageBeans.size());
+        notifyItemRangeInserted(originalSize, newMessageBeans.size());
     }
 
     static class AqMessageViewHolder extends RecyclerView.ViewHolder{
