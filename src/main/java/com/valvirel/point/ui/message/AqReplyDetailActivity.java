@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -202,10 +203,10 @@ public class AqReplyDetailActivity extends BaseTitleActivity implements TyreTest
 
         //软键盘点击回车
         et_comment.setOnEditorActionListener((v, actionId, event) -> {
-            // Action ids 4 and 6 are the IME send and done actions. A hardware Enter counts only
-            // on ACTION_DOWN, so one key press does not send twice through its down and up events.
+            // A hardware Enter counts only on ACTION_DOWN, so one key press does not send twice
+            // through its down and up events.
             // Returning true consumes the key even when the input is empty.
-            if ((actionId == 4 || actionId == 6)
+            if ((actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE)
                     || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN)) {
                 // Only zero length is rejected, so whitespace-only text is still sent. The send
                 // button checks the same rule.
