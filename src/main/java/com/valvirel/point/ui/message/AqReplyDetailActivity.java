@@ -51,6 +51,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.text.ParseException;
@@ -378,7 +379,7 @@ public class AqReplyDetailActivity extends BaseTitleActivity implements TyreTest
     //初始化banner
     private void initBanner(List<String> imageUrlList) {
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader_centerCrop(R.mipmap.default_point));
         //设置图片集合
@@ -390,7 +391,7 @@ public class AqReplyDetailActivity extends BaseTitleActivity implements TyreTest
         //设置轮播时间
         banner.setDelayTime(3000);
         //再次设置banner样式
-        banner.setBannerStyle(0);
+        banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
