@@ -13,6 +13,7 @@ import com.valvirel.point.request.user.MineRequest;
 import com.valvirel.point.ui.login.bean.ApplyOutletsBack;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public class ApplyOutletsActivity extends BaseTitleBindActivity<ActivityApplyOut
 
     //初始化Banner
     private void initBanner(List<Integer> list) {
-        viewBinding.banner.setBannerStyle(1);
+        viewBinding.banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         viewBinding.banner.setImageLoader(new ImageLoader_applyJoin(R.mipmap.error_picture));
         viewBinding.banner.setImages(list);
         viewBinding.banner.setBannerAnimation(Transformer.DepthPage);
