@@ -48,6 +48,7 @@ import com.google.gson.reflect.TypeToken;
 import com.piterwilson.audio.MP3RadioStreamDelegate;
 import com.piterwilson.audio.MP3RadioStreamPlayer;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.io.IOException;
@@ -579,7 +580,7 @@ public class ServiceStoreDetailActivity extends BaseTitleActivity implements Ser
 
     /******************************功能方法*****************************/
     private void initBanner(ArrayList<String> images) {
-        banner_store.setBannerStyle(0);
+        banner_store.setBannerStyle(BannerConfig.NOT_INDICATOR);
         banner_store.setImageLoader(new GlideImageLoader(R.mipmap.default_point));
         banner_store.setImages(images);
         banner_store.setBannerAnimation(Transformer.DepthPage);
