@@ -94,13 +94,13 @@ public class TopicMessageListActivity extends BaseTitleBindActivity<ActivityTopi
     protected void afterChildViews() {
         // The layout reserves 300 extra pixels beyond the visible area, so rows just off screen
         // are laid out before scrolling reaches them.
-        LinearLayoutManager m = new LinearLayoutManager(mContext) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext) {
             @Override
             protected int getExtraLayoutSpace(RecyclerView.State state) {
                 return 300;
             }
         };
-        viewBinding.rclData.setLayoutManager(m);
+        viewBinding.rclData.setLayoutManager(layoutManager);
 
         communityDynamicAdapter = new CommunityDynamicAdapter(mContext, 1);
         communityDynamicAdapter.setClickListen(this);
