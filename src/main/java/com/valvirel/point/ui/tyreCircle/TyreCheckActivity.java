@@ -26,6 +26,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider;
 import com.valvirel.point.BaseApplication;
 import com.valvirel.point.adapter.image.ImageUploadAdapter;
+import com.valvirel.point.aliyun.oss.Config;
 import com.valvirel.point.aliyun.oss.request.OssRequest;
 import com.valvirel.point.aliyun.oss.service.OssService;
 import com.valvirel.point.base.BaseTitleBindActivity;
@@ -817,7 +818,7 @@ public class TyreCheckActivity extends BaseTitleBindActivity<ActivityTyreCheckBi
 
         OSSClient oss_client = BackendSetting.ossClient(getApplicationContext(), "https://oss-cn-shanghai.aliyuncs.com", credentialProvider);
         OSSLog.enableLog();
-        return new OssService(oss_client, "sample-bucket");
+        return new OssService(oss_client, Config.BUCKET_NAME);
     }
 
     /**
