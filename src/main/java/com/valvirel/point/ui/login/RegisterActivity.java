@@ -612,10 +612,10 @@ public class RegisterActivity extends BaseTitleBindActivity<ActivityRegisterBind
         inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
-    private void hideInputFromWindow(EditText ev) {
-        InputMethodManager imm = (InputMethodManager) ev.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+    private void hideInputFromWindow(EditText input) {
+        InputMethodManager imm = (InputMethodManager) input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.hideSoftInputFromWindow(ev.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(input.getWindowToken(), 0);
         }
     }
 
