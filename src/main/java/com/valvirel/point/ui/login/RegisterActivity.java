@@ -503,13 +503,13 @@ public class RegisterActivity extends BaseTitleBindActivity<ActivityRegisterBind
     }
     ///////////////////////阿里一键登录相关/////////////////////////
 
-    private void sendTextCode(String num) {
+    private void sendTextCode(String mobile) {
         // The button is disabled and marked selected before the request goes out, and the
         // countdown starts at once without waiting for the reply. onSuccess does nothing.
         viewBinding.tvGetCodeNum.setClickable(false);
         viewBinding.tvGetCodeNum.setSelected(true);
         startTime();
-        UserRequest.getInstance().getCode(mContext, num, new RequestResultListener() {
+        UserRequest.getInstance().getCode(mContext, mobile, new RequestResultListener() {
 
             @Override
             public void onFailed() {
