@@ -223,7 +223,7 @@ public class StoreEvaluateListActivity extends BaseTitleActivity implements OnRe
      * one timer are active. An empty URL only stops playback.
      */
     @Override
-    public void playVideo(String mUrl, int mSurplusTime) {
+    public void playVideo(String voiceUrl, int duration) {
         player.release();
         if (mTimer != null) {
             mTimer.cancel();
@@ -232,8 +232,8 @@ public class StoreEvaluateListActivity extends BaseTitleActivity implements OnRe
             mTimerTask.cancel();
         }
 
-        if (!"".equals(mUrl)) {
-            player.setUrlString(mUrl);
+        if (!"".equals(voiceUrl)) {
+            player.setUrlString(voiceUrl);
             try {
                 player.play();
             } catch (IOException e) {
@@ -246,7 +246,7 @@ public class StoreEvaluateListActivity extends BaseTitleActivity implements OnRe
             // again.
             mTimer = new Timer();
             // 计时器倒计时
-            surplusTime = mSurplusTime;
+            surplusTime = duration;
             mTimerTask = new TimerTask() {
                 @Override
                 public void run() {
