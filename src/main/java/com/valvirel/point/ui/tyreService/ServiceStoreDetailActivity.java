@@ -424,8 +424,8 @@ public class ServiceStoreDetailActivity extends BaseTitleActivity implements Ser
                                 // split() takes a regex, so the pipe must be escaped; a bare "|"
                                 // would split between every character. Empty pieces from "a||b" or
                                 // a trailing pipe are skipped below.
-                                String[] mImagesList = bean.getPoint().getShopPhotos().split("\\|");
-                                for (String image : mImagesList) {
+                                String[] shopPhotos = bean.getPoint().getShopPhotos().split("\\|");
+                                for (String image : shopPhotos) {
                                     if (!"".equals(image)) {
                                         images.add(UrlSplicingTool.getInstance().splicingImageUrl(image));
                                     }
