@@ -125,9 +125,9 @@ public class InserteAndUpdateMemberActivity extends BaseActivity implements Imag
      */
     private void initPage() {
         mService = initOSS();
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 4);
-        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        rl_car_img.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
+        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        rl_car_img.setLayoutManager(gridLayoutManager);
         adapter = new ImageUploadAdapter(this, this);
         rl_car_img.setAdapter(adapter);
         Intent intent = getIntent();
