@@ -356,9 +356,9 @@ public class InserteAndUpdateMemberActivity extends BaseActivity implements Imag
                 boolean isFinish = true;
                 // getText carries the index sent as the key in asyncPutImage, and getTextTwo
                 // carries the uploaded URL.
-                int postion = Integer.parseInt(event.getText());
+                int position = Integer.parseInt(event.getText());
                 String url = event.getTextTwo();
-                mList.set(postion, url);
+                mList.set(position, url);
                 // The URL string is rebuilt from every entry on each event, so the order in which
                 // uploads finish does not matter. The rebuild stops at the first entry that is
                 // still local.
