@@ -265,10 +265,10 @@ public class InserteAndUpdateMemberActivity extends BaseActivity implements Imag
                 boolean isUpload = false;
                 resourceUrl = "";
                 for (int i = 0; i < mList.size(); i++) {
-                    String images = mList.get(i);
+                    String imagePath = mList.get(i);
                     // Entries without "http" are treated as local files and uploaded. The index is
                     // passed as the key so the success event can replace that same entry.
-                    if (!images.contains("http")) {
+                    if (!imagePath.contains("http")) {
                         // Object name example: a.jpg becomes
                         // resource/image/<year>/<month>/<day>/<serial>.jpg. The local path must
                         // contain a dot, because the part from the last dot is kept as the suffix.
