@@ -1110,8 +1110,8 @@ public class TeamFormActivity extends BaseActivity implements View.OnClickListen
 
   public void photo() {
     Intent openCameraIntent = new Intent(
-        "android.media.action.IMAGE_CAPTURE");
-    openCameraIntent.setAction("android.media.action.IMAGE_CAPTURE");
+        MediaStore.ACTION_IMAGE_CAPTURE);
+    openCameraIntent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
     StringBuffer sb = new StringBuffer();
     sb.append(FileSystemManager.getCacheUploadImgsPhotoFilePath(this));
     File dir = new File(sb.toString());
