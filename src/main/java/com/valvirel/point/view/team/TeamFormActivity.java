@@ -905,8 +905,8 @@ public class TeamFormActivity extends BaseActivity implements View.OnClickListen
         Bimp.bmp.add(bitmap);
         // This keeps the file name without folder or extension, e.g. "/head/123.png" gives "123",
         // so the resized copy in sdCardPath reuses that base name.
-        String end = headPath.substring(headPath.lastIndexOf("/") + 1, headPath.lastIndexOf("."));
-        String fileName = BitmapUtil.saveBitmap(bitmap, sdCardPath, end);
+        String baseName = headPath.substring(headPath.lastIndexOf("/") + 1, headPath.lastIndexOf("."));
+        String fileName = BitmapUtil.saveBitmap(bitmap, sdCardPath, baseName);
         files.add(new File(fileName));
         paramNames.add("photo");
       } catch (IOException e) {
