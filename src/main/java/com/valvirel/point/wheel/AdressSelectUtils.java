@@ -120,26 +120,26 @@ public class AdressSelectUtils {
         mCurrentCityName = cityName;
         mCurrentDistrictName = districtName;
 
-        final Dialog mCameraDialog = new Dialog(context, R.style.image_select_dialog);
+        final Dialog addressDialog = new Dialog(context, R.style.image_select_dialog);
 
-        mCameraDialog.setContentView(R.layout.address_select_dialog);
+        addressDialog.setContentView(R.layout.address_select_dialog);
 
-        mCameraDialog.getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
-        mCameraDialog.getWindow().getAttributes().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        mCameraDialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
-        mCameraDialog.getWindow().setWindowAnimations(R.style.dialog_style);
-        mCameraDialog.show();
+        addressDialog.getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        addressDialog.getWindow().getAttributes().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        addressDialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
+        addressDialog.getWindow().setWindowAnimations(R.style.dialog_style);
+        addressDialog.show();
 
-        mViewProvince = (WheelView) mCameraDialog.findViewById(R.id.id_province);
-        mViewCity = (WheelView) mCameraDialog.findViewById(R.id.id_city);
-        mViewDistrict = (WheelView) mCameraDialog.findViewById(R.id.id_district);
+        mViewProvince = (WheelView) addressDialog.findViewById(R.id.id_province);
+        mViewCity = (WheelView) addressDialog.findViewById(R.id.id_city);
+        mViewDistrict = (WheelView) addressDialog.findViewById(R.id.id_district);
         // The wheels are filled and preselected before the listeners below are attached, so the
         // setCurrentItem calls made there do not reach them. initData relies on the mCurrent names
         // and isLoad being set above.
         initData();
 
-        Button btnConfirm = (Button) mCameraDialog.findViewById(R.id.btn_confirm);
-        Button btnCancel = (Button) mCameraDialog.findViewById(R.id.btn_cancel);
+        Button btnConfirm = (Button) addressDialog.findViewById(R.id.btn_confirm);
+        Button btnCancel = (Button) addressDialog.findViewById(R.id.btn_cancel);
 
         mViewProvince.addChangingListener(new OnWheelChangedListener() {
             @Override
@@ -180,14 +180,14 @@ public class AdressSelectUtils {
                 }
 
                 EventBus.getDefault().post(new AddressEvent(mCurrentProviceName, mCurrentCityName, mCurrentDistrictName, mCurrentZipCode));
-                mCameraDialog.dismiss();
+                addressDialog.dismiss();
             }
         });
         btnCancel.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                mCameraDialog.dismiss();
+                addressDialog.dismiss();
             }
         });
     }
@@ -289,23 +289,23 @@ public class AdressSelectUtils {
         mCurrentCityName = cityName;
         mCurrentDistrictName = districtName;
 
-        final Dialog mCameraDialog = new Dialog(context, R.style.image_select_dialog);
-        mCameraDialog.setContentView(R.layout.address_select_dialog);
+        final Dialog addressDialog = new Dialog(context, R.style.image_select_dialog);
+        addressDialog.setContentView(R.layout.address_select_dialog);
 
-        mCameraDialog.getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
-        mCameraDialog.getWindow().getAttributes().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        mCameraDialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
-        mCameraDialog.getWindow().setWindowAnimations(R.style.dialog_style);
-        mCameraDialog.show();
+        addressDialog.getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        addressDialog.getWindow().getAttributes().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        addressDialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
+        addressDialog.getWindow().setWindowAnimations(R.style.dialog_style);
+        addressDialog.show();
 
-        mViewProvince = mCameraDialog.findViewById(R.id.id_province);
-        mViewCity = mCameraDialog.findViewById(R.id.id_city);
-        mViewDistrict = mCameraDialog.findViewById(R.id.id_district);
+        mViewProvince = addressDialog.findViewById(R.id.id_province);
+        mViewCity = addressDialog.findViewById(R.id.id_city);
+        mViewDistrict = addressDialog.findViewById(R.id.id_district);
 
         initData();
 
-        Button btnConfirm = mCameraDialog.findViewById(R.id.btn_confirm);
-        Button btnCancel = mCameraDialog.findViewById(R.id.btn_cancel);
+        Button btnConfirm = addressDialog.findViewById(R.id.btn_confirm);
+        Button btnCancel = addressDialog.findViewById(R.id.btn_cancel);
 
         mViewProvince.addChangingListener(new OnWheelChangedListener() {
             @Override
@@ -331,14 +331,14 @@ public class AdressSelectUtils {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().post(new AddressEvent(mCurrentProviceName, mCurrentCityName, mCurrentDistrictName, mCurrentZipCode));
-                mCameraDialog.dismiss();
+                addressDialog.dismiss();
             }
         });
         btnCancel.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                mCameraDialog.dismiss();
+                addressDialog.dismiss();
             }
         });
     }
@@ -601,19 +601,19 @@ public class AdressSelectUtils {
         mCurrentCityName = cityName;
         mCurrentDistrictName = districtName;
 
-        final Dialog mCameraDialog = new Dialog(context, R.style.image_select_dialog);
+        final Dialog addressDialog = new Dialog(context, R.style.image_select_dialog);
 
-        mCameraDialog.setContentView(R.layout.address_select_dialog);
+        addressDialog.setContentView(R.layout.address_select_dialog);
 
-        mCameraDialog.getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
-        mCameraDialog.getWindow().getAttributes().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        mCameraDialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
-        mCameraDialog.getWindow().setWindowAnimations(R.style.dialog_style);
-        mCameraDialog.show();
+        addressDialog.getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        addressDialog.getWindow().getAttributes().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        addressDialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
+        addressDialog.getWindow().setWindowAnimations(R.style.dialog_style);
+        addressDialog.show();
 
-        mViewProvince = (WheelView) mCameraDialog.findViewById(R.id.id_province);
-        mViewCity = (WheelView) mCameraDialog.findViewById(R.id.id_city);
-        mViewDistrict = (WheelView) mCameraDialog.findViewById(R.id.id_district);
+        mViewProvince = (WheelView) addressDialog.findViewById(R.id.id_province);
+        mViewCity = (WheelView) addressDialog.findViewById(R.id.id_city);
+        mViewDistrict = (WheelView) addressDialog.findViewById(R.id.id_district);
 
         mViewDistrict.setVisibility(View.GONE);
 
@@ -646,8 +646,8 @@ public class AdressSelectUtils {
         }
         mViewCity.setCurrentItem(cCurrent);
 
-        Button btnConfirm = (Button) mCameraDialog.findViewById(R.id.btn_confirm);
-        Button btnCancel = (Button) mCameraDialog.findViewById(R.id.btn_cancel);
+        Button btnConfirm = (Button) addressDialog.findViewById(R.id.btn_confirm);
+        Button btnCancel = (Button) addressDialog.findViewById(R.id.btn_cancel);
 
         mViewProvince.addChangingListener(new OnWheelChangedListener() {
             @Override
@@ -708,14 +708,14 @@ public class AdressSelectUtils {
                 }
 
                 EventBus.getDefault().post(new AddressEvent(mCurrentProviceName, mCurrentCityName, mCurrentDistrictName, mCurrentZipCode));
-                mCameraDialog.dismiss();
+                addressDialog.dismiss();
             }
         });
         btnCancel.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                mCameraDialog.dismiss();
+                addressDialog.dismiss();
             }
         });
     }
@@ -739,14 +739,14 @@ public class AdressSelectUtils {
 
         Log.e(TAG, "showFourTimesDialog ===== 进入的月份: " + currentEndMonth);
 
-        final Dialog mCameraDialog = new Dialog(context, R.style.image_select_dialog);
-        mCameraDialog.setContentView(R.layout.four_time_select_dialog);
+        final Dialog timeDialog = new Dialog(context, R.style.image_select_dialog);
+        timeDialog.setContentView(R.layout.four_time_select_dialog);
 
-        mCameraDialog.getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
-        mCameraDialog.getWindow().getAttributes().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        mCameraDialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
-        mCameraDialog.getWindow().setWindowAnimations(R.style.dialog_style);
-        mCameraDialog.show();
+        timeDialog.getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        timeDialog.getWindow().getAttributes().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        timeDialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
+        timeDialog.getWindow().setWindowAnimations(R.style.dialog_style);
+        timeDialog.show();
 
         final WheelView mViewStartYear;
         final WheelView mViewStartMonth;
@@ -754,10 +754,10 @@ public class AdressSelectUtils {
         final WheelView mViewEndMonth;
 
         // 四个 WheelView：开始年份，开始月份，结束年份，结束月份
-        mViewStartYear =  mCameraDialog.findViewById(R.id.four_time_start_year);
-        mViewStartMonth = (WheelView) mCameraDialog.findViewById(R.id.four_time_start_month);
-        mViewEndYear =  mCameraDialog.findViewById(R.id.four_time_end_year);
-        mViewEndMonth =  mCameraDialog.findViewById(R.id.four_time_end_month);
+        mViewStartYear =  timeDialog.findViewById(R.id.four_time_start_year);
+        mViewStartMonth = (WheelView) timeDialog.findViewById(R.id.four_time_start_month);
+        mViewEndYear =  timeDialog.findViewById(R.id.four_time_end_year);
+        mViewEndMonth =  timeDialog.findViewById(R.id.four_time_end_month);
 
         // 设置可见项数量
         mViewStartYear.setVisibleItems(5);
@@ -832,8 +832,8 @@ public class AdressSelectUtils {
         }
         mViewEndMonth.setCurrentItem(endMonthIndex);
 
-        Button btnConfirmTime = (Button) mCameraDialog.findViewById(R.id.btn_confirm);
-        Button btnCancelTime = (Button) mCameraDialog.findViewById(R.id.btn_cancel);
+        Button btnConfirmTime = (Button) timeDialog.findViewById(R.id.btn_confirm);
+        Button btnCancelTime = (Button) timeDialog.findViewById(R.id.btn_cancel);
 
         // 监听开始年份变化
         mViewStartYear.addChangingListener(new OnWheelChangedListener() {
@@ -920,7 +920,7 @@ public class AdressSelectUtils {
 
                 EventBus.getDefault().post(new ProduceTimeEvent(currentStartYear, currentStartMonth, currentEndYear, currentEndMonth));
 
-                mCameraDialog.dismiss();
+                timeDialog.dismiss();
             }
         });
 
@@ -928,7 +928,7 @@ public class AdressSelectUtils {
         btnCancelTime.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                mCameraDialog.dismiss();
+                timeDialog.dismiss();
             }
         });
     }
