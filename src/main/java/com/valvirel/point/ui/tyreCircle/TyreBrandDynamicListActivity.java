@@ -119,8 +119,8 @@ public class TyreBrandDynamicListActivity extends BaseTitleBindActivity<Activity
         tipsDialog = new TipsDialog(mContext);
 
         //动态列表
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(mContext);
-        viewBinding.rclList.setLayoutManager(mLinearLayoutManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        viewBinding.rclList.setLayoutManager(linearLayoutManager);
         dynamicAdapter = new TyreCheckDynamicAdapter(mContext, this);
         viewBinding.rclList.setAdapter(dynamicAdapter);
 
@@ -160,8 +160,8 @@ public class TyreBrandDynamicListActivity extends BaseTitleBindActivity<Activity
         });
 
         //图片列表
-        GridLayoutManager mGridLayoutManager = new GridLayoutManager(this, 4);
-        viewBinding.rclUpImg.setLayoutManager(mGridLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
+        viewBinding.rclUpImg.setLayoutManager(gridLayoutManager);
         imageUploadAdapter = new ImageUploadAdapter(this, this);
         // Starts with the full limit of 3 pictures. The adapter is set to non-edit mode before it
         // is attached.
