@@ -105,8 +105,8 @@ public class NoticeListActivity extends BaseTitleBindActivity<ActivityNoticeList
                 setTitleText("系统通知");
                 break;
         }
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
-        viewBinding.rclData.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        viewBinding.rclData.setLayoutManager(layoutManager);
 
         // The adapter is built after the push override, so it always receives the final list type.
         noticeMessageAdapter = new NoticeMessageAdapter(mContext, type, this);
