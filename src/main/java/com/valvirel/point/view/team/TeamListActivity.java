@@ -177,21 +177,21 @@ public class TeamListActivity extends BaseActivity implements PullToRefreshView.
                                 list.clear();
                             }
 
-                            List<User> tmp = baseResult.getData().getUserList();
-                            if(tmp == null){
-                                tmp = new ArrayList<User>();
+                            List<User> userList = baseResult.getData().getUserList();
+                            if(userList == null){
+                                userList = new ArrayList<User>();
                             }
                             // A page shorter than num is the last one, so paging stops and the
                             // footer is removed. Example: with num 15, 9 rows returned means there
                             // is no next page. Exactly 15 rows moves page on so the next scroll
                             // requests the following page.
-                            if(tmp.size() < num){
+                            if(userList.size() < num){
                                 isDownload = false;
                                 lvUser.removeFooterView(loadingView);
-                            }else if(tmp.size() == num){
+                            }else if(userList.size() == num){
                                 page++;
                             }
-                            list.addAll(tmp);
+                            list.addAll(userList);
                             // The two trailing arguments differ per list: null/null here, null/"1"
                             // for workers, "1"/null for members.
                             adapter.update(list, null, null);
@@ -225,17 +225,17 @@ public class TeamListActivity extends BaseActivity implements PullToRefreshView.
                                 list.clear();
                             }
 
-                            List<User> tmp = baseResult.getData().getUserList();
-                            if(tmp == null){
-                                tmp = new ArrayList<User>();
+                            List<User> userList = baseResult.getData().getUserList();
+                            if(userList == null){
+                                userList = new ArrayList<User>();
                             }
-                            if(tmp.size() < num){
+                            if(userList.size() < num){
                                 isDownload = false;
                                 lvUser.removeFooterView(loadingView);
-                            }else if(tmp.size() == num){
+                            }else if(userList.size() == num){
                                 page++;
                             }
-                            list.addAll(tmp);
+                            list.addAll(userList);
                             adapter.update(list, null, "1");
                         }else{
                             showErrorWithStatus(baseResult.getMsg());
@@ -288,17 +288,17 @@ public class TeamListActivity extends BaseActivity implements PullToRefreshView.
                             list.clear();
                         }
 
-                        List<User> tmp = baseResult.getData().getUserList();
-                        if(tmp == null){
-                            tmp = new ArrayList<User>();
+                        List<User> userList = baseResult.getData().getUserList();
+                        if(userList == null){
+                            userList = new ArrayList<User>();
                         }
-                        if(tmp.size() < num){
+                        if(userList.size() < num){
                             isDownload = false;
                             lvUser.removeFooterView(loadingView);
-                        }else if(tmp.size() == num){
+                        }else if(userList.size() == num){
                             page++;
                         }
-                        list.addAll(tmp);
+                        list.addAll(userList);
                         adapter.update(list, "1", null);
                     }else{
                         showErrorWithStatus(baseResult.getMsg());
