@@ -450,12 +450,12 @@ public class InserteAndUpdateMemberActivity extends BaseActivity implements Imag
                 et_inviterPhone.getText().toString(), new RequestResultListener() {
                     @Override
                     public void onSuccess(String result) {
-                        BaseResult tempResult = new Gson().fromJson(result, BaseResult.class);
-                        if ("000000".equals(tempResult.getMsgCode())) {
+                        BaseResult baseResult = new Gson().fromJson(result, BaseResult.class);
+                        if ("000000".equals(baseResult.getMsgCode())) {
                             ToastUtil.makeText(mContext, "保存成功");
                             finish();
                         } else {
-                            ToastUtil.makeText(mContext, tempResult.getMsg());
+                            ToastUtil.makeText(mContext, baseResult.getMsg());
                         }
                         dismiss();
                     }
@@ -476,21 +476,21 @@ public class InserteAndUpdateMemberActivity extends BaseActivity implements Imag
         MembershipManagementRequest.getInstance().getMember(this, id, new RequestResultListener() {
             @Override
             public void onSuccess(String result) {
-                BaseResult<MemberStringAndCarType> tempResult = new Gson().fromJson(result,
+                BaseResult<MemberStringAndCarType> baseResult = new Gson().fromJson(result,
                         new TypeToken<BaseResult<MemberStringAndCarType>>() {
                         }.getType());
-                if ("000000".equals(tempResult.getMsgCode())) {
-                    if (tempResult.getData().getUser() != null) {
-                        et_phone.setText(tempResult.getData().getUser().getMobile());
-                        tv_license_plate.setText(tempResult.getData().getUser().getCarNumber());
-                        tv_car_type.setText(tempResult.getData().getUser().getCarType());
-                        et_inviterPhone.setText(tempResult.getData().getUser().getInvite().getMobile());
-                        if (tempResult.getData().getUser().getPhotoDescList().size() != 0) {
-                            adapter.addList((ArrayList<String>) tempResult.getData().getUser().getPhotoDescList());
+                if ("000000".equals(baseResult.getMsgCode())) {
+                    if (baseResult.getData().getUser() != null) {
+                        et_phone.setText(baseResult.getData().getUser().getMobile());
+                        tv_license_plate.setText(baseResult.getData().getUser().getCarNumber());
+                        tv_car_type.setText(baseResult.getData().getUser().getCarType());
+                        et_inviterPhone.setText(baseResult.getData().getUser().getInvite().getMobile());
+                        if (baseResult.getData().getUser().getPhotoDescList().size() != 0) {
+                            adapter.addList((ArrayList<String>) baseResult.getData().getUser().getPhotoDescList());
                         }
                     }
                 } else {
-                    ToastUtil.makeText(mContext, tempResult.getMsg());
+                    ToastUtil.makeText(mContext, baseResult.getMsg());
                 }
             }
 
