@@ -313,22 +313,22 @@ public class TyreCheckActivity extends BaseTitleBindActivity<ActivityTyreCheckBi
                     // Matches the post by id. A textTwo of "1" adds one to the like count and any
                     // other value subtracts one. If no post matches, thisPosition stays "" and is
                     // still passed to updatePartItem.
-                    List<DynamicInfo> getList = dynamicAdapter.getDataList();
+                    List<DynamicInfo> dynamics = dynamicAdapter.getDataList();
                     String thisPosition = "";
-                    for (int i = 0; i < getList.size(); i++) {
-                        if (event.getText().equals(getList.get(i).getId())) {
+                    for (int i = 0; i < dynamics.size(); i++) {
+                        if (event.getText().equals(dynamics.get(i).getId())) {
                             thisPosition = String.valueOf(i);
                             //点赞
-                            getList.get(i).setSupportStatus(supportStatus);
+                            dynamics.get(i).setSupportStatus(supportStatus);
                             if ("1".equals(supportStatus)) {
-                                getList.get(i).setSupportCount(getList.get(i).getSupportCount() + 1);
+                                dynamics.get(i).setSupportCount(dynamics.get(i).getSupportCount() + 1);
                             } else {
-                                getList.get(i).setSupportCount(getList.get(i).getSupportCount() - 1);
+                                dynamics.get(i).setSupportCount(dynamics.get(i).getSupportCount() - 1);
                             }
                             break;
                         }
                     }
-                    dynamicAdapter.updatePartItem(getList, thisPosition);
+                    dynamicAdapter.updatePartItem(dynamics, thisPosition);
                     break;
                 case "DYNAMIC_DETAILS_DELETE":
                     List<DynamicInfo> deleteList = dynamicAdapter.getDataList();
