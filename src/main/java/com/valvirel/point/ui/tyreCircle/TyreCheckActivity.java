@@ -537,9 +537,9 @@ public class TyreCheckActivity extends BaseTitleBindActivity<ActivityTyreCheckBi
         tipsDialog.setContentText("删除该条动态？");
         // The post is removed from the adapter before deleteInfo is sent to the server.
         tipsDialog.setListen(() -> {
-            List<DynamicInfo> getDeleteList = dynamicAdapter.getDataList();
-            getDeleteList.remove(position);
-            dynamicAdapter.setDataList(getDeleteList);
+            List<DynamicInfo> dynamics = dynamicAdapter.getDataList();
+            dynamics.remove(position);
+            dynamicAdapter.setDataList(dynamics);
             deleteInfo(id);
         });
     }
