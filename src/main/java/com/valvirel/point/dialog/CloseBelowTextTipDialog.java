@@ -65,7 +65,7 @@ public class CloseBelowTextTipDialog extends Dialog {
     /**
      * Takes a Gravity constant such as Gravity.CENTER.
      */
-    public void setTipTextPosition(int position) {
-        tvTip.setGravity(position);
+    public void setTipTextPosition(int gravity) {
+        tvTip.setGravity(gravity);
     }
 }
