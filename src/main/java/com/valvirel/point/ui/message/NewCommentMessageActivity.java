@@ -126,15 +126,15 @@ public class NewCommentMessageActivity extends BaseTitleBindActivity<ActivityNew
     /**
      * 获取评论消息
      *
-     * @param i 1刷新 2加载
+     * @param requestType 1刷新 2加载
      */
-    private void getMessageList(int i) {
+    private void getMessageList(int requestType) {
         showProgress();
         MessageRequest.getInstance().getMessageInfoList(mContext, "0", String.valueOf(unReadCount), String.valueOf(pageNo), pageSize, new RequestResultListener() {
             @Override
             public void onSuccess(String json) {
                 dismiss();
-                if (i == 1) {
+                if (requestType == 1) {
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
@@ -143,13 +143,13 @@ public class NewCommentMessageActivity extends BaseTitleBindActivity<ActivityNew
                 }.getType());
                 if ("000000".equals(baseResult.getMsgCode())) {
                     if (baseResult.getData().getInfoMessageList() != null && baseResult.getData().getInfoMessageList().size() > 0) {
-                        if (i == 1) {
+                        if (requestType == 1) {
                             newCommentMessageAdapter.setDataList(baseResult.getData().getInfoMessageList());
                         } else {
                             newCommentMessageAdapter.addDataList(baseResult.getData().getInfoMessageList());
                         }
                     } else {
-                        if (i == 1) {
+                        if (requestType == 1) {
                             ArrayList<NewMessageBean> list = new ArrayList<>();
                             newCommentMessageAdapter.setDataList(list);
                         }
@@ -168,7 +168,7 @@ public class NewCommentMessageActivity extends BaseTitleBindActivity<ActivityNew
             @Override
             public void onFailed() {
                 dismiss();
-                if (i == 1) {
+                if (requestType == 1) {
                     viewBinding.srlList.finishRefresh();
                 } else {
                     pageNo -= 1;
