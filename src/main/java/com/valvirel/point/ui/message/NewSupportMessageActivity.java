@@ -119,13 +119,13 @@ public class NewSupportMessageActivity extends BaseTitleBindActivity<ActivityNew
      * An i of 1 means refresh: stop the refresh spinner and replace the list. Any other value
      * means load more: stop the load-more footer and append.
      */
-    private void getMessageList(int i) {
+    private void getMessageList(int requestType) {
         showProgress();
         MessageRequest.getInstance().getMessageInfoList(mContext, "2", String.valueOf(unReadCount), String.valueOf(pageNo), pageSize, new RequestResultListener() {
             @Override
             public void onSuccess(String json) {
                 dismiss();
-                if (i == 1) {
+                if (requestType == 1) {
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
@@ -134,7 +134,7 @@ public class NewSupportMessageActivity extends BaseTitleBindActivity<ActivityNew
                 }.getType());
                 if ("000000".equals(baseResult.getMsgCode())) {
                     if (baseResult.getData().getInfoMessageList() != null && baseResult.getData().getInfoMessageList().size() > 0) {
-                        if (i == 1) {
+                        if (requestType == 1) {
                             newSupportMessageAdapter.setDataList(baseResult.getData().getInfoMessageList());
                         } else {
                             newSupportMessageAdapter.addDataList(baseResult.getData().getInfoMessageList());
@@ -142,13 +142,13 @@ public class NewSupportMessageActivity extends BaseTitleBindActivity<ActivityNew
                     } else {
                         // An empty or null page clears the list only on refresh. On load more, the
                         // rows already shown stay.
-                        if (i == 1) {
+                        if (requestType == 1) {
                             ArrayList<NewMessageBean> list = new ArrayList<>();
                             newSupportMessageAdapter.setDataList(list);
                         }
                     }
                 } else {
-                    if (i != 1) {
+                    if (requestType != 1) {
                         pageNo -= 1;
                     }
                     showToast(baseResult.getMsg());
@@ -168,7 +168,7 @@ public class NewSupportMessageActivity extends BaseTitleBindActivity<ActivityNew
             @Override
             public void onFailed() {
                 dismiss();
-                if (i == 1) {
+                if (requestType == 1) {
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
