@@ -108,13 +108,13 @@ public class NewFansMessageActivity extends BaseTitleBindActivity<ActivityNewFan
      * An i of 1 means refresh: stop the refresh spinner and replace the list. Any other value
      * means load more: stop the load-more footer and append.
      */
-    private void getMessageList(int i) {
+    private void getMessageList(int requestType) {
         showProgress();
         MessageRequest.getInstance().getMessageInfoList(mContext, "3", String.valueOf(unReadCount), String.valueOf(pageNo), pageSize, new RequestResultListener() {
             @Override
             public void onSuccess(String json) {
                 dismiss();
-                if (i == 1) {
+                if (requestType == 1) {
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
@@ -123,7 +123,7 @@ public class NewFansMessageActivity extends BaseTitleBindActivity<ActivityNewFan
                 }.getType());
                 if ("000000".equals(baseResult.getMsgCode())) {
                     if (baseResult.getData().getInfoMessageList() != null && baseResult.getData().getInfoMessageList().size() > 0) {
-                        if (i == 1) {
+                        if (requestType == 1) {
                             newFansMessageAdapter.setDataList(baseResult.getData().getInfoMessageList());
                         } else {
                             newFansMessageAdapter.addDataList(baseResult.getData().getInfoMessageList());
@@ -131,7 +131,7 @@ public class NewFansMessageActivity extends BaseTitleBindActivity<ActivityNewFan
                     } else {
                         // An empty or null page clears the list only on refresh. On load more, the
                         // rows already shown stay.
-                        if (i == 1) {
+                        if (requestType == 1) {
                             ArrayList<NewMessageBean> list = new ArrayList<>();
                             newFansMessageAdapter.setDataList(list);
                         }
@@ -154,7 +154,7 @@ public class NewFansMessageActivity extends BaseTitleBindActivity<ActivityNewFan
             @Override
             public void onFailed() {
                 dismiss();
-                if (i == 1) {
+                if (requestType == 1) {
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
