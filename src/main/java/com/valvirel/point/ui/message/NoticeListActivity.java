@@ -187,7 +187,7 @@ public class NoticeListActivity extends BaseTitleBindActivity<ActivityNoticeList
         getMessageList(1);
     }
 
-    private void getMessageList(final int num) {
+    private void getMessageList(final int requestType) {
         showProgress();
         // The system list is requested as "sys" and the others by their numeric type. The unread
         // count from the intent is sent with every page, including later pages.
@@ -195,9 +195,9 @@ public class NoticeListActivity extends BaseTitleBindActivity<ActivityNoticeList
             @Override
             public void onSuccess(String data) {
                 dismiss();
-                // num 1 means refresh: finish the refresh indicator and replace the list. Any
+                // requestType 1 means refresh: finish the refresh indicator and replace the list. Any
                 // other value means load more: finish the load indicator and append.
-                if (num == 1) { //刷新
+                if (requestType == 1) { //刷新
                     viewBinding.srlList.finishRefresh();
                 } else { //加载
                     viewBinding.srlList.finishLoadMore();
@@ -212,7 +212,7 @@ public class NoticeListActivity extends BaseTitleBindActivity<ActivityNoticeList
                     // messageList.
                     if(type == 3){ //系统的列表
                         if (result.getData().getNoticeList() != null && result.getData().getNoticeList().size() > 0) {
-                            if (num == 1) { //刷新
+                            if (requestType == 1) { //刷新
                                 noticeMessageAdapter.setDataList(result.getData().getNoticeList());
                             } else { //加载
                                 noticeMessageAdapter.addDataList(result.getData().getNoticeList());
@@ -220,27 +220,27 @@ public class NoticeListActivity extends BaseTitleBindActivity<ActivityNoticeList
                         } else { //没有数据
                             // An empty refresh clears the list. An empty load-more leaves the list
                             // as it is.
-                            if (num == 1) { //刷新
+                            if (requestType == 1) { //刷新
                                 ArrayList<MessageNoticeBean> datas = new ArrayList<>();
                                 noticeMessageAdapter.setDataList(datas);
                             }
                         }
                     }else{
                         if (result.getData().getMessageList() != null && result.getData().getMessageList().size() > 0) {
-                            if (num == 1) { //刷新
+                            if (requestType == 1) { //刷新
                                 noticeMessageAdapter.setDataList(result.getData().getMessageList());
                             } else { //加载
                                 noticeMessageAdapter.addDataList(result.getData().getMessageList());
                             }
                         } else { //没有数据
-                            if (num == 1) { //刷新
+                            if (requestType == 1) { //刷新
                                 ArrayList<MessageNoticeBean> datas = new ArrayList<>();
                                 noticeMessageAdapter.setDataList(datas);
                             }
                         }
                     }
                 } else {
-                    if (num != 1) {
+                    if (requestType != 1) {
                         pageNo--;
                     }
                     showToast(result.getMsg());
@@ -261,7 +261,7 @@ public class NoticeListActivity extends BaseTitleBindActivity<ActivityNoticeList
             @Override
             public void onFailed() {
                 dismiss();
-                if (num == 1) { //刷新
+                if (requestType == 1) { //刷新
                     viewBinding.srlList.finishRefresh();
                 } else { //加载
                     viewBinding.srlList.finishLoadMore();
