@@ -626,15 +626,15 @@ public class TyreCheckActivity extends BaseTitleBindActivity<ActivityTyreCheckBi
     /**
      * 根据品牌获取动态列表
      *
-     * @param num 1刷新;2加载
+     * @param requestType 1刷新;2加载
      */
-    private void getInfoList(int num) {
+    private void getInfoList(int requestType) {
         showProgress();
         TyreCircleRequest.getInstance().getInfoList(mContext, chooseBrand, String.valueOf(pageNo), pageSize, new RequestResultListener() {
             @Override
             public void onSuccess(String result) {
                 dismiss();
-                if (num == 1) {
+                if (requestType == 1) {
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
@@ -644,7 +644,7 @@ public class TyreCheckActivity extends BaseTitleBindActivity<ActivityTyreCheckBi
                 if ("000000".equals(baseResult.getMsgCode())) {
                     if (baseResult.getData() != null) {
                         if (baseResult.getData().getInfoList() != null && baseResult.getData().getInfoList().size() > 0) {
-                            if (num == 1) {
+                            if (requestType == 1) {
                                 dynamicAdapter.setDataList(baseResult.getData().getInfoList());
                             } else {
                                 dynamicAdapter.addDataList(baseResult.getData().getInfoList());
@@ -652,7 +652,7 @@ public class TyreCheckActivity extends BaseTitleBindActivity<ActivityTyreCheckBi
                         } else {
                             // An empty first page clears the list. An empty later page leaves what
                             // is already shown.
-                            if (num == 1) {
+                            if (requestType == 1) {
                                 dynamicAdapter.setDataList(new ArrayList<>());
                             }
                         }
@@ -673,7 +673,7 @@ public class TyreCheckActivity extends BaseTitleBindActivity<ActivityTyreCheckBi
             @Override
             public void onFailed() {
                 dismiss();
-                if (num == 1) {
+                if (requestType == 1) {
                     viewBinding.srlList.finishRefresh();
                 } else {
                     viewBinding.srlList.finishLoadMore();
