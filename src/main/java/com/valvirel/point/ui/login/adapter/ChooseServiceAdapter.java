@@ -47,21 +47,21 @@ public class ChooseServiceAdapter extends RecyclerView.Adapter<ChooseServiceAdap
     @Override
     public void onBindViewHolder(@NonNull ChooseServiceAdapter.ChooseServiceViewHolder holder, final int position) {
         // 最后一项为“+”，用于添加新服务
-        String string = position == serviceList.size() ? "+" : serviceList.get(position);
-        holder.tvItem.setText(string);
+        String itemText = position == serviceList.size() ? "+" : serviceList.get(position);
+        holder.tvItem.setText(itemText);
         // The "+" cell is always drawn selected. A real service is selected only when chooseList
         // contains its name.
-        holder.tvItem.setSelected(position == serviceList.size() || chooseList.contains(string));
+        holder.tvItem.setSelected(position == serviceList.size() || chooseList.contains(itemText));
 
         holder.tvItem.setOnClickListener(v -> {
             // Positions below serviceList.size() are real services and toggle their name in
             // chooseList. The last position is "+" and only notifies the listener.
             if (position < serviceList.size()) {
-                if (chooseList.contains(string)) {
-                    chooseList.remove(string);
+                if (chooseList.contains(itemText)) {
+                    chooseList.remove(itemText);
                     holder.tvItem.setSelected(false);
                 } else {
-                    chooseList.add(string);
+                    chooseList.add(itemText);
                     holder.tvItem.setSelected(true);
                 }
             } else {
