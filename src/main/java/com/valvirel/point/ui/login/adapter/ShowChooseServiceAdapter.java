@@ -35,8 +35,8 @@ public class ShowChooseServiceAdapter extends RecyclerView.Adapter<ShowChooseSer
 
     @Override
     public void onBindViewHolder(@NonNull ShowChooseServiceAdapter.ShowChooseServiceViewHolder holder, final int position) {
-        String string = chooseList.get(position);
-        holder.tvItem.setText(string);
+        String itemText = chooseList.get(position);
+        holder.tvItem.setText(itemText);
         holder.tvItem.setSelected(true);
         // Only the last item gets a bottom margin of 10 pixels. The cast requires the item's
         // tvItem to sit in a RelativeLayout.
