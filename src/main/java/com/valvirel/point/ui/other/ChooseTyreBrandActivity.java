@@ -334,9 +334,7 @@ public class ChooseTyreBrandActivity extends BaseTitleBindActivity<ActivityChoos
         int position = 0;
         String indexes = "";
         TyreBrandGroupBean groupBean = new TyreBrandGroupBean();
-        // This local shadows the field. Here it holds the current group's brands, while
-        // this.indexesList collects the letters.
-        List<TyreBrandBean> indexesList = new ArrayList<>();
+        List<TyreBrandBean> childList = new ArrayList<>();
         for (TyreBrandBean afterBean : brandSortAfter) {
             position++;
             //首字母改变，添加首字母
@@ -344,7 +342,7 @@ public class ChooseTyreBrandActivity extends BaseTitleBindActivity<ActivityChoos
                 //两个改变的时候写入以前的
                 if (!"".equals(indexes)) {
                     groupBean.setInitials(indexes);
-                    groupBean.setChildList(indexesList);
+                    groupBean.setChildList(childList);
                     this.brandGroupList.add(groupBean);
                 }
 
@@ -352,13 +350,13 @@ public class ChooseTyreBrandActivity extends BaseTitleBindActivity<ActivityChoos
                 this.indexesList.add(indexes);
                 groupBean = new TyreBrandGroupBean();
                 //对数据重新赋值
-                indexesList = new ArrayList<>();
+                childList = new ArrayList<>();
             }
-            indexesList.add(afterBean);
+            childList.add(afterBean);
             //查询到最后的数据，到这就结束
             if (position == brandSortAfter.size()) {
                 groupBean.setInitials(indexes);
-                groupBean.setChildList(indexesList);
+                groupBean.setChildList(childList);
                 this.brandGroupList.add(groupBean);
             }
         }
