@@ -528,11 +528,11 @@ public class AdressSelectUtils {
                 Log.e(TAG, "onChanged ===== 当前城市: " + mCurrentCityName);
                 String[] areas = mDistrictDatasMap.get(mCurrentCityName);
                 mViewDistrict.setViewAdapter(new ArrayWheelAdapter<String>(context, areas));
-                int pCurrent2 = 0;
+                int dCurrent = 0;
                 if (isLoad && StringUtil.isNotBlank(mCurrentDistrictName)) {
                     for (int i = 0; i < areas.length; i++) {
                         if (mCurrentDistrictName.equals(areas[i])) {
-                            pCurrent2 = i;
+                            dCurrent = i;
                         }
                     }
                 }
@@ -677,11 +677,11 @@ public class AdressSelectUtils {
                 mCurrentCityName = mapCity.get(mCurrentProviceName)[cCurrent];
                 String[] areas = mDistrictDatasMap.get(mCurrentCityName);
                 mViewDistrict.setViewAdapter(new ArrayWheelAdapter<String>(context, areas));
-                int pCurrent = 0;
+                int dCurrent = 0;
                 if (isLoad && StringUtil.isNotBlank(mCurrentDistrictName) && areas != null) {
                     for (int i = 0; i < areas.length; i++) {
                         if (mCurrentDistrictName.equals(areas[i])) {
-                            pCurrent = i;
+                            dCurrent = i;
                         }
                     }
                 }
@@ -1007,18 +1007,18 @@ public class AdressSelectUtils {
      * 根据当前的市，更新区WheelView的信息
      */
     private void updateAreas() {
-        int pCurrent = mViewCity.getCurrentItem();
+        int cCurrent = mViewCity.getCurrentItem();
         // This uses the province set by updateCities, so the order province, then city, then
         // district must be kept.
-        mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName)[pCurrent];
+        mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName)[cCurrent];
         String[] areas = mDistrictDatasMap.get(mCurrentCityName);
 
         mViewDistrict.setViewAdapter(new ArrayWheelAdapter<String>(context, areas));
-        int cCurrent = 0;
+        int dCurrent = 0;
         if (isLoad && StringUtil.isNotBlank(mCurrentDistrictName)) {
             for (int i = 0; i < areas.length; i++) {
                 if (mCurrentDistrictName.equals(areas[i])) {
-                    cCurrent = i;
+                    dCurrent = i;
                 }
             }
         }
@@ -1027,8 +1027,8 @@ public class AdressSelectUtils {
         if (isLoad) {
             isLoad = false;
         }
-        mViewDistrict.setCurrentItem(cCurrent);
-        mCurrentDistrictName = areas.length > 0 ? areas[cCurrent] : null;
+        mViewDistrict.setCurrentItem(dCurrent);
+        mCurrentDistrictName = areas.length > 0 ? areas[dCurrent] : null;
         mCurrentZipCode = mZipcodeDatasMap.get(mCurrentDistrictName);
 
 
