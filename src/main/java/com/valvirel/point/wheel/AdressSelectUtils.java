@@ -848,15 +848,15 @@ public class AdressSelectUtils {
                 ArrayWheelAdapter newYearMonthStartAdapter = new ArrayWheelAdapter<String>(adressSelectUtils.context, newStartMonths);
                 newYearMonthStartAdapter.setCurrentItemIndex(-1);
                 mViewStartMonth.setViewAdapter(newYearMonthStartAdapter);
-                int cCurrent = 0;
+                int monthIndex = 0;
                 if (isLoad && StringUtil.isNotBlank(currentStartMonth)) {
                     for (int i = 0; i < newStartMonths.length; i++) {
                         if (currentStartMonth.equals(newStartMonths[i])) {
-                            cCurrent = i;
+                            monthIndex = i;
                         }
                     }
                 }
-                mViewStartMonth.setCurrentItem(cCurrent);
+                mViewStartMonth.setCurrentItem(monthIndex);
             }
         });
 
@@ -873,15 +873,15 @@ public class AdressSelectUtils {
                 ArrayWheelAdapter newYearMonthEndAdapter = new ArrayWheelAdapter<String>(adressSelectUtils.context, newEndMonths);
                 newYearMonthEndAdapter.setCurrentItemIndex(-1);
                 mViewEndMonth.setViewAdapter(newYearMonthEndAdapter);
-                int cCurrent = 0;
+                int monthIndex = 0;
                 if (isLoad && StringUtil.isNotBlank(currentEndMonth)) {
                     for (int i = 0; i < newEndMonths.length; i++) {
                         if (currentEndMonth.equals(newEndMonths[i])) {
-                            cCurrent = i;
+                            monthIndex = i;
                         }
                     }
                 }
-                mViewEndMonth.setCurrentItem(cCurrent);
+                mViewEndMonth.setCurrentItem(monthIndex);
             }
         });
 
@@ -889,8 +889,8 @@ public class AdressSelectUtils {
         mViewStartMonth.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
-                int cCurrent = mViewStartMonth.getCurrentItem();
-                currentStartMonth = startMonthsMap.get(currentStartYear)[cCurrent];
+                int monthIndex = mViewStartMonth.getCurrentItem();
+                currentStartMonth = startMonthsMap.get(currentStartYear)[monthIndex];
             }
         });
 
@@ -898,8 +898,8 @@ public class AdressSelectUtils {
         mViewEndMonth.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
-                int cCurrent = mViewEndMonth.getCurrentItem();
-                currentEndMonth = endMonthsMap.get(currentEndYear)[cCurrent];
+                int monthIndex = mViewEndMonth.getCurrentItem();
+                currentEndMonth = endMonthsMap.get(currentEndYear)[monthIndex];
             }
         });
 
