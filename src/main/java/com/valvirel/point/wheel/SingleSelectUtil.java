@@ -499,13 +499,13 @@ public class SingleSelectUtil {
                     mValue1 = dict.getValue();
                 }
                 // Rebuild the hour list: for the date four hours from now, start at that hour
-                SimpleDateFormat format_break = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 // Example: at 21:30 the shifted time is 01:30 the next day, so picking that next
                 // day lists hours 01..23 and picking today lists 00..23. At 10:15 it is 14:15 the
                 // same day, so today lists 14..23.
                 Calendar c = Calendar.getInstance();
                 c.add(Calendar.HOUR_OF_DAY, 4);
-                String date = format_break.format(c.getTime());
+                String date = dateFormat.format(c.getTime());
                 int hour = c.get(Calendar.HOUR_OF_DAY);
                 // dictList2 is the caller's own list, cleared and refilled in place. The
                 // mViewContent2 listener reads the same object, so its indexes follow the rebuilt
