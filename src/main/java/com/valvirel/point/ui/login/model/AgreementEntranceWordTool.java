@@ -53,7 +53,7 @@ public class AgreementEntranceWordTool {
         SpannableString spannableString = new SpannableString("勾选本提示前方按钮，即表明您已阅读并同意\n" +
                 "《服务协议》以及《隐私政策》");
 
-        ClickableSpan fileServiceClickSpan1 = new ClickableSpan() {
+        ClickableSpan serviceAgreementSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
@@ -72,9 +72,9 @@ public class AgreementEntranceWordTool {
         // brackets are part of the link.
         int start1 = getInstance().getWhatCharacterPosition(spannableString.toString(), "《", 1);
         int end1 = getInstance().getWhatCharacterPosition(spannableString.toString(), "》", 1);
-        spannableString.setSpan(fileServiceClickSpan1, start1, end1 + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(serviceAgreementSpan, start1, end1 + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ClickableSpan fileServiceClickSpan2 = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
@@ -93,7 +93,7 @@ public class AgreementEntranceWordTool {
         // "》", or the positions no longer match the titles.
         int start2 = getInstance().getWhatCharacterPosition(spannableString.toString(), "《", 2);
         int end2 = getInstance().getWhatCharacterPosition(spannableString.toString(), "》", 2);
-        spannableString.setSpan(fileServiceClickSpan2, start2, end2 + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacyPolicySpan, start2, end2 + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return spannableString;
     }
