@@ -271,12 +271,12 @@ public class CheapReviewActivity extends BaseActivity {
     private void getBrandData() {
         GetTireBrandInfo.getInstance().getBrandList(mContext, new GetTireBrandInfo.BrandInfoCallBack() {
             @Override
-            public void resultData(String beRsult) {
-                if (!("").equals(beRsult)) {
+            public void resultData(String json) {
+                if (!("").equals(json)) {
                     Gson gson = new Gson();
                     Type jsonType = new TypeToken<BaseResult<BeanBrand>>() {
                     }.getType();
-                    BaseResult<BeanBrand> BeanProvinceBaseResult = gson.fromJson(beRsult, jsonType);
+                    BaseResult<BeanBrand> BeanProvinceBaseResult = gson.fromJson(json, jsonType);
                     BeanBrand beanBrand = BeanProvinceBaseResult.getData();
                     if (beanBrand != null && beanBrand.getBrandInfoList() != null) {
                         brandInfoList = beanBrand.getBrandInfoList();
