@@ -276,8 +276,8 @@ public class CheapReviewActivity extends BaseActivity {
                     Gson gson = new Gson();
                     Type jsonType = new TypeToken<BaseResult<BeanBrand>>() {
                     }.getType();
-                    BaseResult<BeanBrand> BeanProvinceBaseResult = gson.fromJson(json, jsonType);
-                    BeanBrand beanBrand = BeanProvinceBaseResult.getData();
+                    BaseResult<BeanBrand> baseResult = gson.fromJson(json, jsonType);
+                    BeanBrand beanBrand = baseResult.getData();
                     if (beanBrand != null && beanBrand.getBrandInfoList() != null) {
                         brandInfoList = beanBrand.getBrandInfoList();
                         handleBrandList();
