@@ -1200,9 +1200,8 @@ public class CheapModifyActivity extends BaseActivity implements OnDateSetListen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 0:
-                // -1 is Activity.RESULT_OK. The photo is added only if the count stays below
-                // BaseApplication.imageNumber.
-                if (Bimp.drr.size() < BaseApplication.imageNumber && resultCode == -1) {
+                // The photo is added only if the count stays below BaseApplication.imageNumber.
+                if (Bimp.drr.size() < BaseApplication.imageNumber && resultCode == RESULT_OK) {
                     Bimp.drr.add(path);
                 }
                 break;
