@@ -1044,9 +1044,9 @@ public class CheapCenterAddActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 0:
-                // Request code 0 is the camera request from photo(), and -1 is Activity.RESULT_OK.
+                // Request code 0 is the camera request from photo().
                 // The photo is added only while the count is below BaseApplication.imageNumber.
-                if (Bimp.drr.size() < BaseApplication.imageNumber && resultCode == -1) {
+                if (Bimp.drr.size() < BaseApplication.imageNumber && resultCode == RESULT_OK) {
                     Bimp.drr.add(path);
                 }
                 break;
