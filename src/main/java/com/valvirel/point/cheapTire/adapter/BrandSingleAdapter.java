@@ -60,8 +60,7 @@ public class BrandSingleAdapter extends BaseRecyclerViewAdapter {
         String title = brand.getBrand();
         //点击状态
         boolean isSelected = brand.isSelected();
-        int id = R.id.item_store_dialog_adapter_text;
-        TextView textView = holder.itemView.findViewById(id);
+        TextView textView = holder.itemView.findViewById(R.id.item_store_dialog_adapter_text);
         textView.setText(title);
         // Highlight depends only on the name, so brands sharing a name highlight together. A null
         // brand name would throw here.
