@@ -50,8 +50,7 @@ public class AllSteelAdapter extends BaseRecyclerViewAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final StoreDialogStandard standard = (StoreDialogStandard) getData().get(position);
         String title = standard.getStandard();
-        int id = R.id.item_store_dialog_adapter_text;
-        TextView textView = holder.itemView.findViewById(id);
+        TextView textView = holder.itemView.findViewById(R.id.item_store_dialog_adapter_text);
         textView.setText(title);
         // Binding writes the selected flag into the item. Only rows that have been bound carry a
         // current flag.
