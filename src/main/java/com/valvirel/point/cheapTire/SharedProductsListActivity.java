@@ -209,7 +209,7 @@ public class SharedProductsListActivity extends BaseTitleActivity implements OnR
     public void clickListItem(int po) {
         Intent intent = new Intent(this, CheapInfoDetailActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("id", ((SpecialOffer) adapter.getListData().get(po)).getId());
+        bundle.putString("id", adapter.getListData().get(po).getId());
         bundle.putInt("pageType", 1);
         intent.putExtras(bundle);
         startActivity(intent);
@@ -225,7 +225,7 @@ public class SharedProductsListActivity extends BaseTitleActivity implements OnR
             public void clickSure() {
                 // po is resolved against the adapter's list when the user confirms, not when the
                 // dialog opened.
-                addCheapTire(((SpecialOffer) adapter.getListData().get(po)).getId());
+                addCheapTire(adapter.getListData().get(po).getId());
             }
         });
     }
