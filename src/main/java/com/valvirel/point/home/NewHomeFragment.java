@@ -13,7 +13,6 @@ import com.valvirel.point.bean.BaseResponse;
 import com.valvirel.point.bean.NoticeEvent;
 import com.valvirel.point.cheapTire.CheapInfoActivity;
 import com.valvirel.point.cheapTire.CheapInfoDetailActivity;
-import com.valvirel.point.cheapTire.bean.SpecialOffer;
 import com.valvirel.point.constant.Global;
 import com.valvirel.point.dailyInfo.DailyInfoActivity;
 import com.valvirel.point.databinding.FragmentHomeNewBinding;
@@ -34,7 +33,6 @@ import com.valvirel.point.ui.account.MyAccountActivity;
 import com.valvirel.point.ui.integralMall.IntegralCommodityDetailActivity;
 import com.valvirel.point.ui.integralMall.IntegralShopActivity;
 import com.valvirel.point.ui.integralMall.adapter.IntegralCommodityListAdapter;
-import com.valvirel.point.ui.integralMall.bean.Gift;
 import com.valvirel.point.ui.login.model.LoginUtil;
 import com.valvirel.point.ui.mine.ServicePersonalDataActivity;
 import com.valvirel.point.ui.mine.StaffInformationActivity;
@@ -196,9 +194,8 @@ public class NewHomeFragment extends BaseBindFragment<FragmentHomeNewBinding> im
     public void clickSpecialTiresItem(int position) {
         if (Global.getIsLogin()) {
             Intent intent = new Intent(getContext(), CheapInfoDetailActivity.class);
-            // position indexes the adapter's current list, and each element is cast to
-            // SpecialOffer.
-            intent.putExtra("id", ((SpecialOffer) homeSpecialTiresAdapter.getListData().get(position)).getId());
+            // position indexes the adapter's current list.
+            intent.putExtra("id", homeSpecialTiresAdapter.getListData().get(position).getId());
             startActivity(intent);
 
         } else {
@@ -210,7 +207,7 @@ public class NewHomeFragment extends BaseBindFragment<FragmentHomeNewBinding> im
     public void clickItem(int position) {
         if (Global.getIsLogin()) {
             startActivity(new Intent(mContext, IntegralCommodityDetailActivity.class)
-                    .putExtra("id", ((Gift) integralCommodityListAdapter.getListData().get(position)).getId()));
+                    .putExtra("id", integralCommodityListAdapter.getListData().get(position).getId()));
         } else {
             LoginUtil.getInstance().jumpToLogin(mContext);
         }
