@@ -51,7 +51,7 @@ public class CheapCenterInsideAdapter extends BaseRecyclerViewAdapter {
         View line = holder.itemView.findViewById(R.id.item_cheap_center_inside_line);
         // The divider is hidden on any row whose id equals the last item's id, so duplicate ids
         // hide it on more than one row. A null id always shows the divider.
-        SpecialOffer cheapTireLast = (SpecialOffer) cheapTireList.get(cheapTireList.size() - 1);
+        SpecialOffer cheapTireLast = cheapTireList.get(cheapTireList.size() - 1);
         if (cheapTire.getId() != null && cheapTire.getId().equals(cheapTireLast.getId())) {
             line.setVisibility(View.GONE);
         } else {
