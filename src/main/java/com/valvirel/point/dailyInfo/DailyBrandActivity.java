@@ -139,7 +139,7 @@ public class DailyBrandActivity extends BaseActivity implements View.OnClickList
         // On KitKat and later the top spacer takes the status bar height.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View viewById = findViewById(R.id.daily_brand_top_view);
-            ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) viewById.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = viewById.getLayoutParams();
             layoutParams.height = BaseApplication.statusBarHeight;
             viewById.setLayoutParams(layoutParams);
         }
