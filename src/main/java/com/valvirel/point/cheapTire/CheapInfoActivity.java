@@ -344,9 +344,9 @@ public class CheapInfoActivity extends BaseActivity implements CheapInfoAdapter.
             @Override
             public void resultData(String data) {
                 if (!"".equals(data)) {
-                    BaseResult<BeanStandard> dailyInfoBrandBeanBaseResult = new Gson().fromJson(data, new TypeToken<BaseResult<BeanStandard>>() {
+                    BaseResult<BeanStandard> baseResult = new Gson().fromJson(data, new TypeToken<BaseResult<BeanStandard>>() {
                     }.getType());
-                    BeanStandard beanStandard = dailyInfoBrandBeanBaseResult.getData();
+                    BeanStandard beanStandard = baseResult.getData();
                     // The grid only gets items when the list is non-empty. An empty or missing
                     // list leaves the grid hidden in the popup.
                     if (beanStandard != null && beanStandard.getStandardInfoList() != null && beanStandard.getStandardInfoList().size() != 0) {
@@ -372,9 +372,9 @@ public class CheapInfoActivity extends BaseActivity implements CheapInfoAdapter.
             @Override
             public void resultData(String data) {
                 if (!"".equals(data)) {
-                    BaseResult<BeanStandard> dailyInfoBrandBeanBaseResult = new Gson().fromJson(data, new TypeToken<BaseResult<BeanStandard>>() {
+                    BaseResult<BeanStandard> baseResult = new Gson().fromJson(data, new TypeToken<BaseResult<BeanStandard>>() {
                     }.getType());
-                    BeanStandard beanStandard = dailyInfoBrandBeanBaseResult.getData();
+                    BeanStandard beanStandard = baseResult.getData();
                     if (beanStandard != null && beanStandard.getStandardInfoList() != null && beanStandard.getStandardInfoList().size() != 0) {
                         tyreStandardList = beanStandard.getStandardInfoList();
                         standardNodeList = new ArrayList<>();
