@@ -240,15 +240,15 @@ public class CheapReviewActivity extends BaseActivity {
 
     /**
      * Calls handleMessage directly rather than sending the message, so the adapter is updated at
-     * once on the calling thread. what = 2 is MESAAGE_WHAT_2. A null or empty offer list or user
-     * list leaves the previous one in place.
+     * once on the calling thread. A null or empty offer list or user list leaves the previous one
+     * in place.
      */
     private void handleData(BeanReview beanReview) {
         Log.e(TAG, "handleData ===== 处理数据: ");
         if (beanReview.getSpecialOfferList() != null && beanReview.getSpecialOfferList().size() != 0) {
             specialOfferList = beanReview.getSpecialOfferList();
             Message message = new Message();
-            message.what = 2;
+            message.what = MESAAGE_WHAT_2;
             handler.handleMessage(message);
         }
         if (beanReview.getUserList() != null && beanReview.getUserList().size() != 0) {
