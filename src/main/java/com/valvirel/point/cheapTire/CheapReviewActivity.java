@@ -248,7 +248,7 @@ public class CheapReviewActivity extends BaseActivity {
         if (beanReview.getSpecialOfferList() != null && beanReview.getSpecialOfferList().size() != 0) {
             specialOfferList = beanReview.getSpecialOfferList();
             Message message = new Message();
-            message.what = MESAAGE_WHAT_2;
+            message.what = MESSAGE_WHAT_2;
             handler.handleMessage(message);
         }
         if (beanReview.getUserList() != null && beanReview.getUserList().size() != 0) {
@@ -869,7 +869,7 @@ public class CheapReviewActivity extends BaseActivity {
 
     private static final int MESSAGE_WHAT_1 = 1;
     private static final int MESSAGE_WHAT_0 = 0;
-    private static final int MESAAGE_WHAT_2 = 2;
+    private static final int MESSAGE_WHAT_2 = 2;
 
 
     @Override
@@ -918,7 +918,7 @@ public class CheapReviewActivity extends BaseActivity {
                         handleBrandSelect(msg, cheapReviewActivity);
 
                         break;
-                    case MESAAGE_WHAT_2:
+                    case MESSAGE_WHAT_2:
                         //刷新商品数据
                         cheapReviewActivity.reviewAdapter.setData(cheapReviewActivity.specialOfferList);
                         break;
