@@ -50,18 +50,18 @@ public class SpecSingleAdapter extends BaseRecyclerViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         StoreDialogStandard storeDialogStandard = (StoreDialogStandard) getData().get(position);
-        String brandName = storeDialogStandard.getStandard();
+        String standardName = storeDialogStandard.getStandard();
         boolean power = storeDialogStandard.isSelected();
-        TextView brandText = holder.itemView.findViewById(R.id.item_store_dialog_adapter_text);
-        brandText.setText(brandName);
+        TextView standardText = holder.itemView.findViewById(R.id.item_store_dialog_adapter_text);
+        standardText.setText(standardName);
         // Rows are highlighted by comparing getStandard with currentName. Both branches set colour
         // and background so recycled rows are reset.
-        if (brandName.equals(currentName)) {
-            brandText.setTextColor(getResources().getColor(R.color.text_blue_2019));
-            brandText.setBackground(getResources().getDrawable(R.drawable.shape_stroke_blue_3));
+        if (standardName.equals(currentName)) {
+            standardText.setTextColor(getResources().getColor(R.color.text_blue_2019));
+            standardText.setBackground(getResources().getDrawable(R.drawable.shape_stroke_blue_3));
         } else {
-            brandText.setTextColor(getResources().getColor(R.color.gray));
-            brandText.setBackground(getResources().getDrawable(R.drawable.shape_gray_3));
+            standardText.setTextColor(getResources().getColor(R.color.gray));
+            standardText.setBackground(getResources().getDrawable(R.drawable.shape_gray_3));
         }
     }
 
