@@ -51,7 +51,7 @@ public class SpecSingleAdapter extends BaseRecyclerViewAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         StoreDialogStandard storeDialogStandard = (StoreDialogStandard) getData().get(position);
         String standardName = storeDialogStandard.getStandard();
-        boolean power = storeDialogStandard.isSelected();
+        boolean isSelected = storeDialogStandard.isSelected();
         TextView standardText = holder.itemView.findViewById(R.id.item_store_dialog_adapter_text);
         standardText.setText(standardName);
         // Rows are highlighted by comparing getStandard with currentName. Both branches set colour
