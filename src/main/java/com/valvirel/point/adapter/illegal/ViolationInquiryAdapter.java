@@ -67,10 +67,10 @@ public class ViolationInquiryAdapter extends AdapterBase<AbbrRecord> {
 
                     // Nothing is deleted until the positive button is pressed; the negative button
                     // only closes the dialog.
-                    AlertDialog.Builder builder3 = new AlertDialog.Builder(mContext, AlertDialog.THEME_HOLO_LIGHT);    //删除
-                    builder3.setTitle("提示");
-                    builder3.setMessage("确定删除吗");
-                    builder3
+                    AlertDialog.Builder builder = new AlertDialog.Builder(mContext, AlertDialog.THEME_HOLO_LIGHT);    //删除
+                    builder.setTitle("提示");
+                    builder.setMessage("确定删除吗");
+                    builder
                             .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog3, int which) {
@@ -79,7 +79,7 @@ public class ViolationInquiryAdapter extends AdapterBase<AbbrRecord> {
 
                                 }
                             });
-                    builder3.setPositiveButton("确定",
+                    builder.setPositiveButton("确定",
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog1, int which) {
@@ -117,7 +117,7 @@ public class ViolationInquiryAdapter extends AdapterBase<AbbrRecord> {
                                 }
                             });
 
-                    builder3.create().show();
+                    builder.create().show();
 
 
                 }
