@@ -73,16 +73,16 @@ public class ViolationInquiryAdapter extends AdapterBase<AbbrRecord> {
                     builder
                             .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface dialog3, int which) {
+                                public void onClick(DialogInterface dialog, int which) {
 
-                                    dialog3.cancel();
+                                    dialog.cancel();
 
                                 }
                             });
                     builder.setPositiveButton("确定",
                             new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface dialog1, int which) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     // The dialog closes as soon as the request is sent, without
                                     // waiting for the response.
                                     DeleteAbbrRecordRequest.getInstance().deleteAbbrRecord(mContext, data.getId(), new RequestResultListener() {
@@ -113,7 +113,7 @@ public class ViolationInquiryAdapter extends AdapterBase<AbbrRecord> {
                                             upDataInterface.failed();
                                         }
                                     });
-                                    dialog1.cancel();
+                                    dialog.cancel();
                                 }
                             });
 
