@@ -213,7 +213,7 @@ public class CheapCenterAddActivity extends BaseActivity {
         svProgressHUD = new SVProgressHUD(this);
         //设置整个头部高度
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            View view = (View) findViewById(R.id.cheap_center_add_top_view);
+            View view = findViewById(R.id.cheap_center_add_top_view);
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // The top view is sized to the status bar height.
             layoutParams.height = BaseApplication.statusBarHeight;
