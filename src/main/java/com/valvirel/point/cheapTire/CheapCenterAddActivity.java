@@ -232,8 +232,7 @@ public class CheapCenterAddActivity extends BaseActivity {
             @Override
             protected char[] getAcceptedChars() {
                 // The pattern field accepts only ASCII letters and digits.
-                char[] data = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890".toCharArray();
-                return data;
+                return "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890".toCharArray();
             };
             @Override
             public int getInputType() {
