@@ -160,8 +160,7 @@ public class DailyShareAddActivity extends BaseActivity implements View.OnClickL
 
             @Override
             protected char[] getAcceptedChars() {
-                char[] accept = ("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890").toCharArray();
-                return accept;
+                return ("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890").toCharArray();
             }
         });
         priceEdit = findViewById(R.id.daily_share_add_price);
