@@ -421,10 +421,10 @@ public class DailyInfoActivity extends BaseActivity implements View.OnClickListe
 
         if (response instanceof DailyInfoCommentEvent) {
             DailyInfoCommentEvent dailyInfoCommentEvent = (DailyInfoCommentEvent) response;
-            DailyInfo dailyInfoTempList = dailyInfoCommentEvent.getDailyInfo();
+            DailyInfo dailyInfo = dailyInfoCommentEvent.getDailyInfo();
             String status = dailyInfoCommentEvent.getStatus();
             // The comment status is sent to the server; the list is not reloaded afterwards.
-            DailyInfoRequest.getInstance().JudgeInfo(this, "", dailyInfoTempList.getId(), status, new RequestResult<>(this));
+            DailyInfoRequest.getInstance().JudgeInfo(this, "", dailyInfo.getId(), status, new RequestResult<>(this));
         }
     }
 
