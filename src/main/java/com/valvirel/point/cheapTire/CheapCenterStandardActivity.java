@@ -303,8 +303,8 @@ public class CheapCenterStandardActivity extends BaseActivity {
 
                 for (CheapStandardList specsListBeans : standardNodeList) {
                     if (specsListBeans.getStandardList() != null && specsListBeans.getStandardList().size() != 0) {
-                        for (StoreDialogStandard specsSmallList : specsListBeans.getStandardList()) {
-                            String string = specsSmallList.getStandard();
+                        for (StoreDialogStandard standard : specsListBeans.getStandardList()) {
+                            String string = standard.getStandard();
                             if (string.contains(charSequence)) {
                                 spannableString = KeywordUtil.matcherSearchTitle(getResources().getColor(R.color.text_blue_2019), string, charSequence.toString());
                                 searchList.add(spannableString);
