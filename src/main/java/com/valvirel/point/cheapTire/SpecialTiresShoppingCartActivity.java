@@ -56,7 +56,7 @@ public class SpecialTiresShoppingCartActivity extends BaseTitleActivity implemen
      * Recomputed only when settlement is tapped. Address callbacks reuse this value, so the popup
      * keeps the total from that tap.
      */
-    private BigDecimal priceText = new BigDecimal(0);  //选中商品的总价格
+    private BigDecimal totalPrice = new BigDecimal(0);  //选中商品的总价格
 
     private ChooseAddressPayPopupwindow chooseAddressPayPopupwindow;
     private ReceiveAddressBean addressInfo;
@@ -137,18 +137,18 @@ public class SpecialTiresShoppingCartActivity extends BaseTitleActivity implemen
             case R.id.bt_settlement:   //去结算
                 boolean havaProduct = false;
                 // Reset first so a second tap does not add onto the previous total.
-                priceText = new BigDecimal(0);
+                totalPrice = new BigDecimal(0);
                 for (TireCartBean bean : listData) {
                     if (bean.getChoosed() == 1) {
                         havaProduct = true;
-                        priceText = priceText.add(new BigDecimal(bean.getSpecialOffer().getPrice()).multiply(new BigDecimal(bean.getCount())));
+                        totalPrice = totalPrice.add(new BigDecimal(bean.getSpecialOffer().getPrice()).multiply(new BigDecimal(bean.getCount())));
                     }
                 }
                 if (havaProduct) {  //有选中商品
                     // The popup is shown before its content is filled. setAddressInfo then
                     // supplies the address, or the empty form when none is set, plus the total.
                     chooseAddressPayPopupwindow.showAtLocation(findViewById(R.id.shopping_cart_page), Gravity.BOTTOM, 0, 0);
-                    setAddressInfo(addressInfo, priceText);
+                    setAddressInfo(addressInfo, totalPrice);
                 } else {
                     ToastUtil.makeText(this, "请先勾选商品");
                 }
@@ -237,18 +237,18 @@ public class SpecialTiresShoppingCartActivity extends BaseTitleActivity implemen
                 if (data != null) {
                     Bundle bundle = data.getBundleExtra("backInfo");
                     addressInfo = (ReceiveAddressBean) bundle.getSerializable("address");
-                    setAddressInfo(addressInfo, priceText);
+                    setAddressInfo(addressInfo, totalPrice);
                 }
             } else if (resultCode == 2) {
                 addressInfo = null;
-                setAddressInfo(addressInfo, priceText);
+                setAddressInfo(addressInfo, totalPrice);
             }
         } else if (requestCode == 2) {  //添加地址回来
             if (resultCode == 1) {
                 if (data != null) {
                     Bundle bundle = data.getBundleExtra("backInfo");
                     addressInfo = (ReceiveAddressBean) bundle.getSerializable("address");
-                    setAddressInfo(addressInfo, priceText);
+                    setAddressInfo(addressInfo, totalPrice);
                 }
             }
         }
@@ -510,11 +510,11 @@ public class SpecialTiresShoppingCartActivity extends BaseTitleActivity implemen
      * shows the empty form. The full address is province, city, county and detail joined with no
      * separator.
      */
-    private void setAddressInfo(ReceiveAddressBean addressInfo, BigDecimal priceText) {
+    private void setAddressInfo(ReceiveAddressBean addressInfo, BigDecimal totalPrice) {
         if (addressInfo != null && !"".equals(addressInfo.getId())) {
-            chooseAddressPayPopupwindow.setDialogData(true, addressInfo.getName(), addressInfo.getMobile(), addressInfo.getProvince() + addressInfo.getCity() + addressInfo.getCounty() + addressInfo.getDetail(), priceText);
+            chooseAddressPayPopupwindow.setDialogData(true, addressInfo.getName(), addressInfo.getMobile(), addressInfo.getProvince() + addressInfo.getCity() + addressInfo.getCounty() + addressInfo.getDetail(), totalPrice);
         } else {
-            chooseAddressPayPopupwindow.setDialogData(false, "", "", "", priceText);
+            chooseAddressPayPopupwindow.setDialogData(false, "", "", "", totalPrice);
         }
     }
 }
