@@ -131,7 +131,7 @@ public class CheapReviewActivity extends BaseActivity {
 
     private void initView() {
         handler = new CheapReviewHandler(this);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View statusBarView = findViewById(R.id.cheap_review_top_view);
             ViewGroup.LayoutParams layoutParams = statusBarView.getLayoutParams();
             layoutParams.height = BaseApplication.statusBarHeight;
