@@ -120,7 +120,7 @@ public class ReviewDetailActivity extends BaseActivity {
     private void initView() {
         // On API 19 and above, the top spacer is sized to the status-bar height. Older versions
         // keep the height set in the layout.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View view = findViewById(R.id.review_detail_top_view);
             ViewGroup.LayoutParams lp = view.getLayoutParams();
             lp.height = BaseApplication.statusBarHeight;
