@@ -20,7 +20,7 @@ public class PayOverActivity extends BaseActivity {
         setContentView(R.layout.activity_pay_over);
         // From API 19 the top spacer view is sized to the status bar height, so the content below
         // it starts under the status bar.
-        if(Build.VERSION.SDK_INT>=19) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT) {
             View viewTop=findViewById(R.id.pay_over_view);
             ViewGroup.LayoutParams layoutParams = viewTop.getLayoutParams();
             layoutParams.height= BaseApplication.statusBarHeight;
