@@ -516,7 +516,7 @@ public class SpecialTiresOrderEditActivity extends BaseTitleActivity implements 
         this.path = file.getPath();
 
         Uri imageUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(this,
                     this.getPackageName() + ".FileProvider",
                     file);
