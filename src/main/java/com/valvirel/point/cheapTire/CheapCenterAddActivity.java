@@ -1020,7 +1020,7 @@ public class CheapCenterAddActivity extends BaseActivity {
     }
 
     private void disableShowSoftInput() {
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             try {
                 Class<EditText> cls = EditText.class;
                 Method setShowSoftInputOnFocus;
