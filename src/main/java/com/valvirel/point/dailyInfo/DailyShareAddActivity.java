@@ -327,7 +327,7 @@ public class DailyShareAddActivity extends BaseActivity implements View.OnClickL
      * ignored.
      */
     private void disableShowSoftInput(EditText editText) {
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             editText.setInputType(InputType.TYPE_NULL);
         } else {
             Class<EditText> cls = EditText.class;
