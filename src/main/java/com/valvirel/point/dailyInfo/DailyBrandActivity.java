@@ -107,7 +107,7 @@ public class DailyBrandActivity extends BaseActivity implements View.OnClickList
 
     //编辑框禁用软键盘
     private void disableShowSoftInput() {
-        if (android.os.Build.VERSION.SDK_INT <= 10) {
+        if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.GINGERBREAD_MR1) {
             editText.setInputType(InputType.TYPE_NULL);
             editText.setInputType(InputType.TYPE_NULL);
         } else {
