@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.valvirel.point.AdapterBase;
 import com.valvirel.point.R;
@@ -53,11 +52,11 @@ public class ServiceAdapter extends AdapterBase<User> {
         // so only Glide's memory cache can reuse it. default_photo shows while loading and when
         // loading fails.
         if (null != user) {
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(mContext)
+            Glide.with(mContext)
                     .load(UrlSplicingTool.getInstance().splicingImageUrl(user.getPhoto()))//url
-                    .placeholder(R.drawable.default_photo))//加载时显示
-                    .error(R.drawable.default_photo))//异常时显示
-                    .diskCacheStrategy(DiskCacheStrategy.NONE))//禁止磁盘缓存
+                    .placeholder(R.drawable.default_photo)//加载时显示
+                    .error(R.drawable.default_photo)//异常时显示
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)//禁止磁盘缓存
                     .into(holder.net_iv);
             //等级
             if (user.getPointLevel() != null) {
