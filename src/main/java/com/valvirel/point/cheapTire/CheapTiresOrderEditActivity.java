@@ -472,13 +472,13 @@ public class CheapTiresOrderEditActivity extends BaseTitleActivity implements On
     /**
      * 处理事件通知（选择图片、图片上传结果）
      *
-     * @param type 事件
+     * @param response 事件
      */
     @Override
-    public void onEventMainThread(BaseResponse type) {
-        super.onEventMainThread(type);
-        if (type instanceof NoticeEvent) {
-            NoticeEvent data = (NoticeEvent) type;
+    public void onEventMainThread(BaseResponse response) {
+        super.onEventMainThread(response);
+        if (response instanceof NoticeEvent) {
+            NoticeEvent data = (NoticeEvent) response;
             String tag = data.getTag();
             if ("TAG_CHOICE_IMAGES_ALBUM".equals(tag)) {//从相册添加
                 chooseLocationImage();
