@@ -594,8 +594,7 @@ public class CheapTiresOrderEditActivity extends BaseTitleActivity implements On
                 case 0:
                     // path is overwritten with the compressed copy, and that copy is what the
                     // adapter holds and what gets uploaded.
-                    String newStr = BitmapUtil.compressedPicture(this, path);
-                    path = newStr;
+                    path = BitmapUtil.compressedPicture(this, path);
                     imageUploadAdapter.addList(path);
                     BaseApplication.imageNumber = 9 - imageUploadAdapter.getList().size();
                     break;
