@@ -789,12 +789,12 @@ public class SharedProductsListActivity extends BaseTitleActivity implements OnR
         // Collects the tyre specs whose type equals the given category into one node and grows the
         // counters used for the list height. The counters only accumulate; the spec fetch is
         // started only from afterView.
-        List<StoreDialogStandard> list1 = new ArrayList<>();
+        List<StoreDialogStandard> items = new ArrayList<>();
         int lineRow = 0;
         boolean isHave = false;
         for (SpecialOfferStandard temp : tyreStandardList) {
             if (temp.getType().equals(type)) {
-                list1.add(new StoreDialogStandard(temp.getStandard()));
+                items.add(new StoreDialogStandard(temp.getStandard()));
                 lineRow++;
                 isHave = true;
             }
@@ -805,7 +805,7 @@ public class SharedProductsListActivity extends BaseTitleActivity implements OnR
         int num1 = lineRow % 4 > 0 ? num + 1 : num;
         tyreInsideLine += num1;
         if (isHave) {
-            standardNodeList.add(new CheapStandardList(list1, type));
+            standardNodeList.add(new CheapStandardList(items, type));
             tyreNum++;
         }
     }
