@@ -790,19 +790,19 @@ public class SharedProductsListActivity extends BaseTitleActivity implements OnR
         // counters used for the list height. The counters only accumulate; the spec fetch is
         // started only from afterView.
         List<StoreDialogStandard> items = new ArrayList<>();
-        int lineRow = 0;
+        int standardCount = 0;
         boolean isHave = false;
         for (SpecialOfferStandard temp : tyreStandardList) {
             if (temp.getType().equals(type)) {
                 items.add(new StoreDialogStandard(temp.getStandard()));
-                lineRow++;
+                standardCount++;
                 isHave = true;
             }
         }
         // Rows for this category at four specs per row, so 5 specs give 2 rows. A category with no
         // specs adds 0 and gets no node.
-        int num = lineRow / 4;
-        int num1 = lineRow % 4 > 0 ? num + 1 : num;
+        int num = standardCount / 4;
+        int num1 = standardCount % 4 > 0 ? num + 1 : num;
         tyreInsideLine += num1;
         if (isHave) {
             standardNodeList.add(new CheapStandardList(items, type));
