@@ -745,7 +745,7 @@ public class SharedProductsListActivity extends BaseTitleActivity implements OnR
         // and beijing give header A, the first brand, header B, then the other two, and
         // brandSideList becomes A, B. Letters are compared before upper-casing; only the stored
         // values are upper-cased.
-        String temps = "";
+        String lastSide = "";
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i) < brandInfoList.size()) {
                 SpecialOfferBrand brandInfo = brandInfoList.get(list.get(i));
@@ -754,19 +754,19 @@ public class SharedProductsListActivity extends BaseTitleActivity implements OnR
                 // dailyInfoBrandRealList.
                 if (!StringUtil.isBlank(brandInfo.getBrand())) {
                     String sideBar = PinYin.getPinYin(brandInfo.getBrand()).substring(0, 1);
-                    // The first brand opens the first group. temps then equals sideBar, so the
+                    // The first brand opens the first group. lastSide then equals sideBar, so the
                     // check below falls into the else branch and adds the brand itself.
-                    if ("".equals(temps)) {
+                    if ("".equals(lastSide)) {
                         brandSideList.add(sideBar.toUpperCase());
                         brandBeanList.add(new BrandBean(sideBar.toUpperCase(), true));
-                        temps = sideBar;
+                        lastSide = sideBar;
                     }
-                    if (!temps.equals(sideBar)) {
+                    if (!lastSide.equals(sideBar)) {
                         brandBeanList.add(new BrandBean(sideBar.toUpperCase(), true));
                         brandBeanList.add(new BrandBean(brandInfo.getBrand(), false));
                         brandStringList.add(brandInfo.getBrand());
                         brandSideList.add(sideBar.toUpperCase());
-                        temps = sideBar;
+                        lastSide = sideBar;
                     } else {
                         // Keeps a brand from appearing twice in a letter group when the matching
                         // loop above emitted its index more than once.
