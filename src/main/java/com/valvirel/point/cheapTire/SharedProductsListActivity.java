@@ -885,14 +885,14 @@ public class SharedProductsListActivity extends BaseTitleActivity implements OnR
             @Override
             public void onSuccess(String data) {
                 dismiss();
-                BaseResult arrayBean = new Gson().fromJson(data, new TypeToken<BaseResult<Object>>() {
+                BaseResult result = new Gson().fromJson(data, new TypeToken<BaseResult<Object>>() {
                 }.getType());
-                if ("000000".equals(arrayBean.getMsgCode())) {
+                if ("000000".equals(result.getMsgCode())) {
                     ToastUtil.makeText(mContext, "操作成功");
 
                     onRefresh(srl_list);
                 } else {
-                    ToastUtil.makeText(mContext, arrayBean.getMsg());
+                    ToastUtil.makeText(mContext, result.getMsg());
                 }
             }
 
