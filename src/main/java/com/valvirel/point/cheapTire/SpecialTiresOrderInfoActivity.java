@@ -248,11 +248,11 @@ public class SpecialTiresOrderInfoActivity extends BaseTitleActivity implements 
                             // The user enters their own number, which is sent as number A with the
                             // receiver's mobile as number B. A blank entry only shows a toast, and
                             // no request is made.
-                            DialogUtil.showPrivacyProtectionDialog(mContext, PhoneNumberX -> {
-                                if (StringUtil.isBlank(PhoneNumberX)) {
+                            DialogUtil.showPrivacyProtectionDialog(mContext, phone -> {
+                                if (StringUtil.isBlank(phone)) {
                                     ToastUtil.makeText(mContext, "请输入本机号码");
                                 } else {
-                                    getPhoneNoX(PhoneNumberX, specialOffer.getReceiveMobile());
+                                    getPhoneNoX(phone, specialOffer.getReceiveMobile());
                                 }
                             });
                         }
