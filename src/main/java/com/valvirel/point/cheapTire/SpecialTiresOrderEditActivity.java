@@ -2,7 +2,6 @@ package com.valvirel.point.cheapTire;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -30,7 +29,6 @@ import com.valvirel.point.network.BackendSetting;
 import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.valvirel.point.BaseApplication;
 import com.valvirel.point.BaseTitleActivity;
 import com.valvirel.point.R;
@@ -681,10 +679,10 @@ public class SpecialTiresOrderEditActivity extends BaseTitleActivity implements 
 
     private void initPageInfo(SpecialOfferOrder item) {
         specialOffer = item;
-        RequestBuilder<Drawable> errorImg = Glide.with(mContext)
+        Glide.with(mContext)
                 .load(UrlSplicingTool.getInstance().splicingImageUrl(specialOffer.getPointImage()))
-                .error(R.mipmap.shop_logo);
-        errorImg.into(iv_img_shop);
+                .error(R.mipmap.shop_logo)
+                .into(iv_img_shop);
         tv_consignee.setText(item.getReceiveName());
         tv_phone.setText(item.getReceiveMobile());
         String address = item.getReceiveProvince() + item.getReceiveCity()
@@ -692,10 +690,10 @@ public class SpecialTiresOrderEditActivity extends BaseTitleActivity implements 
         tv_address.setText(address);
         tv_shop_name.setText(item.getPointName());
 
-        RequestBuilder<Drawable> errorImg2 = Glide.with(mContext)
+        Glide.with(mContext)
                 .load(item.getPhoto())
-                .error(R.mipmap.default_icon1);
-        errorImg2.into(iv_commodity_img);
+                .error(R.mipmap.default_icon1)
+                .into(iv_commodity_img);
 
         tv_commodity_name.setText(item.getBrand());
         tv_commodity_model.setText(item.getStandard() + " " + item.getDeep());
