@@ -399,8 +399,7 @@ public class SpecialTiresOrderEditActivity extends BaseTitleActivity implements 
                     ArrayList<String> relatveList = new ArrayList<>();
                     for (String path : Bimp.drr) {
                         // Each pick is compressed and the compressed path is what gets uploaded.
-                        String bitmap = BitmapUtil.compressedPicture(this, path);
-                        relatveList.add(bitmap);
+                        relatveList.add(BitmapUtil.compressedPicture(this, path));
                     }
                     imageUploadAdapter.addList(relatveList);
                     BaseApplication.imageNumber = 9 - imageUploadAdapter.getList().size();
