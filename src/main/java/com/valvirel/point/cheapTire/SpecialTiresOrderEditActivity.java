@@ -614,12 +614,12 @@ public class SpecialTiresOrderEditActivity extends BaseTitleActivity implements 
     /**
      * 通过手机号码（买家号码），获取买家隐私保护号码
      *
-     * @param phone 保护号码绑定手机
-     * @param call  买家号码
+     * @param callerPhone 保护号码绑定手机
+     * @param receiverMobile  买家号码
      */
-    private void getPhoneNoX(String phone, String call) {
+    private void getPhoneNoX(String callerPhone, String receiverMobile) {
         showProgress();
-        CheapTireRequest.getInstance().getPhoneNoX(this, phone, call,
+        CheapTireRequest.getInstance().getPhoneNoX(this, callerPhone, receiverMobile,
                 new RequestResultListener() {
                     @Override
                     public void onSuccess(String response) {
