@@ -65,20 +65,20 @@ public class CheapStandardAdapter extends BaseRecyclerViewAdapter {
         // multi-choice leaves it alone. An empty or null list clears every item.
         if (brandSelectList != null && brandSelectList.size() != 0){
             for (int i = 0; i < brandSelectList.size(); i++) {
-                StoreDialogStandard brand = brandSelectList.get(i);
-                for (StoreDialogStandard storeDialogBrand : list) {
-                    if (brand.getStandard().equals(storeDialogBrand.getStandard())) {
-                        storeDialogBrand.setSelected(brand.isSelected());
+                StoreDialogStandard selectedStandard = brandSelectList.get(i);
+                for (StoreDialogStandard standard : list) {
+                    if (selectedStandard.getStandard().equals(standard.getStandard())) {
+                        standard.setSelected(selectedStandard.isSelected());
                     }else {
                         if (isSingleChoose){
-                            storeDialogBrand.setSelected(false);
+                            standard.setSelected(false);
                         }
                     }
                 }
             }
         }else {
-            for (StoreDialogStandard storeDialogBrand : list) {
-                storeDialogBrand.setSelected(false);
+            for (StoreDialogStandard standard : list) {
+                standard.setSelected(false);
             }
         }
         CheapInsideAdapter cheapInsideAdapter = new CheapInsideAdapter(getContext());
