@@ -23,14 +23,14 @@ import java.util.List;
 
 /**
  * Outer list with one row per standard group, each holding a 4-column grid driven by a nested
- * CheapInsideAdapter. Taps in the grids come back through dialogBrandHandler, are recorded in
+ * CheapInsideAdapter. Taps in the grids come back through dialogStandardHandler, are recorded in
  * brandSelectList, and are forwarded to the outer handler as what 1.
  */
 public class CheapStandardAdapter extends BaseRecyclerViewAdapter {
 
     private static final String TAG = "CheapStandardAdapter";
     private Handler handler;
-    private DialogStandardAdapterHandler dialogBrandHandler = new DialogStandardAdapterHandler(this);
+    private DialogStandardAdapterHandler dialogStandardHandler = new DialogStandardAdapterHandler(this);
 
     private List<StoreDialogStandard> brandSelectList = new ArrayList<>();
 
@@ -82,7 +82,7 @@ public class CheapStandardAdapter extends BaseRecyclerViewAdapter {
             }
         }
         CheapInsideAdapter cheapInsideAdapter = new CheapInsideAdapter(getContext());
-        cheapInsideAdapter.setHandler(dialogBrandHandler);
+        cheapInsideAdapter.setHandler(dialogStandardHandler);
         recyclerView.setAdapter(cheapInsideAdapter);
         cheapInsideAdapter.setData(list);
 
