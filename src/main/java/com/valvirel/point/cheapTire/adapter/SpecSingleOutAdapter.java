@@ -136,8 +136,8 @@ public class SpecSingleOutAdapter extends BaseRecyclerViewAdapter {
         //handler 内存泄漏,建议定义为静态类
         private final WeakReference<SpecSingleOutAdapter> weakReference;
 
-        private SpecSingleAdapterHandler(SpecSingleOutAdapter fragment) {
-            weakReference = new WeakReference<>(fragment);
+        private SpecSingleAdapterHandler(SpecSingleOutAdapter adapter) {
+            weakReference = new WeakReference<>(adapter);
         }
 
         /**
