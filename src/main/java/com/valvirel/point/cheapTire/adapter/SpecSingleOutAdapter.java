@@ -30,7 +30,7 @@ public class SpecSingleOutAdapter extends BaseRecyclerViewAdapter {
      * Child grid adapters post the tapped spec to this handler. It holds the outer adapter only
      * weakly, so a pending message cannot keep the adapter alive.
      */
-    private SpecSingleAdapterHandler dialogBrandHandler = new SpecSingleAdapterHandler(this);
+    private SpecSingleAdapterHandler specSingleHandler = new SpecSingleAdapterHandler(this);
     private Handler handler;
     private List<StoreDialogStandard> brandSelectList = new ArrayList<>();
     private boolean isSingleChoose = true;//默认是单选
@@ -73,7 +73,7 @@ public class SpecSingleOutAdapter extends BaseRecyclerViewAdapter {
         // A new child adapter is built on every bind. The selection survives rebinding only
         // through currentStandardName, which is passed in below.
         final SpecSingleAdapter stringAdapter = new SpecSingleAdapter(getContext());
-        stringAdapter.setHandler(dialogBrandHandler);//设置handle
+        stringAdapter.setHandler(specSingleHandler);//设置handle
         stringAdapter.setCurrentName(currentStandardName);//设置当前选中的规格
 
         stringAdapter.setOnItemClickListener(new OnItemClickListener() {
