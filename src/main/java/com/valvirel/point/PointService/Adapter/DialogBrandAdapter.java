@@ -153,10 +153,10 @@ public class DialogBrandAdapter extends BaseRecyclerViewAdapter {
 
             // The inner adapter reports taps through dialogBrandHandler, which is why it is handed
             // over before the data is set.
-            ItemStoreDialgAdapter adapter1 = new ItemStoreDialgAdapter(getContext());
-            adapter1.setHandler(dialogBrandHandler);
-            recyclerView.setAdapter(adapter1);
-            adapter1.setData(brandList);
+            ItemStoreDialgAdapter adapter = new ItemStoreDialgAdapter(getContext());
+            adapter.setHandler(dialogBrandHandler);
+            recyclerView.setAdapter(adapter);
+            adapter.setData(brandList);
         }
 
     }
