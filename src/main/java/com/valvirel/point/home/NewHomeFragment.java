@@ -41,6 +41,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
@@ -379,7 +380,7 @@ public class NewHomeFragment extends BaseBindFragment<FragmentHomeNewBinding> im
      */
     private void initBanner(final List<AppPicture> bannerImages) {
         // banner
-        viewBinding.banner.setBannerStyle(1);
+        viewBinding.banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         viewBinding.banner.setImageLoader(new HomeImageLoader(R.mipmap.image_load_error));
         viewBinding.banner.setImages(bannerImages);
         viewBinding.banner.setBannerAnimation(Transformer.DepthPage);
