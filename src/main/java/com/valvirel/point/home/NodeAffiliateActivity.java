@@ -172,7 +172,7 @@ public class NodeAffiliateActivity extends BaseActivity implements View.OnClickL
          // first failure shows its toast and stops, so only one message appears per tap.
          String phone = edPhone.getText() .toString().trim();
         String code = edCode.getText().toString().trim();
-        String otherName = edShopName.getText().toString().trim();
+        String shopName = edShopName.getText().toString().trim();
         String name = edName.getText().toString().trim();
         if (GeneralUtils.isNullOrZeroLenght(phone)) {
             ToastUtil.makeText(NodeAffiliateActivity.this, getResources().getString(R.string.register_phone_hint_notice));
@@ -187,7 +187,7 @@ public class NodeAffiliateActivity extends BaseActivity implements View.OnClickL
             ToastUtil.makeText(NodeAffiliateActivity.this, getResources().getString(R.string.register_code_hint_notice));
             return;
         }
-        if (GeneralUtils.isNullOrZeroLenght(otherName)) {
+        if (GeneralUtils.isNullOrZeroLenght(shopName)) {
             ToastUtil.makeText(NodeAffiliateActivity.this, "请输入店名");
             return;
         }
@@ -200,7 +200,7 @@ public class NodeAffiliateActivity extends BaseActivity implements View.OnClickL
         // Region is province, city and county joined with no separator, and the detail goes
         // separately. Longitude is passed before latitude. The coordinates are sent even if no
         // location has arrived.
-        UserRequest.getInstance().join(mContext, "",otherName,name,  phone,  code,
+        UserRequest.getInstance().join(mContext, "",shopName,name,  phone,  code,
                 province+city1+county,detail,""+lontitude,""+latitude, new RequestResultListener() {
             @Override
             public void onSuccess(String result) {
