@@ -54,7 +54,7 @@ public class NodeAffiliateActivity extends BaseActivity implements View.OnClickL
      */
     private LocationEvent baiduEvent;
     private String province;
-    private String city1;
+    private String cityName;
     private String county;
     private String detail;
     private double lontitude;
@@ -86,7 +86,7 @@ public class NodeAffiliateActivity extends BaseActivity implements View.OnClickL
             this.latitude = baiduEvent.getLatitude();
             this.lontitude = baiduEvent.getLontitude();
             this.province = baiduEvent.getProvince();
-            this.city1 = baiduEvent.getCity();
+            this.cityName = baiduEvent.getCity();
             this.county = baiduEvent.getDistrict();
             this.detail = baiduEvent.getAddr();
             initData();
@@ -103,7 +103,7 @@ public class NodeAffiliateActivity extends BaseActivity implements View.OnClickL
                 this.latitude = Double.parseDouble(ev.getText());
                 this.lontitude = Double.parseDouble(ev.getTextTwo());
                 this.province = ev.getTextThree();
-                this.city1 = ev.getTextFour();
+                this.cityName = ev.getTextFour();
                 this.county = ev.getTextFive();
                 this.detail = ev.getTextSix();
                 initData();
@@ -114,7 +114,7 @@ public class NodeAffiliateActivity extends BaseActivity implements View.OnClickL
     private void initData() {
         // String concatenation turns a null part into the text "null". The parts are joined
         // without a separator.
-        city.setText(province+city1);
+        city.setText(province+cityName);
         tvAddress.setText(this.county +  this.detail );
     }
 
@@ -201,7 +201,7 @@ public class NodeAffiliateActivity extends BaseActivity implements View.OnClickL
         // separately. Longitude is passed before latitude. The coordinates are sent even if no
         // location has arrived.
         UserRequest.getInstance().join(mContext, "",shopName,name,  phone,  code,
-                province+city1+county,detail,""+lontitude,""+latitude, new RequestResultListener() {
+                province+cityName+county,detail,""+lontitude,""+latitude, new RequestResultListener() {
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();
