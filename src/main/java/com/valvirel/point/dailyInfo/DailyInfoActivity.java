@@ -61,7 +61,7 @@ public class DailyInfoActivity extends BaseActivity implements View.OnClickListe
     private RecyclerView recyclerView;
     private DailyInfoViewAdapter adapter;
     private DailyInfoHandler handler;
-    private SmartRefreshLayout ptrClassicFrameLayout;
+    private SmartRefreshLayout refreshLayout;
     private LinearLayoutManager linearLayoutManager;
     private RecyclerAdapterWithHF ptrClassicmAdapter;
     private ImageView back;
@@ -140,7 +140,7 @@ public class DailyInfoActivity extends BaseActivity implements View.OnClickListe
         }
 
 
-        ptrClassicFrameLayout = findViewById(R.id.daily_info_ptr);
+        refreshLayout = findViewById(R.id.daily_info_ptr);
         handler = new DailyInfoHandler(this);
         recyclerView = findViewById(R.id.daily_info_recycler);
         adapter = new DailyInfoViewAdapter(this, this);
@@ -256,10 +256,10 @@ public class DailyInfoActivity extends BaseActivity implements View.OnClickListe
         ptrClassicmAdapter.notifyDataSetChangedHF();
         recyclerView.setAdapter(ptrClassicmAdapter);
 
-        if (ptrClassicFrameLayout != null) {
+        if (refreshLayout != null) {
             // Refresh listeners are attached only after the first response, so pull and load-more
             // do nothing before then.
-            ptrClassicFrameLayout.setOnRefreshListener(new OnRefreshListener() {
+            refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(RefreshLayout refreshLayout) {
                     pageNo = 1;
@@ -267,7 +267,7 @@ public class DailyInfoActivity extends BaseActivity implements View.OnClickListe
                 }
             });
 
-            ptrClassicFrameLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
                     // pageNo is advanced before the request. handleData reads the field when the
@@ -276,8 +276,8 @@ public class DailyInfoActivity extends BaseActivity implements View.OnClickListe
                     refreshData(chooseBrandName, chooseCityName, pageNo, chooseStandardName);
                 }
             });
-            ptrClassicFrameLayout.finishRefresh();
-            ptrClassicFrameLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -329,8 +329,8 @@ public class DailyInfoActivity extends BaseActivity implements View.OnClickListe
     private void handleMsg() {
         adapter.setData(dailyInfoList);
         // Both are finished, since the same message answers refresh and load-more.
-        ptrClassicFrameLayout.finishRefresh();
-        ptrClassicFrameLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
     }
 
