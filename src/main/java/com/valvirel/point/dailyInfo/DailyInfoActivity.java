@@ -55,7 +55,7 @@ import java.util.Map;
  */
 public class DailyInfoActivity extends BaseActivity implements View.OnClickListener {
     private static final String TAG = "DailyInfoActivity";
-    private TextView cityName;
+    private TextView cityText;
     private TextView nameText;
     private TextView specText;
     private RecyclerView recyclerView;
@@ -116,10 +116,10 @@ public class DailyInfoActivity extends BaseActivity implements View.OnClickListe
         }
 
         back = findViewById(R.id.daily_info_back);
-        cityName = findViewById(R.id.daily_info_city);
-        cityName.setText(Global.getLocationCity());
+        cityText = findViewById(R.id.daily_info_city);
+        cityText.setText(Global.getLocationCity());
         back.setOnClickListener(this);
-        cityName.setOnClickListener(this);
+        cityText.setOnClickListener(this);
         LinearLayout nameLinear = findViewById(R.id.daily_info_name_choose);
         nameLinear.setOnClickListener(this);
         nameText = findViewById(R.id.daily_info_name_text);
@@ -202,10 +202,10 @@ public class DailyInfoActivity extends BaseActivity implements View.OnClickListe
         if (dailyInfoList.getCity() != null) {
             cityFromJson = dailyInfoList.getCity();
             if (cityFromJson != null && !"".equals(cityFromJson)) {
-                cityName.setText(cityFromJson);
+                cityText.setText(cityFromJson);
                 chooseCityName = cityFromJson;
             } else {
-                cityName.setVisibility(View.GONE);
+                cityText.setVisibility(View.GONE);
             }
         }
 
@@ -382,7 +382,7 @@ public class DailyInfoActivity extends BaseActivity implements View.OnClickListe
 
             pageNo = 1;
             refreshData(chooseBrandName, chooseCityName, 1, chooseStandardName);
-            cityName.setText(addressEvent.getmCurrentCityName());
+            cityText.setText(addressEvent.getmCurrentCityName());
         }
         if (response instanceof SingleEvent) {
             dailyInfoUpdateList.clear();
@@ -440,7 +440,7 @@ public class DailyInfoActivity extends BaseActivity implements View.OnClickListe
                     return;
                 }
                 // The dialog is preselected with the city currently shown.
-                currentCity = cityName.getText().toString();
+                currentCity = cityText.getText().toString();
                 AdressSelectUtils.getInstance().showAddressDialogNoCountry(this, currentProvince, currentCity, "",
                         provinces, cityMap);
                 break;
