@@ -216,7 +216,7 @@ public class DailyInfoActivity extends BaseActivity implements View.OnClickListe
             standardNameList.add(standardList.get(i).getValue());
         }
 
-        String tempString = "";
+        String lastProvince = "";
 
         // Group the city labels by province (value); a province is handled when it differs from the previous entry
         for (int i = 0; i < dailyInfoCityList.size(); i++) {
@@ -224,7 +224,7 @@ public class DailyInfoActivity extends BaseActivity implements View.OnClickListe
             cityList = new ArrayList<>();
             // Entries A, A, B give provinces [A, B]. A province that appears again after a
             // different one is added to provinces again and its map entry rebuilt.
-            if (!tempString.equals(tempProv)) {
+            if (!lastProvince.equals(tempProv)) {
                 provienceList.add(tempProv);
                 for (int j = 0; j < dailyInfoCityList.size(); j++) {
                     DailyInfoCity dailyInfoCity = dailyInfoCityList.get(j);
@@ -239,7 +239,7 @@ public class DailyInfoActivity extends BaseActivity implements View.OnClickListe
                 // cityMap and provinces feed the address dialog. The city click handler refuses to
                 // open it while either is empty.
                 cityMap.put(tempProv, cityList.toArray(new String[cityList.size()]));
-                tempString = tempProv;
+                lastProvince = tempProv;
             }
 
         }
