@@ -298,12 +298,12 @@ public class DailyShareAddActivity extends BaseActivity implements View.OnClickL
         @Override
         public void onTextChanged(CharSequence s, int start, int before,
                                   int count) {
-            String tem = WordUtil.capitalize(deepEdit.getText().toString());
+            String capitalized = WordUtil.capitalize(deepEdit.getText().toString());
 
             // setText re-enters this callback, so the text is only rewritten when the converted
             // form differs from the current text.
-            if (!tem.equals("" + deepEdit.getText().toString())) {
-                deepEdit.setText("" + tem);//自动将小写转大写
+            if (!capitalized.equals("" + deepEdit.getText().toString())) {
+                deepEdit.setText("" + capitalized);//自动将小写转大写
 
                 // The cursor is moved to the end because setText would otherwise reset it.
                 deepEdit.setSelection(deepEdit.getText().length());//设置新的光标所在位置
