@@ -132,14 +132,14 @@ public class DailyInfoViewAdapter extends BaseRecyclerViewAdapter {
     /**
      * 显示点评对话框
      */
-    private void showCommentDialog(DailyInfo dailyInfo, TextView commend_text, final RecyclerView.ViewHolder holder) {
+    private void showCommentDialog(DailyInfo dailyInfo, TextView commentText, final RecyclerView.ViewHolder holder) {
         // The popup is focusable, and it gets a background drawable so that a touch outside it
         // dismisses it.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_daily_info_comment, null);
         final PopupWindow popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable());
         // This call must come before the isNeedShowUp check, because it is what sets that flag.
-        int[] posTemp = calculatePopWindowPos(commend_text, view);
+        int[] posTemp = calculatePopWindowPos(commentText, view);
 
         ImageView dialog_comment_bg = (ImageView) view.findViewById(R.id.dialog_comment_bg);
         // When the popup opens above the anchor, the downward-pointing background is used.
@@ -153,7 +153,7 @@ public class DailyInfoViewAdapter extends BaseRecyclerViewAdapter {
         posTemp[0] -= addX;
 
         // START|TOP makes posTemp a top-left screen offset.
-        popupWindow.showAtLocation(commend_text, Gravity.START | Gravity.TOP, posTemp[0], posTemp[1]);
+        popupWindow.showAtLocation(commentText, Gravity.START | Gravity.TOP, posTemp[0], posTemp[1]);
 
         // The type is captured when the popup opens. Each vote dismisses the popup, so one popup
         // records at most one vote.
