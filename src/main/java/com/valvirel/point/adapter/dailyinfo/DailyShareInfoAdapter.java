@@ -86,14 +86,14 @@ public class DailyShareInfoAdapter extends BaseRecyclerViewAdapter {
     List<StaffCity> staffCityList = new ArrayList<>();
 
     /**
-     * Rebuilds the city entries from zipList and leaves out staffZipCode. Entries already in the
-     * list are removed first.
+     * Rebuilds the city entries from staffCityNameList and leaves out currentCity. Entries already
+     * in the list are removed first.
      */
-    public void setStaffCityList(String staffZipCode ,List<String> zipList) {
+    public void setStaffCityList(String currentCity ,List<String> staffCityNameList) {
         staffCityList.clear();
-        for (int i = 0; i < zipList.size(); i++) {
-            String city = zipList.get(i);
-            if (!city.equals(staffZipCode)) { // 当前城市选中的时候不显示出来，加入到list，显示在对话框
+        for (int i = 0; i < staffCityNameList.size(); i++) {
+            String city = staffCityNameList.get(i);
+            if (!city.equals(currentCity)) { // 当前城市选中的时候不显示出来，加入到list，显示在对话框
                 staffCityList.add(new StaffCity(city));
             }
         }
