@@ -147,17 +147,17 @@ public class ImageUploadAdapter extends RecyclerView.Adapter<ImageUploadAdapter.
      * "".
      */
     public String getListString() {
-        String ids = "";
-        for (String id : mList) {
-            if (!"".equals(id)) {
-                if ("".equals(ids)) {
-                    ids = id;
+        String joined = "";
+        for (String image : mList) {
+            if (!"".equals(image)) {
+                if ("".equals(joined)) {
+                    joined = image;
                 }else {
-                    ids += "|" + id;
+                    joined += "|" + image;
                 }
             }
         }
-        return ids;
+        return joined;
     }
 
     public interface ImageUploadCallBack {
