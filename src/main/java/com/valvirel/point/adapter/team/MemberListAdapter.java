@@ -24,9 +24,9 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Me
     private ArrayList<User> userArrayList;
     private ClickLayout clickLayout;
 
-    public MemberListAdapter(Context context, ArrayList<User> useArrayList, ClickLayout clickLayout) {
+    public MemberListAdapter(Context context, ArrayList<User> userArrayList, ClickLayout clickLayout) {
         this.context = context;
-        this.userArrayList = useArrayList;
+        this.userArrayList = userArrayList;
         this.clickLayout = clickLayout;
     }
 
