@@ -168,15 +168,15 @@ public class AddUpdateAddressActivity extends BaseTitleActivity {
             case R.id.ll_choose_address:
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
-                    public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
                         choose_1 = options1;
-                        choose_2 = option2;
+                        choose_2 = options2;
                         choose_3 = options3;
                         //保存信息
                         province = provinceData.get(options1).getName();
-                        city = cityData.get(options1).get(option2).getName();
-                        county = areaData.get(options1).get(option2).get(options3).getName();
+                        city = cityData.get(options1).get(options2).getName();
+                        county = areaData.get(options1).get(options2).get(options3).getName();
                         tv_city.setText(province + city + county);
                     }
                 }).build();
