@@ -378,7 +378,7 @@ public class CheapCenterPublicActivity extends BaseActivity implements OnDateSet
             return;
         }
         //对数据的拼接
-        BeanSaveJson beanSaveItem = new BeanSaveJson();//添加数据时候
+        BeanSaveJson beanSaveJson = new BeanSaveJson();//添加数据时候
         List<BeanSaveItem> beanSaveItems = new ArrayList<>();//添加的数据列表
         for (int i = 0; i < specialOfferList.size(); i++) {
             SpecialOffer specialOffer = specialOfferList.get(i);
@@ -415,8 +415,8 @@ public class CheapCenterPublicActivity extends BaseActivity implements OnDateSet
             beanSave.setPhoto(specialOffer.getPhoto());
             beanSaveItems.add(beanSave);
         }
-        beanSaveItem.setList(beanSaveItems);
-        String json = GsonUtil.toJson(beanSaveItem);
+        beanSaveJson.setList(beanSaveItems);
+        String json = GsonUtil.toJson(beanSaveJson);
         Log.e(TAG, "publicCheapTire ===== json: " + json);
 
         // The freight label maps to the server code: 买家承担 → "0", 卖家承担 → "1", 平台承担 → "2". Any other
