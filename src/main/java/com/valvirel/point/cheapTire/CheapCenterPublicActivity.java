@@ -479,15 +479,15 @@ public class CheapCenterPublicActivity extends BaseActivity implements OnDateSet
 
         @Override
         public void handleMessage(Message msg) {
-            CheapCenterPublicActivity CheapCenterPublicActivity = weakReference.get();
+            CheapCenterPublicActivity activity = weakReference.get();
             super.handleMessage(msg);
             // what == 0 is the delete request sent by the adapter. msg.obj must be a SpecialOffer.
             // List.remove(Object) removes the first element equal to it, and does nothing if none
             // matches.
-            if (CheapCenterPublicActivity != null && msg.what == 0) {
+            if (activity != null && msg.what == 0) {
                 SpecialOffer specialOffer = (SpecialOffer) msg.obj;
-                CheapCenterPublicActivity.specialOfferList.remove(specialOffer);
-                CheapCenterPublicActivity.cheapPublicAdapter.notifyDataSetChanged();
+                activity.specialOfferList.remove(specialOffer);
+                activity.cheapPublicAdapter.notifyDataSetChanged();
             }
         }
     }
