@@ -234,7 +234,7 @@ public class CheapCenterStandardActivity extends BaseActivity {
     /**
      * 处理每个轮胎类别
      */
-    private void handleStandardType(String string) {
+    private void handleStandardType(String type) {
         List<StoreDialogStandard> standardList = new ArrayList<>();
         boolean isContainsStandardType = false;
 
@@ -242,7 +242,7 @@ public class CheapCenterStandardActivity extends BaseActivity {
         // Standards keep their order from standardInfoList. getType() must not be null, or
         // equals() throws.
         for (SpecialOfferStandard specsListBean : standardInfoList) {
-            if (specsListBean.getType().equals(string)) {
+            if (specsListBean.getType().equals(type)) {
                 standardList.add(new StoreDialogStandard(specsListBean.getStandard()));
                 isContainsStandardType = true;
             }
@@ -250,7 +250,7 @@ public class CheapCenterStandardActivity extends BaseActivity {
 
         // A type with no standards gets no group.
         if (isContainsStandardType) {
-            standardNodeList.add(new CheapStandardList(standardList, string));
+            standardNodeList.add(new CheapStandardList(standardList, type));
         }
 
     }
