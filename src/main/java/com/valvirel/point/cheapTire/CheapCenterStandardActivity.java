@@ -304,9 +304,9 @@ public class CheapCenterStandardActivity extends BaseActivity {
                 for (CheapStandardList specsListBeans : standardNodeList) {
                     if (specsListBeans.getStandardList() != null && specsListBeans.getStandardList().size() != 0) {
                         for (StoreDialogStandard standard : specsListBeans.getStandardList()) {
-                            String string = standard.getStandard();
-                            if (string.contains(charSequence)) {
-                                spannableString = KeywordUtil.matcherSearchTitle(getResources().getColor(R.color.text_blue_2019), string, charSequence.toString());
+                            String standardName = standard.getStandard();
+                            if (standardName.contains(charSequence)) {
+                                spannableString = KeywordUtil.matcherSearchTitle(getResources().getColor(R.color.text_blue_2019), standardName, charSequence.toString());
                                 searchList.add(spannableString);
                                 searchAdapter.setData(searchList);
                                 cheapCenterStandardSearchRecycler.setVisibility(View.VISIBLE);
