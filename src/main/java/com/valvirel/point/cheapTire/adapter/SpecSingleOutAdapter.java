@@ -154,13 +154,13 @@ public class SpecSingleOutAdapter extends BaseRecyclerViewAdapter {
                 switch (msg.what) {
                     case 0:
                         //点击的规格
-                        String string = (String) msg.obj;
+                        String standardName = (String) msg.obj;
                         // A new Message is needed because the incoming one is recycled by the
                         // Looper once handleMessage returns.
                         Message message = new Message();//转发给外部的handler
                         message.what = 1;
-                        message.obj = string;
-                        Log.e(TAG, "handleMessage ===== 收到的规格: " + string);
+                        message.obj = standardName;
+                        Log.e(TAG, "handleMessage ===== 收到的规格: " + standardName);
                         // setHandler must have been called first. Otherwise this throws
                         // NullPointerException.
                         outerAdapter.handler.sendMessage(message);
