@@ -315,11 +315,11 @@ public class ReviewDetailActivity extends BaseActivity {
                 // yields an empty array, since trailing empty pieces are dropped.
                 String[] photoArr = specialOffer.getPhoto().split("\\|");
                 if (photoArr.length > 0) {
-                    for (String aPhotoArr : photoArr) {
+                    for (String photo : photoArr) {
                         imageAdapter.appendToList(UrlSplicingTool.getInstance()
-                                .splicingImageUrl(aPhotoArr));
+                                .splicingImageUrl(photo));
                         // pathList receives the same URLs, in the same order, as the adapter.
-                        Bimp.pathList.add(UrlSplicingTool.getInstance().splicingImageUrl(aPhotoArr));
+                        Bimp.pathList.add(UrlSplicingTool.getInstance().splicingImageUrl(photo));
                     }
                 }
             }
