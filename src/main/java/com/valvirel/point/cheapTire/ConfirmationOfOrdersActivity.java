@@ -285,8 +285,8 @@ public class ConfirmationOfOrdersActivity extends BaseTitleActivity {
     private void getDefaultAddress() {
         SpecialOfferRequest.getInstance().getDefaultAddr(this, new RequestResultListener() {
             @Override
-            public void onSuccess(String jsonArray) {
-                BaseResult result = new Gson().fromJson(jsonArray, new TypeToken<BaseResult<DefaultAddressBean>>() {
+            public void onSuccess(String json) {
+                BaseResult result = new Gson().fromJson(json, new TypeToken<BaseResult<DefaultAddressBean>>() {
                 }.getType());
                 if ("000000".equals(result.getMsgCode())) {
                     // A null addr reaches setAddressInfo, which then shows the "no address" panel.
@@ -362,8 +362,8 @@ public class ConfirmationOfOrdersActivity extends BaseTitleActivity {
         showProgress();
         SpecialOfferRequest.getInstance().getAddrList(this, new RequestResultListener() {
             @Override
-            public void onSuccess(String jsonArray) {
-                BaseResult result = new Gson().fromJson(jsonArray, new TypeToken<BaseResult<RecevieAddressListBean>>() {
+            public void onSuccess(String json) {
+                BaseResult result = new Gson().fromJson(json, new TypeToken<BaseResult<RecevieAddressListBean>>() {
                 }.getType());
                 if ("000000".equals(result.getMsgCode())) {
                     Intent intent = new Intent();
