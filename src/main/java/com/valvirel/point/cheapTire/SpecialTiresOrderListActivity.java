@@ -166,9 +166,9 @@ public class SpecialTiresOrderListActivity extends BaseTitleActivity implements 
     }
 
     /**
-     * An oprate of 1 replaces the list. Any other value, onLoadMore passes 2, appends to it.
+     * An operate of 1 replaces the list. Any other value, onLoadMore passes 2, appends to it.
      */
-    private void getListData(final int oprate) {
+    private void getListData(final int operate) {
         showProgress();
         SpecialOfferRequest.getInstance().getSpecialOfferOrderList(this, String.valueOf(page), "10", String.valueOf(type), "0", new RequestResultListener() {
             @Override
@@ -181,25 +181,25 @@ public class SpecialTiresOrderListActivity extends BaseTitleActivity implements 
                     // An empty page clears the list on refresh. On load-more it leaves the list
                     // untouched.
                     if (baseResult.getData() != null && baseResult.getData().getSpecialOfferOrderList().size() > 0) {
-                        if (oprate == 1) {
+                        if (operate == 1) {
                             adapter.setListData(baseResult.getData().getSpecialOfferOrderList(), type);
                         } else {
                             adapter.addListData(baseResult.getData().getSpecialOfferOrderList(), type);
                         }
                     } else {
-                        if (oprate == 1) {
+                        if (operate == 1) {
                             adapter.clearListData();
                         }
                     }
                 } else {
                     ToastUtil.makeText(mContext, baseResult.getMsg());
-                    if (oprate != 1) {
+                    if (operate != 1) {
                         page--;
                     }
                 }
                 // The indicator is stopped on every success path, including error codes, so the
                 // layout is never left spinning.
-                if (oprate == 1) {
+                if (operate == 1) {
                     srl_list.finishRefresh();
                 } else {
                     srl_list.finishLoadMore();
@@ -218,10 +218,10 @@ public class SpecialTiresOrderListActivity extends BaseTitleActivity implements 
             public void onFailed() {
                 // The list and the empty text are left as they were.
                 ToastUtil.makeText(mContext, "请求失败");
-                if (oprate != 1) {
+                if (operate != 1) {
                     page--;
                 }
-                if (oprate == 1) {
+                if (operate == 1) {
                     srl_list.finishRefresh();
                 } else {
                     srl_list.finishLoadMore();
