@@ -176,10 +176,10 @@ public class SpecialTiresShoppingCartActivity extends BaseTitleActivity implemen
         adapter.setData(listData);
 
         BigDecimal allPrice = new BigDecimal(0);
-        int ischoose = 0;
+        int chosenCount = 0;
         for (TireCartBean bean : listData) {
             if (bean.getChoosed() == 1) {
-                ischoose++;
+                chosenCount++;
                 allPrice = allPrice.add(new BigDecimal(bean.getSpecialOffer().getPrice()).multiply(new BigDecimal(bean.getCount())));
             }
         }
@@ -187,7 +187,7 @@ public class SpecialTiresShoppingCartActivity extends BaseTitleActivity implemen
 
         // The all-select box is ticked only when every item is selected; one unselected item
         // clears it.
-        if (ischoose == listData.size()) {  //全选
+        if (chosenCount == listData.size()) {  //全选
             cb_all_choose.setChecked(true);
         } else {
             cb_all_choose.setChecked(false);
