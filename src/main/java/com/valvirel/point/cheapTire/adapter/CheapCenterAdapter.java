@@ -54,10 +54,9 @@ public class CheapCenterAdapter extends BaseRecyclerViewAdapter {
         public boolean handleMessage(Message message) {
             switch (message.what) {
                 case 0:
-                    String noChooseStr = (String) message.obj;
                     // Unchecking one offer marks its date as not fully chosen and clears any fully
                     // chosen date, so the date circle turns empty on the next bind.
-                    noChooseDate = noChooseStr;
+                    noChooseDate = (String) message.obj;
                     chooseDate = "";
                     for (SpecialOfferTemp cheapTireDate : CheapCenterAdapter.this.<SpecialOfferTemp>getData()) {
                         if (cheapTireDate.getDate().equals(noChooseDate)) {
