@@ -47,14 +47,14 @@ public class CheapPublicAdapter extends BaseRecyclerViewAdapter {
         final SpecialOffer specialOffer = (SpecialOffer) list.get(position);
         TextView brand_tv = holder.itemView.findViewById(R.id.item_cheap_public_brands);
         TextView standard_tv = holder.itemView.findViewById(R.id.item_cheap_public_standards);
-        TextView height_tv = holder.itemView.findViewById(R.id.item_cheap_public_deeps);
+        TextView deep_tv = holder.itemView.findViewById(R.id.item_cheap_public_deeps);
         TextView count_tv = holder.itemView.findViewById(R.id.item_cheap_public_nums);
         TextView price_tv = holder.itemView.findViewById(R.id.item_cheap_public_prices);
         ImageView imageView = holder.itemView.findViewById(R.id.item_cheap_public_img);
         View line = holder.itemView.findViewById(R.id.item_cheap_public_line);
         brand_tv.setText(specialOffer.getBrandName());
         standard_tv.setText(specialOffer.getStandardName());
-        height_tv.setText(specialOffer.getDeep());
+        deep_tv.setText(specialOffer.getDeep());
         count_tv.setText(specialOffer.getAllCount() + "条");
         price_tv.setText("￥" + specialOffer.getPrice());
         // Only the last row hides its divider. Both branches are needed because a recycled view
