@@ -36,12 +36,12 @@ public class CheapReviewAdapter extends BaseRecyclerViewAdapter {
         SpecialOffer specialOffer = (SpecialOffer) getData().get(position);
         TextView brand_tv = holder.itemView.findViewById(R.id.item_review_brand);
         TextView standard_tv = holder.itemView.findViewById(R.id.item_review_standard);
-        TextView height_tv = holder.itemView.findViewById(R.id.item_review_deep);
+        TextView deep_tv = holder.itemView.findViewById(R.id.item_review_deep);
         TextView price_tv = holder.itemView.findViewById(R.id.item_review_price);
         TextView status_tv = holder.itemView.findViewById(R.id.item_review_status);
         brand_tv.setText(specialOffer.getBrandName());
         standard_tv.setText(specialOffer.getStandardName());
-        height_tv.setText(specialOffer.getDeep());
+        deep_tv.setText(specialOffer.getDeep());
         // Appending "" always passes text, so setText cannot read the price as a string resource
         // id.
         price_tv.setText(specialOffer.getPrice() + "");
