@@ -21,13 +21,13 @@ import java.util.ArrayList;
  */
 public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.AddressItemViewHolder> {
 
-    private Context mContent;
+    private Context mContext;
     private ArrayList<ReceiveAddressBean> addressBeans;
     private String chooseId;
     private AdapterClick mAdapterClick;
 
-    public AddressListAdapter(Context mContent, ArrayList<ReceiveAddressBean> list, String chooseId) {
-        this.mContent = mContent;
+    public AddressListAdapter(Context mContext, ArrayList<ReceiveAddressBean> list, String chooseId) {
+        this.mContext = mContext;
         this.addressBeans = list;
         // chooseId must not be null, since every bind calls equals on it.
         this.chooseId = chooseId;
@@ -36,7 +36,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
     @NonNull
     @Override
     public AddressItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new AddressItemViewHolder(LayoutInflater.from(mContent).inflate(R.layout.item_address_list, parent, false));
+        return new AddressItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_address_list, parent, false));
     }
 
     @Override
