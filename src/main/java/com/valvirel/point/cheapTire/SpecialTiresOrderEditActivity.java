@@ -249,9 +249,9 @@ public class SpecialTiresOrderEditActivity extends BaseTitleActivity implements 
         rcl_tyre_info_list.setAdapter(tyreNumEditListAdapter);
 
         // Four thumbnails per row in the delivery photo grid.
-        GridLayoutManager layoutManager2 = new GridLayoutManager(this, 4);
-        layoutManager2.setOrientation(GridLayoutManager.VERTICAL);
-        rcl_photo_list.setLayoutManager(layoutManager2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        rcl_photo_list.setLayoutManager(gridLayoutManager);
         imageUploadAdapter = new ImageUploadAdapter(this, this);
         // BaseApplication.imageNumber is a shared count of free photo slots for the pickers. It is
         // kept at 9 minus the adapter's list size after every change, and reset in onDestroy.
