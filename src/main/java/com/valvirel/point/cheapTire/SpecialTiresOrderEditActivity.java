@@ -506,9 +506,9 @@ public class SpecialTiresOrderEditActivity extends BaseTitleActivity implements 
     public void photo() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);    // 打开相机
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
-        File path = new File(FileSystemManager.getCacheUploadImgsPhotoFilePath(mContext));
+        File dir = new File(FileSystemManager.getCacheUploadImgsPhotoFilePath(mContext));
         String fileName = System.currentTimeMillis() + ".jpg";
-        File file = new File(path, fileName);
+        File file = new File(dir, fileName);
         // Kept in the field because the camera result intent does not carry the file path.
         this.path = file.getPath();
 
