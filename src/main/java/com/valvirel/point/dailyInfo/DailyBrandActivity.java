@@ -76,7 +76,7 @@ public class DailyBrandActivity extends BaseActivity implements View.OnClickList
     private Map<String, List<String>> brandMap;
     private RecyclerView recyclerView;
     private RecyclerView sortRecyclerView;
-    private LinearLayoutManager sordLayoutManager;
+    private LinearLayoutManager sortLayoutManager;
     private RecyclerView sideRecyclerView;
     private LinearLayoutManager sideLayoutManager;
     private List<SpannableString> searchList = new ArrayList<>();
@@ -365,12 +365,12 @@ public class DailyBrandActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Scrolls the sort list so the row at index sits at the top. Needs sordLayoutManager, which
+     * Scrolls the sort list so the row at index sits at the top. Needs sortLayoutManager, which
      * exists only after handleMsg has run.
      */
     private void moveToPosition(int index) {
-        int firstItem = sordLayoutManager.findFirstVisibleItemPosition();
-        int lastItem = sordLayoutManager.findLastVisibleItemPosition();
+        int firstItem = sortLayoutManager.findFirstVisibleItemPosition();
+        int lastItem = sortLayoutManager.findLastVisibleItemPosition();
         // At or above the first visible row, smoothScrollToPosition alone ends with the row at the
         // top.
         if (index <= firstItem) {
@@ -644,8 +644,8 @@ public class DailyBrandActivity extends BaseActivity implements View.OnClickList
             }
         });
 
-        sordLayoutManager = new LinearLayoutManager(this);
-        sortRecyclerView.setLayoutManager(sordLayoutManager);
+        sortLayoutManager = new LinearLayoutManager(this);
+        sortRecyclerView.setLayoutManager(sortLayoutManager);
         sortRecyclerView.setAdapter(sortAdapter);
         sortRecyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -655,7 +655,7 @@ public class DailyBrandActivity extends BaseActivity implements View.OnClickList
                 // before later scroll frames arrive.
                 if (move) {
                     move = false;
-                    int n = targetIndex - sordLayoutManager.findFirstVisibleItemPosition();
+                    int n = targetIndex - sortLayoutManager.findFirstVisibleItemPosition();
                     if (0 <= n && n < recyclerView.getChildCount()) {
                         int top = recyclerView.getChildAt(n).getTop();
                         recyclerView.smoothScrollBy(0, top);
