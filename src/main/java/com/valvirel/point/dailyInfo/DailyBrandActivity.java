@@ -709,10 +709,10 @@ public class DailyBrandActivity extends BaseActivity implements View.OnClickList
 
         @Override
         public void handleMessage(Message msg) {
-            DailyBrandActivity reference = weakReference.get();
+            DailyBrandActivity activity = weakReference.get();
             super.handleMessage(msg);
-            if (reference != null && msg.what == 1) {
-                reference.handleMsg();
+            if (activity != null && msg.what == 1) {
+                activity.handleMsg();
             }
         }
     }
