@@ -283,11 +283,11 @@ public class CheapTiresOrderEditActivity extends BaseTitleActivity implements On
             String jmessageExtra = ManufacturerPushManage.analysisParam(mContext, data);
             if (StringUtil.isNotBlank(jmessageExtra)) {
                 Gson gson = new Gson();
-                PushNotificationBean resultData = gson.fromJson(jmessageExtra, new TypeToken<PushNotificationBean>() {
+                PushNotificationBean pushNotificationBean = gson.fromJson(jmessageExtra, new TypeToken<PushNotificationBean>() {
                 }.getType());
                 // A payload that parses but has no order id sets orderId to that id's value,
                 // replacing the one from the extra.
-                orderId = resultData.getOrderId();
+                orderId = pushNotificationBean.getOrderId();
             }
         }
 
