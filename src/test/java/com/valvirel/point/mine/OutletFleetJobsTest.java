@@ -76,6 +76,23 @@ public class OutletFleetJobsTest extends MineTestBase {
         return outlets;
     }
 
+    private static FleetManageActivity openFleets(String mobile) {
+        MainActivity main = openTools(mobile);
+        tapTile(main, "车队管理");
+        FleetManageActivity fleets = follow(main, FleetManageActivity.class);
+        waitForReplies();
+        return fleets;
+    }
+
+    /** Fills the fleet form with 顺达车队's name, contact, phone and address, and saves it. */
+    private static void fillAndSaveFleet(UpdateCarTeamActivity team) {
+        type(team, R.id.et_nickName, "顺达车队");
+        type(team, R.id.et_contacts, "钱队长");
+        type(team, R.id.et_phone, "13810008888");
+        pickAddress(team, R.id.ll_ssq);
+        team.findViewById(R.id.tv_right_bt).performClick();
+    }
+
     /** Taps the view (and idles), returning the Intent of the screen it starts. */
     private static Intent tapFor(Activity activity, int id) {
         activity.findViewById(id).performClick();
@@ -224,17 +241,10 @@ public class OutletFleetJobsTest extends MineTestBase {
 
     @Test
     public void addAndEditAFleet() {
-        MainActivity main = openTools("13810000083");
-        tapTile(main, "车队管理");
-        FleetManageActivity fleets = follow(main, FleetManageActivity.class);
-        waitForReplies();
+        FleetManageActivity fleets = openFleets("13810000083");
         Intent toNew = tapFor(fleets, R.id.tv_right_bt);
         UpdateCarTeamActivity team = Robolectric.buildActivity(UpdateCarTeamActivity.class, toNew).setup().get();
-        type(team, R.id.et_nickName, "顺达车队");
-        type(team, R.id.et_contacts, "钱队长");
-        type(team, R.id.et_phone, "13810008888");
-        pickAddress(team, R.id.ll_ssq);
-        team.findViewById(R.id.tv_right_bt).performClick();
+        fillAndSaveFleet(team);
         returnTo(fleets, toNew, team);
         waitUntil(() -> count(fleets, R.id.rcl_data) == 1);
         // 改名
@@ -267,19 +277,12 @@ public class OutletFleetJobsTest extends MineTestBase {
     /** The head picker is closed without a picture: the new fleet is saved with no photo of the phone's files. */
     @Test
     public void newFleetAfterClosingTheHeadPicker() {
-        MainActivity main = openTools("13810000192");
-        tapTile(main, "车队管理");
-        FleetManageActivity fleets = follow(main, FleetManageActivity.class);
-        waitForReplies();
+        FleetManageActivity fleets = openFleets("13810000192");
         Intent toNew = tapFor(fleets, R.id.tv_right_bt);
         UpdateCarTeamActivity team = Robolectric.buildActivity(UpdateCarTeamActivity.class, toNew).setup().get();
         tap(team.findViewById(R.id.ll_updateHead));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
-        type(team, R.id.et_nickName, "顺达车队");
-        type(team, R.id.et_contacts, "钱队长");
-        type(team, R.id.et_phone, "13810008888");
-        pickAddress(team, R.id.ll_ssq);
-        team.findViewById(R.id.tv_right_bt).performClick();
+        fillAndSaveFleet(team);
         returnTo(fleets, toNew, team);
         String saved = post("/app/sys/user/getTeamList", "appUserId", Global.getUserId());
         assertTrue(saved, saved.contains("顺达车队") && !saved.contains("\"photo\":\"/"));
