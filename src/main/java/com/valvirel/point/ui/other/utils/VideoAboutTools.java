@@ -31,14 +31,7 @@ public class VideoAboutTools {
     public String getPlayTime(String videoPath) {
         // Returned unchanged when the retriever reports no duration.
         String time = "00:00";
-        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        String timeStr;
-        try {
-            mediaMetadataRetriever.setDataSource(videoPath);
-            timeStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        } finally {
-            try { mediaMetadataRetriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
-        }
+        String timeStr = extractDuration(videoPath);
         if (StringUtil.isNotBlank(timeStr)) {
             // Duration is in milliseconds, e.g. "125000" gives 125 s, so minute 2, second 5,
             // "02:05". Minutes never wrap into hours, so 3725000 gives "62:05".
@@ -65,16 +58,20 @@ public class VideoAboutTools {
      * @return 返回秒
      */
     public String getPlayTimeToSecond(String videoPath) {
-        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        String timeStr;
-        try {
-            mediaMetadataRetriever.setDataSource(videoPath);
-            timeStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        } finally {
-            try { mediaMetadataRetriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
-        }
+        String timeStr = extractDuration(videoPath);
         // Integer division truncates, so 125999 ms gives "125".
         long timeLong = StringUtil.isNotBlank(timeStr) ? Integer.parseInt(timeStr) : 0;
         return String.valueOf(timeLong / 1000);
+    }
+
+    /** The duration in milliseconds as the retriever reports it; the retriever is released also when reading fails. */
+    private static String extractDuration(String videoPath) {
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+        try {
+            mediaMetadataRetriever.setDataSource(videoPath);
+            return mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        } finally {
+            try { mediaMetadataRetriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
+        }
     }
 }
