@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import com.valvirel.point.base.BaseTitleBindActivity;
 import com.valvirel.point.constant.Global;
@@ -146,31 +147,11 @@ public class ManagerTyreDetailsActivity extends BaseTitleBindActivity<ActivityMa
                             // HH:mm", dropping the year and seconds.
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             SimpleDateFormat sdf1 = new SimpleDateFormat("MM-dd HH:mm");
-                            // Each parse has its own try block, so a failure on one time does
-                            // not stop the other times from being set.
-                            try {
-                                // An empty string skips formatting, so the label keeps its current
-                                // text.
-                                if(!"".equals(customTire.getDeliveryTime())){
-                                    viewBinding.tvInTime.setText(sdf1.format(sdf.parse(customTire.getDeliveryTime())));
-                                }
-                            } catch (ParseException e) {
-                                e.printStackTrace();
-                            }
-                            try {
-                                if(!"".equals(customTire.getServiceDeliveryTime())){
-                                    viewBinding.tvOutTime.setText(sdf1.format(sdf.parse(customTire.getServiceDeliveryTime())));
-                                }
-                            } catch (ParseException e) {
-                                e.printStackTrace();
-                            }
-                            try {
-                                if(!"".equals(customTire.getGetTime())){
-                                    viewBinding.tvScanTime.setText(sdf1.format(sdf.parse(customTire.getGetTime())));
-                                }
-                            } catch (ParseException e) {
-                                e.printStackTrace();
-                            }
+                            // Each time is parsed on its own, so a failure on one time does not
+                            // stop the other times from being set.
+                            showTime(viewBinding.tvInTime, customTire.getDeliveryTime(), sdf, sdf1);
+                            showTime(viewBinding.tvOutTime, customTire.getServiceDeliveryTime(), sdf, sdf1);
+                            showTime(viewBinding.tvScanTime, customTire.getGetTime(), sdf, sdf1);
                             // Zero is not written, so the label keeps its current text. compareTo
                             // ignores scale, so "0.00" also counts as zero.
                             if(customTire.getServiceFirstPoints().compareTo(new BigDecimal("0"))!=0){
@@ -249,5 +230,19 @@ public class ManagerTyreDetailsActivity extends BaseTitleBindActivity<ActivityMa
                 showToast("服务器请求失败-pointDelivery");
             }
         });
+    }
+
+    /**
+     * Shows the server time in the label in the short format. An empty string skips formatting,
+     * and so does a time that can't be parsed, so the label keeps its current text.
+     */
+    private static void showTime(TextView label, String time, SimpleDateFormat serverFormat, SimpleDateFormat shortFormat) {
+        try {
+            if (!"".equals(time)) {
+                label.setText(shortFormat.format(serverFormat.parse(time)));
+            }
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
     }
 }
