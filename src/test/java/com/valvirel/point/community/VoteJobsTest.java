@@ -254,6 +254,29 @@ public class VoteJobsTest extends CommunityTestBase {
         assertTrue(topic instanceof SubjectDetailActivity);
     }
 
+    /** Pulling up the all-votes list shows the next page's polls as new rows after the first ten. */
+    @Test
+    public void loadMoreVotes() {
+        loginAs("13912340080");
+        for (int i = 1; i <= 12; i++) {
+            post("/app/info/topic/saveTopic", "title", "话题" + i, "content", "投一票", "type", "0", "voteTitle", "投票" + i,
+                    "voteStartDate", "2020-01-01 00:00", "voteEndDate", "2099-01-01 00:00",
+                    "voteItems", "[{\"text\":\"米其林\"},{\"text\":\"普利司通\"}]");
+        }
+        AllVoteActivity all = Robolectric.buildActivity(AllVoteActivity.class).setup().get();
+        RecyclerView list = all.findViewById(R.id.rcl_list);
+        waitUntil(() -> items(list) == 10);
+        List<String> reports = reports(list);
+        // Scrolled down until the list's end shows, where a pull up loads more.
+        waitUntil(() -> {
+            list.scrollBy(0, 2000);
+            return !list.canScrollVertically(1);
+        });
+        pullUp(all.findViewById(R.id.srl_list));
+        waitUntil(() -> items(list) == 12);
+        assertEquals(Collections.singletonList("inserted 10+2"), reports);
+    }
+
     @Test
     public void viewOptionImages() {
         MainActivity main = startMain().get();

@@ -286,7 +286,7 @@ public class AllVoteAdapter extends RecyclerView.Adapter<AllVoteAdapter.AllVoteV
 
     public void addDataList (List<VoteBean> list) {
         voteList.addAll(list);
-        notifyItemInserted(getItemCount());
+        notifyItemRangeInserted(getItemCount() - list.size(), list.size());
     }
 
     public List<VoteBean> getDataList () {
