@@ -121,6 +121,24 @@ public class TopicJobsTest extends CommunityTestBase {
         waitUntil(() -> items(list) == 11);
     }
 
+    /** Pulling up the topic picker shows the next page's topics as new rows after the first ten. */
+    @Test
+    public void loadMoreTopicsToChoose() {
+        loginAs("13912340066");
+        for (int i = 1; i <= 12; i++) {
+            post("/app/info/topic/saveTopic", "id", "topic" + i, "title", "话题" + i, "content", "话题描述", "type", "0");
+        }
+        ChooseSubjectActivity choose = Robolectric.buildActivity(ChooseSubjectActivity.class).setup().get();
+        RecyclerView list = choose.findViewById(R.id.rcl_list);
+        waitUntil(() -> items(list) == 10);
+        java.util.List<String> reports = reports(list);
+        list.scrollToPosition(9);
+        waitUntil(() -> !list.canScrollVertically(1));
+        pullUp(choose.findViewById(R.id.srl_list));
+        waitUntil(() -> items(list) == 12);
+        assertEquals(java.util.Collections.singletonList("inserted 10+2"), reports);
+    }
+
     @Test
     public void editAndDeleteMyTopic() {
         MainActivity main = startMain().get();

@@ -79,7 +79,7 @@ public class ChooseSubjectAdapter  extends RecyclerView.Adapter<ChooseSubjectAda
 
     public void addDataList (ArrayList<DiscussBean> dataList) {
         discussBeans.addAll(dataList);
-        notifyItemInserted(getItemCount());
+        notifyItemRangeInserted(getItemCount() - dataList.size(), dataList.size());
     }
 
     public interface ChooseSubjectListen {
