@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.valvirel.point.R;
+import com.valvirel.point.constant.Global;
 import com.valvirel.point.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 public class FeedJobsTest extends CommunityTestBase {
 
@@ -37,5 +42,27 @@ public class FeedJobsTest extends CommunityTestBase {
         click(send, R.id.tv_right_bt);
         waitUntil(send::isFinishing);
         waitUntil(() -> feedCount(main) > 0 && "不选分类".equals(firstFeedText(main)));
+    }
+
+    /** Pulling up the feed shows the next page as new rows; deleting the top post then takes out its row only. */
+    @Test
+    public void loadMoreOfFeedThenDeleteOne() {
+        loginAs("13912340003");
+        for (int i = 1; i <= 12; i++) {
+            backend.backOffice("/app/info/info/saveInfo", Map.of("appUserId", Global.getUserId(), "type", "0",
+                    "text", "动态" + i, "content", "动态" + i));
+        }
+        MainActivity main = startMain().get();
+        waitUntil(() -> feedCount(main) == 10);
+        List<String> reports = reports(visibleChild(main).getView().findViewById(R.id.rcl_dynamic));
+        pullUp(main.findViewById(R.id.srl_list));
+        waitUntil(() -> feedCount(main) == 12);
+        Activity detail = openFirstDynamic(main);
+        click(detail, R.id.iv_right_bt);
+        clickInDialog(R.id.rl_delete);
+        clickInDialog(R.id.bt_sure);
+        waitToast("删除成功");
+        waitUntil(() -> feedCount(main) == 11);
+        assertEquals(Arrays.asList("inserted 10+2", "removed 0+1"), reports);
     }
 }

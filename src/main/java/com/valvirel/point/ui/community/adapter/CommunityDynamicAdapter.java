@@ -1854,7 +1854,7 @@ public class CommunityDynamicAdapter extends RecyclerView.Adapter {
      */
     public void addDataList(ArrayList<DynamicInfo> dynamicInfos) {
         this.dynamicInfos.addAll(dynamicInfos);
-        notifyItemInserted(getItemCount());
+        notifyItemRangeInserted(getItemCount() - dynamicInfos.size(), dynamicInfos.size());
     }
 
     /**
@@ -1876,7 +1876,7 @@ public class CommunityDynamicAdapter extends RecyclerView.Adapter {
         // then drops the first element equal to it.
         dynamicInfos.remove(dynamicInfos.get(position));
         notifyItemRemoved(position);
-        notifyItemRangeRemoved(0, dynamicInfos.size());
+        notifyItemRangeChanged(position, dynamicInfos.size() - position);
     }
 
     // 获取列表数据
