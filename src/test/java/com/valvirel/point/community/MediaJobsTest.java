@@ -21,7 +21,9 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.valvirel.point.R;
 import com.valvirel.point.bean.NoticeEvent;
 import com.valvirel.point.constant.NotiTag;
+import com.valvirel.point.constant.Global;
 import com.valvirel.point.main.MainActivity;
+import com.valvirel.point.ui.community.DynamicInformationDetailActivity;
 import com.valvirel.point.ui.community.UpCommunityVideoActivity;
 import com.valvirel.point.ui.community.adapter.CommunityVideoListAdapter;
 import com.valvirel.point.ui.community.adapter.CommunityDynamicAdapter;
@@ -37,6 +39,9 @@ import org.robolectric.shadows.ShadowActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -70,6 +75,32 @@ public class MediaJobsTest extends CommunityTestBase {
         assertEquals("雪地胎实测", video.getText());
         assertEquals(320f, video.getCoverWidth(), 0f);
         assertEquals(180f, video.getCoverHeight(), 0f);
+    }
+
+    /** Pulling up the video tab shows the next page as new rows; deleting the top video then takes out its row only. */
+    @Test
+    public void loadMoreVideosThenDeleteOne() {
+        loginAs("13912340084");
+        for (int i = 1; i <= 12; i++) {
+            backend.backOffice("/app/info/info/saveInfo", Map.of("appUserId", Global.getUserId(), "type", "0",
+                    "title", "视频" + i, "text", "视频" + i, "video", backend.url() + "/video" + i + ".mp4"));
+        }
+        MainActivity main = startMain().get();
+        openTab(main, 4);
+        RecyclerView videos = visibleChild(main).getView().findViewById(R.id.rcl_list);
+        waitUntil(() -> items(videos) == 10);
+        List<String> reports = reports(videos);
+        pullUp(main.findViewById(R.id.srl_list));
+        waitUntil(() -> items(videos) == 12);
+        tap(item(videos, 0).findViewById(R.id.llReply));
+        DynamicInformationDetailActivity detail = next(main, DynamicInformationDetailActivity.class);
+        waitForReplies();
+        click(detail, R.id.iv_right_bt);
+        clickInDialog(R.id.rl_delete);
+        clickInDialog(R.id.bt_sure);
+        waitToast("删除成功");
+        waitUntil(() -> items(videos) == 11);
+        assertEquals(Arrays.asList("inserted 10+2", "removed 0+1"), reports);
     }
 
     @Test

@@ -222,7 +222,7 @@ public class CommunityVideoListAdapter extends RecyclerView.Adapter<CommunityVid
         // The old size is the index of the first appended item.
         int targetPosition = this.dynamicInfos.size();
         this.dynamicInfos.addAll(inputDynamicInfos);
-        notifyItemInserted(targetPosition);
+        notifyItemRangeInserted(targetPosition, inputDynamicInfos.size());
     }
 
     /**
@@ -279,7 +279,7 @@ public class CommunityVideoListAdapter extends RecyclerView.Adapter<CommunityVid
     public void removeItem(int position) {
         dynamicInfos.remove(dynamicInfos.get(position));
         notifyItemRemoved(position);
-        notifyItemRangeRemoved(0, dynamicInfos.size());
+        notifyItemRangeChanged(position, dynamicInfos.size() - position);
     }
 
     @SuppressLint("CheckResult")
