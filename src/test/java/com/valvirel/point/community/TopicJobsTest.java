@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvirel.point.R;
+import com.valvirel.point.constant.Global;
 import com.valvirel.point.main.MainActivity;
 import com.valvirel.point.network.BackendSetting;
 import com.valvirel.point.ui.community.ChooseSubjectActivity;
@@ -137,6 +138,24 @@ public class TopicJobsTest extends CommunityTestBase {
         pullUp(choose.findViewById(R.id.srl_list));
         waitUntil(() -> items(list) == 12);
         assertEquals(java.util.Collections.singletonList("inserted 10+2"), reports);
+    }
+
+    /** Deleting the top one of my three topics takes out its row only. */
+    @Test
+    public void deleteOneOfSeveralMyTopics() {
+        MainActivity main = startMain().get();
+        loginAs("13912340067");
+        for (int i = 1; i <= 3; i++) {
+            post("/app/info/topic/saveTopic", "appUserId", Global.getUserId(), "title", "话题" + i, "content", "话题描述", "type", "0");
+        }
+        Activity centre = openPersonalCentre(main);
+        click(centre, R.id.rl_topic);
+        waitUntil(() -> visibleCount(centre) == 3);
+        java.util.List<String> reports = reports(visibleList(centre));
+        tap(item(visibleList(centre), 0).findViewById(R.id.iv_moreSetting));
+        clickInDialog(R.id.rl_delete);
+        waitUntil(() -> visibleCount(centre) == 2);
+        assertEquals(java.util.Collections.singletonList("removed 0+1"), reports);
     }
 
     @Test

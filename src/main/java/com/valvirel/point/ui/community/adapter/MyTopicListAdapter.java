@@ -356,7 +356,7 @@ public class MyTopicListAdapter extends RecyclerView.Adapter<MyTopicListAdapter.
      */
     public void addDataList(ArrayList<DiscussBean> discussList){
         this.discussList.addAll(discussList);
-        notifyItemInserted(getItemCount());
+        notifyItemRangeInserted(getItemCount() - discussList.size(), discussList.size());
     }
 
     public ArrayList<DiscussBean> getDataList(){
@@ -366,7 +366,7 @@ public class MyTopicListAdapter extends RecyclerView.Adapter<MyTopicListAdapter.
     public void removeItem(int position){
         discussList.remove(discussList.get(position));
         notifyItemRemoved(position);
-        notifyItemRangeRemoved(0,discussList.size());
+        notifyItemRangeChanged(position, discussList.size() - position);
     }
 
     /**
