@@ -218,7 +218,7 @@ public class TyreCheckDynamicAdapter extends RecyclerView.Adapter<TyreCheckDynam
 
     public void addDataList(List<DynamicInfo> new_list) {
         infoList.addAll(new_list);
-        notifyItemInserted(getItemCount());
+        notifyItemRangeInserted(getItemCount() - new_list.size(), new_list.size());
     }
 
     /**
@@ -232,7 +232,7 @@ public class TyreCheckDynamicAdapter extends RecyclerView.Adapter<TyreCheckDynam
     public void removeItem(int position) {
         infoList.remove(infoList.get(position));
         notifyItemRemoved(position);
-        notifyItemRangeRemoved(0, infoList.size());
+        notifyItemRangeChanged(position, infoList.size() - position);
     }
 
     /**
