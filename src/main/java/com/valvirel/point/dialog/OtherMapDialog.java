@@ -3,6 +3,7 @@ package com.valvirel.point.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -14,8 +15,6 @@ import android.widget.LinearLayout;
 import com.valvirel.point.MapUtils.TransPoint;
 import com.valvirel.point.R;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
-
-import java.io.File;
 
 /**
  * Bottom-anchored dialog that opens driving directions from sLatlng to dLatlng in an external map
@@ -91,30 +90,30 @@ public class OtherMapDialog extends Dialog implements View.OnClickListener {
         llTenxun.setOnClickListener(this);
         llDialogCanal = findViewById(R.id.ll_dialog_canal);
         llDialogCanal.setOnClickListener(this);
-        // Rows are only ever made visible here, never hidden; a row shows when a directory for
-        // that package exists under /data/data.
-        if (isPackageInstalled("com.autonavi.minimap")){
+        // Rows are only ever made visible here, never hidden; a row shows when the package manager
+        // knows that package.
+        if (isPackageInstalled(context, "com.autonavi.minimap")){
             llGaode.setVisibility(View.VISIBLE);
         }
-        if (isPackageInstalled("com.baidu.BaiduMap")){
+        if (isPackageInstalled(context, "com.baidu.BaiduMap")){
             llBaidu.setVisibility(View.VISIBLE);
         }
 
-        if (isPackageInstalled("com.tencent.map")){
+        if (isPackageInstalled(context, "com.tencent.map")){
             llTenxun.setVisibility(View.VISIBLE);
         }
     }
 
 
     //判断手机中是否安装了APP
-    public static boolean isPackageInstalled(String packagename) {
+    public static boolean isPackageInstalled(Context context, String packagename) {
         //通过应用包名去查找对应的应用包信息
-        File file = new File("/data" + "/data" + "/" + packagename);//通过判断该应用的目录是否存在来确定是否安装该应用
-        if (file.exists()) {
-            //存在，表示安装了该应用
+        try {
+            context.getPackageManager().getPackageInfo(packagename, 0);
+            //找到，表示安装了该应用
             return true;
-        } else {
-            //不存在，没有安装该应用
+        } catch (PackageManager.NameNotFoundException e) {
+            //找不到，没有安装该应用
             return false;
         }
     }
