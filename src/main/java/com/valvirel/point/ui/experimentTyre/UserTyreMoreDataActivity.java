@@ -97,7 +97,7 @@ public class UserTyreMoreDataActivity extends BaseTitleBindActivity<ActivityUser
                             viewBinding.tvRoadType.setText(tireInfo.getRunRoad());
                             viewBinding.tvCarSpeed.setText(tireInfo.getNormalSpeed());
                             viewBinding.tvWordTime.setText(tireInfo.getWorkHours());
-                            viewBinding.tvWordTime.setText(tireInfo.getProvince() + tireInfo.getCity());
+                            viewBinding.tvAddress.setText(tireInfo.getProvince() + tireInfo.getCity());
                         }
 
                         if (moreCaseBean.getData().getMyTireDataList() != null){
