@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class TyreCaseTest extends TyreTestBase {
@@ -188,5 +189,27 @@ public class TyreCaseTest extends TyreTestBase {
         waitUntil(() -> count(data, R.id.rcl_record) == 1);
         assertEquals("10小时", text(data, R.id.tv_wordTime));
         assertEquals("山东省济南市", text(data, R.id.tv_address));
+    }
+
+    /** A question with twelve answers: pulling up its answers brings the last two under the first ten. */
+    @Test
+    public void loadMoreAnswersOfQuestion() {
+        backend.backOffice("/app/tire/tireInfo/saveIssue", Map.of("id", "issue-1", "tireNumber", "TC600", "content", "冬天胎压多少？"));
+        for (int i = 1; i <= 12; i++) {
+            backend.backOffice("/app/tire/tireInfo/saveIssueComment", Map.of("issueId", "issue-1", "content", "回答" + i));
+        }
+        CaseDetailsActivity detail = oneCase("13800090018", "TC600");
+        RecyclerView questions = detail.findViewById(R.id.rcl_questions);
+        waitUntil(() -> items(questions) == 1);
+        adapterRow(questions, 0).performClick();
+        IssueDetailActivity issue = next(detail, IssueDetailActivity.class);
+        RecyclerView answers = issue.findViewById(R.id.rcl_comment);
+        waitUntil(() -> items(answers) == 10);
+        answers.scrollToPosition(9);
+        waitUntil(() -> !answers.canScrollVertically(1));
+        List<String> inserted = insertions(answers);
+        pullUp(issue.findViewById(R.id.srl_list));
+        waitUntil(() -> items(answers) == 12);
+        assertEquals(List.of("10+2"), inserted);
     }
 }

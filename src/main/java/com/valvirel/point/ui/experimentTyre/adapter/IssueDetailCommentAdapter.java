@@ -110,7 +110,7 @@ public class IssueDetailCommentAdapter extends RecyclerView.Adapter<IssueDetailC
         // Read before adding, so it is the index of the first new item.
         int startIndex = commentList.size();
         commentList.addAll(dataCommentList);
-        notifyItemInserted(startIndex);
+        notifyItemRangeInserted(startIndex, dataCommentList.size());
     }
 
     public void addDataOne(IssueCommentBean dataCommentBean) {
