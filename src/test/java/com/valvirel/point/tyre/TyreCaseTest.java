@@ -191,6 +191,21 @@ public class TyreCaseTest extends TyreTestBase {
         assertEquals("山东省济南市", text(data, R.id.tv_address));
     }
 
+    /** A case with twelve questions: the next page brings the last two under the first ten. */
+    @Test
+    public void loadMoreQuestionsOfCase() {
+        for (int i = 1; i <= 12; i++) {
+            backend.backOffice("/app/tire/tireInfo/saveIssue", Map.of("tireNumber", "TC500", "content", "问题" + i));
+        }
+        CaseDetailsActivity detail = oneCase("13800090017", "TC500");
+        waitUntil(() -> count(detail, R.id.rcl_questions) == 10);
+        List<String> inserted = insertions(detail.findViewById(R.id.rcl_questions));
+        // The layout's refresh area holds no list to pull here, so the pull's listener is called.
+        detail.onLoadMore(detail.findViewById(R.id.srl_list));
+        waitUntil(() -> count(detail, R.id.rcl_questions) == 12);
+        assertEquals(List.of("10+2"), inserted);
+    }
+
     /** A question with twelve answers: pulling up its answers brings the last two under the first ten. */
     @Test
     public void loadMoreAnswersOfQuestion() {

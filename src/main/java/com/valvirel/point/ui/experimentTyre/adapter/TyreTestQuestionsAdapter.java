@@ -78,7 +78,7 @@ public class TyreTestQuestionsAdapter extends RecyclerView.Adapter<TyreTestQuest
         // Read before adding, so it is the index of the first new item.
         int startIndex = issueList.size();
         issueList.addAll(dataIssueList);
-        notifyItemInserted(startIndex);
+        notifyItemRangeInserted(startIndex, dataIssueList.size());
     }
 
     public void addDataOne(IssueBean dataIssue){
