@@ -26,6 +26,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** A service point's tyre stock (库存管理): by state, confirming, one spec, manual delivery, scanning a tyre. */
 public class StockJobsTest extends StockTestBase {
 
@@ -153,5 +156,31 @@ public class StockJobsTest extends StockTestBase {
         waitToast("操作成功");
         waitUntil(() -> "870000000072".equals(text(adapterRow(list, 0), R.id.tv_tyreNum)));
         assertEquals("", text(adapterRow(list, 0), R.id.tv_time));
+    }
+
+    /**
+     * Pulling up a spec's list appends the next page's tyres, each as a new row (the stand-in
+     * answers every page with all the spec's tyres).
+     */
+    @Test
+    public void loadMoreTyresOfOneSpec() {
+        StockManageActivity stock = openStock("13870000008", "870000000081", "870000000082");
+        stock.findViewById(R.id.rl_warehouseOutNo).performClick();
+        View notOut = page(stock, WarehouseOutNoFragment.class);
+        waitUntil(() -> rows(notOut, R.id.rcl_list) == 1);
+        tapRow(notOut, R.id.rcl_list, 0, 0);
+        StockInAndOutListActivity spec = follow(stock, StockInAndOutListActivity.class);
+        RecyclerView list = spec.findViewById(R.id.rcl_list);
+        waitUntil(() -> items(list) == 2);
+        List<String> inserted = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
+        pullUp(spec.findViewById(R.id.srl_list));
+        waitUntil(() -> items(list) == 4);
+        assertEquals(List.of("2+2"), inserted);
     }
 }

@@ -99,7 +99,7 @@ public class InAndOutTyreAdapter extends RecyclerView.Adapter<InAndOutTyreAdapte
     public void addDataList(List<TyreStockBean> dataList) {
         int lastIndex = recordList.size();
         recordList.addAll(dataList);
-        notifyItemInserted(lastIndex);
+        notifyItemRangeInserted(lastIndex, dataList.size());
     }
 
     static class InAndOutTyreViewHolder extends RecyclerView.ViewHolder {
