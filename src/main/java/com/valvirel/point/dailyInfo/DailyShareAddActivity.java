@@ -266,13 +266,17 @@ public class DailyShareAddActivity extends BaseActivity implements View.OnClickL
                     break;
                 }
 
-                DailyInfoRequest.getInstance().saveDailyInfo(this, brandEdit.getText().toString(), standardText.getText().toString(), deepEdit.getText().toString(), priceEdit.getText().toString(), cityText.getText().toString(), new RequestResult<>(this));
-                // The toast, the DailyShareAddEvent and finish run right after the request is
-                // issued, not after its response.
-                Toast.makeText(mContext, "保存成功", Toast.LENGTH_SHORT).show();
+                DailyInfoRequest.getInstance().saveDailyInfo(this, brandEdit.getText().toString(), standardText.getText().toString(), deepEdit.getText().toString(), priceEdit.getText().toString(), cityText.getText().toString(), new RequestResult<Object>(this) {
+                    @Override
+                    public void onCallback(String result) {
+                        // The toast, the DailyShareAddEvent and finish run only once the server
+                        // confirms the save; on failure the screen stays with its input.
+                        Toast.makeText(mContext, "保存成功", Toast.LENGTH_SHORT).show();
 
-                EventBus.getDefault().post(new DailyShareAddEvent(true));
-                finish();
+                        EventBus.getDefault().post(new DailyShareAddEvent(true));
+                        finish();
+                    }
+                });
                 break;
         }
     }

@@ -1,10 +1,13 @@
 package com.valvirel.point.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -158,7 +161,37 @@ public class DailyInfoJobsTest extends ServiceJobs {
         ((EditText) add.findViewById(R.id.daily_share_add_deep)).setText("18");
         ((EditText) add.findViewById(R.id.daily_share_add_price)).setText("1150");
         add.findViewById(R.id.daily_share_add_save).performClick();
+        // the toast comes with the server's reply
+        waitForReplies();
         assertEquals("保存成功", latestToast());
         waitUntil(() -> call("/app/dailyInfo/dailyInfo/getStaffDailyInfoList").contains("\"price\":\"1150\""));
+    }
+
+    @Test
+    public void priceShareSavedOfflineStaysOnTheFormUnsaved() {
+        backOffice("/app/specialOffer/specialOffer/saveStandardInfo", "standard", "12R22.5", "type", "全钢胎", "brandType", "0");
+        loginAs("13811200009");
+        call("/app/sys/user/updateUser", "city", "济南市");
+        MainActivity main = startMain().get();
+        main.findViewById(R.id.iv_mine).performClick();
+        ((NewMyFragment) main.getSupportFragmentManager().findFragmentByTag("mine")).clickFunctionItem("行情共享");
+        DailyShareActivity share = next(main, DailyShareActivity.class);
+        waitForReplies();
+        share.findViewById(R.id.daily_share_add).performClick();
+        DailyShareAddActivity add = next(share, DailyShareAddActivity.class);
+        type(add, R.id.daily_share_add_brand, "玲珑");
+        add.findViewById(R.id.daily_share_add_standard_more).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        add.findViewById(R.id.daily_share_add_city_more).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        type(add, R.id.daily_share_add_deep, "18");
+        type(add, R.id.daily_share_add_price, "1150");
+        // the phone loses its connection before the dealer taps save
+        shadowOf((ConnectivityManager) add.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        add.findViewById(R.id.daily_share_add_save).performClick();
+        waitForReplies();
+        assertFalse(toastShown("保存成功"));
+        assertFalse(add.isFinishing());
+        assertEquals("1150", text(add, R.id.daily_share_add_price));
     }
 }
