@@ -34,6 +34,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** Jobs behind the Mine tab's tiles: tasks, my dynamics and comments, recycle bin, help and feedback. */
@@ -198,6 +200,41 @@ public class MineToolsJobsTest extends MineTestBase {
         waitToast("投票成功");
         assertEquals("分享我的投票和观点", text(vote, R.id.bt_voteOrShare));
         assertEquals(View.VISIBLE, vote.findViewById(R.id.tv_revokeVote).getVisibility());
+    }
+
+    @Test
+    public void recycleBinLoadsNextPageAndDeletesOnlyTheTappedRow() {
+        loginAs("13810000022");
+        for (int i = 1; i <= 12; i++) {
+            backend.backOffice("/app/info/recycle/saveInfoAudit", Map.of("appUserId", Global.getUserId(),
+                    "type", "2", "content", "被驳回的动态" + i, "infoId", "0"));
+        }
+        MainActivity main = startMain().get();
+        tap(main.findViewById(R.id.iv_mine));
+        tapTile(main, "回收站");
+        RecycleBinActivity bin = follow(main, RecycleBinActivity.class);
+        RecyclerView list = bin.findViewById(R.id.rcl_data);
+        waitUntil(() -> items(list) == 10);
+        List<String> reported = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                reported.add("inserted " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                reported.add("removed " + start + "+" + count);
+            }
+        });
+        list.scrollToPosition(9);
+        waitUntil(() -> !list.canScrollVertically(1));
+        pullUp(bin.findViewById(R.id.srl_list));
+        waitUntil(() -> items(list) == 12);
+        tap(adapterRow(list, 0).findViewById(R.id.iv_deleteItem));
+        tap(inDialog(R.id.bt_sure));
+        waitToast("删除成功");
+        assertEquals(List.of("inserted 10+2", "removed 0+1"), reported);
     }
 
     /** The operator rejects the record; the recycle bin (Mine tab tile) lists it and its details are opened. */

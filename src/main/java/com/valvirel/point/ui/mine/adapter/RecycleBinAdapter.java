@@ -160,7 +160,7 @@ public class RecycleBinAdapter extends RecyclerView.Adapter<RecycleBinAdapter.Re
         // existing rows and 5 new ones, n = 10.
         int n = recycleList.size();
         recycleList.addAll(addList);
-        notifyItemInserted(n);
+        notifyItemRangeInserted(n, addList.size());
     }
 
     //删除单个消息
@@ -168,7 +168,7 @@ public class RecycleBinAdapter extends RecyclerView.Adapter<RecycleBinAdapter.Re
         // position must lie between 0 and size - 1, or remove throws.
         recycleList.remove(position);
         notifyItemRemoved(position);
-        notifyItemRangeRemoved(0, getItemCount());
+        notifyItemRangeChanged(position, recycleList.size() - position);
     }
 
 }
