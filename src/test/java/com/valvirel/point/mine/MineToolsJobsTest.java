@@ -287,6 +287,25 @@ public class MineToolsJobsTest extends MineTestBase {
     }
 
     @Test
+    public void onlineMessageSentOfflineTakesOnlyItsOwnBubbleAway() {
+        OnLineCustomerServiceActivity help = openTile("13810000023", "帮助与反馈", OnLineCustomerServiceActivity.class);
+        help.findViewById(R.id.llLine).performClick();
+        OnLineQuestionsActivity chat = follow(help, OnLineQuestionsActivity.class);
+        waitForReplies();
+        ((EditText) chat.findViewById(R.id.etInput)).setText("轮胎什么时候到");
+        chat.findViewById(R.id.tvSend).performClick();
+        waitForReplies();
+        // the phone loses its connection before the second message
+        shadowOf((ConnectivityManager) chat.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ((EditText) chat.findViewById(R.id.etInput)).setText("还在吗");
+        chat.findViewById(R.id.tvSend).performClick();
+        waitToast("消息传递失败，请稍候再试");
+        RecyclerView list = chat.findViewById(R.id.rclChat);
+        assertEquals(1, items(list));
+        assertEquals("轮胎什么时候到", text(adapterRow(list, 0), R.id.tvUserContent));
+    }
+
+    @Test
     public void leaveOnlineMessage() {
         OnLineCustomerServiceActivity help = openTile("13810000016", "帮助与反馈", OnLineCustomerServiceActivity.class);
         help.findViewById(R.id.llLine).performClick();

@@ -276,24 +276,6 @@ public class OnLineQuestionsActivity extends BaseTitleBindActivity<ActivityOnLin
      * @param content 内容
      */
     private void replyLeaveMessage(int type, String content) {
-        // Shown at once without waiting for the reply: the bubble is added below right away, and
-        // on failure the bottom message is removed again.
-        CustomerServiceRequest.getInstance().replyLeaveMessage(mContext, String.valueOf(type), quizzerId, content, new BaseRequestResult<Object>() {
-            @Override
-            protected void requestSuccess(String result) {
-            }
-
-            @Override
-            protected void requestFail(String errorCode, String errorMsg) {
-                showToast("消息传递失败，请稍候再试");
-                onLineChatAdapter.deleteBottomOneMessage();
-            }
-        });
-        // Only text clears the input; image sends come from uploads and leave the typed text in
-        // place.
-        if (type == 0) {
-            viewBinding.etInput.setText("");
-        }
         // The local entry has the current user as sender, an empty photo and the device clock as
         // its time.
         LeaveMessageBean bean = new LeaveMessageBean();
@@ -303,6 +285,24 @@ public class OnLineQuestionsActivity extends BaseTitleBindActivity<ActivityOnLin
         bean.setContent(content);
         bean.setCreateDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         onLineChatAdapter.addBottomOneMessage(bean);
+        // Shown at once without waiting for the reply: the bubble is added below right away, and
+        // on failure this message's bubble is removed again.
+        CustomerServiceRequest.getInstance().replyLeaveMessage(mContext, String.valueOf(type), quizzerId, content, new BaseRequestResult<Object>() {
+            @Override
+            protected void requestSuccess(String result) {
+            }
+
+            @Override
+            protected void requestFail(String errorCode, String errorMsg) {
+                showToast("消息传递失败，请稍候再试");
+                onLineChatAdapter.deleteOneMessage(bean);
+            }
+        });
+        // Only text clears the input; image sends come from uploads and leave the typed text in
+        // place.
+        if (type == 0) {
+            viewBinding.etInput.setText("");
+        }
     }
 
     /**

@@ -164,11 +164,15 @@ public class OnLineChatAdapter extends RecyclerView.Adapter<OnLineChatAdapter.On
     }
 
     /**
-     * The list must not be empty; remove(-1) throws IndexOutOfBoundsException.
+     * Removes the given message's row wherever it now is; a message no longer in the list (a
+     * reload replaced it) leaves the list as it is.
      */
-    public void deleteBottomOneMessage(){
-        notifyItemRemoved(messageList.size() - 1);
-        messageList.remove(messageList.size() -1);
+    public void deleteOneMessage(LeaveMessageBean messageBean){
+        int index = messageList.indexOf(messageBean);
+        if (index != -1) {
+            notifyItemRemoved(index);
+            messageList.remove(index);
+        }
     }
 
     static class OnLineChatViewBind extends RecyclerView.ViewHolder{
