@@ -241,7 +241,7 @@ public class BusinessChatMessageAdapter extends RecyclerView.Adapter<BusinessCha
                 nowUserType = 0;
                 nowPlayHolder = holder;
                 // stopVoicePlay uses this index to read the duration it restores.
-                nowPlayPosition = position;
+                nowPlayPosition = holder.getAdapterPosition();
                 onLineChatListen.playVoice(bean.getFileUrl(),bean.getDuration());
                 // The animated icon marks the playing row, and stopVoicePlay swaps it back to the
                 // static image.
@@ -263,7 +263,7 @@ public class BusinessChatMessageAdapter extends RecyclerView.Adapter<BusinessCha
                 //重新播放音频动画与获取当前holder
                 nowUserType = 1;
                 nowPlayHolder = holder;
-                nowPlayPosition = position;
+                nowPlayPosition = holder.getAdapterPosition();
                 onLineChatListen.playVoice(bean.getFileUrl(),bean.getDuration());
                 Glide.with(mContext)
                         .load(R.mipmap.bg_leaving_message_right_gif)
