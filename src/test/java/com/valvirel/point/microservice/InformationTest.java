@@ -301,6 +301,26 @@ public class InformationTest extends MicroTestBase {
     }
 
     @Test
+    public void deleteOneOfThreeUnsentPushes() {
+        signIn("13811000091");
+        // three pushes WeChat never sent (no msgDataId); the list shows the newest first
+        for (String title : new String[]{"甲推送", "乙推送", "丙推送"}) {
+            post("/app/weixin/massMessage/saveMassMessage", "title", title, "targetType", "0", "thumbUrl", "cover.jpg");
+        }
+        MicroserviceHomePageActivity home = openWorkspace();
+        home.findViewById(R.id.llInformation).performClick();
+        RecyclerView pushes = shown(home, R.id.rclList);
+        waitUntil(() -> items(pushes) == 3);
+        java.util.List<String> reported = rowsReported(pushes);
+        row(pushes, 0).findViewById(R.id.ivMoreSetting).performClick();
+        inDialog(R.id.llDelete).performClick();
+        inDialog(R.id.bt_sure).performClick();
+        waitToast("已删除");
+        assertEquals(2, items(pushes));
+        assertEquals(java.util.Collections.singletonList("removed 0+1"), reported);
+    }
+
+    @Test
     public void readPushArticleStatistics() {
         signIn("13811000017");
         // a push WeChat has sent (msgDataId), and the figures it reports for its article

@@ -235,7 +235,7 @@ public class HomePushAdapter extends RecyclerView.Adapter<HomePushAdapter.HomePu
         if ("".equals(msgDataId)){
             messageList.remove(position);
             notifyItemRemoved(position);
-            notifyItemRangeRemoved(0, messageList.size());
+            notifyItemRangeChanged(position, messageList.size() - position);
         }else {
             messageList.get(position).setDelFlag("1");
             notifyItemChanged(position);
