@@ -449,6 +449,39 @@ public class InformationTest extends MicroTestBase {
         assertEquals("写评论···", input.getHint().toString());
     }
 
+    @Test
+    public void pullForMoreRepliesThenDeleteOwnReply() {
+        MicroserviceHomePageActivity home = openInformation("13811000092");
+        RecyclerView list = publishedPost(home, "气压检查");
+        click(withText(row(list, 0), "气压检查"));
+        InfoDetailActivity detail = next(home, InfoDetailActivity.class);
+        waitUntil(() -> "气压检查".contentEquals(((android.widget.TextView) shown(detail, R.id.tvInfoTitle)).getText()));
+        type(detail, R.id.etComment, "学到了");
+        detail.findViewById(R.id.tvSend).performClick();
+        waitToast("评论成功");
+        RecyclerView comments = detail.findViewById(R.id.rclComment);
+        waitUntil(() -> items(comments) == 1);
+        row(comments, 0).findViewById(R.id.tv_reply).performClick();
+        InfoCommentDetailsActivity thread = next(detail, InfoCommentDetailsActivity.class);
+        RecyclerView replies = thread.findViewById(R.id.rcl_list);
+        for (String reply : new String[]{"第一条回复", "第二条回复"}) {
+            thread.findViewById(R.id.tv_showKeyboard).performClick();
+            ((android.widget.EditText) thread.findViewById(R.id.et_comment)).setText(reply);
+            thread.findViewById(R.id.tv_send).performClick();
+            waitToast("评论成功");
+        }
+        waitUntil(() -> items(replies) == 2);
+        java.util.List<String> reported = rowsReported(replies);
+        // the whole thread came on the first page: the next one is empty
+        pullUp(thread.findViewById(R.id.srl_list));
+        waitForReplies();
+        row(replies, 0).findViewById(R.id.tv_delete).performClick();
+        inDialog(R.id.bt_sure).performClick();
+        waitToast("删除成功");
+        assertEquals(1, items(replies));
+        assertEquals(java.util.Collections.singletonList("removed 0+1"), reported);
+    }
+
     /** The points the chart draws, over all its lines. */
     private static int points(com.github.mikephil.charting.charts.LineChart chart) {
         int count = 0;

@@ -191,19 +191,23 @@ public abstract class MicroTestBase extends JobTestBase {
 
     /**
      * What the list's adapter tells the list from now on of rows inserted and removed, as
-     * "inserted start+count" and "removed start+count".
+     * "inserted start+count" and "removed start+count" (a report of no rows is none).
      */
     protected static java.util.List<String> rowsReported(RecyclerView list) {
         java.util.List<String> reported = new java.util.ArrayList<>();
         list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
-                reported.add("inserted " + positionStart + "+" + itemCount);
+                if (itemCount > 0) {
+                    reported.add("inserted " + positionStart + "+" + itemCount);
+                }
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
-                reported.add("removed " + positionStart + "+" + itemCount);
+                if (itemCount > 0) {
+                    reported.add("removed " + positionStart + "+" + itemCount);
+                }
             }
         });
         return reported;

@@ -135,7 +135,7 @@ public class InfoCommentDetailsTwoAdapter extends RecyclerView.Adapter<InfoComme
     public void addListData(List<InfoCommentBean> listData){
         int lastIndex = commentBeans.size();
         commentBeans.addAll(listData);
-        notifyItemInserted(lastIndex);
+        notifyItemRangeInserted(lastIndex, listData.size());
     }
 
     /*
@@ -144,7 +144,7 @@ public class InfoCommentDetailsTwoAdapter extends RecyclerView.Adapter<InfoComme
     public void removeDataItem(int position){
         commentBeans.remove(position);
         notifyItemRemoved(position);
-        notifyItemRangeRemoved(0, commentBeans.size());
+        notifyItemRangeChanged(position, commentBeans.size() - position);
     }
 
     static class InfoCommentDetailsTwoViewHolder extends RecyclerView.ViewHolder{
