@@ -120,6 +120,32 @@ public class MemberTest extends MicroTestBase {
         assertEquals(0, items(bought.findViewById(R.id.rclList)));
     }
 
+    @Test
+    public void pullUpForMoreServiceRecords() {
+        signIn("13811000093");
+        BusinessTest.follower("o-rec-2", "孙师傅", true);
+        // 22 services: a page holds 20
+        for (int i = 1; i <= 22; i++) {
+            post("/app/weixin/tireRecord/saveTireRecord", "openid", "o-rec-2", "type", "0", "serviceStatus", "1",
+                    "serviceItem", "保养" + i, "serviceTime", BusinessTest.now());
+        }
+        MicroserviceHomePageActivity home = openWorkspace();
+        home.findViewById(R.id.llMember).performClick();
+        RecyclerView recent = shown(home, R.id.rclFollowList);
+        waitUntil(() -> items(recent) == 1);
+        click(withText(row(recent, 0), "孙师傅"));
+        MemberUserDataActivity profile = next(home, MemberUserDataActivity.class);
+        MemberServeOrBuyTireActivity records = next(profile, MemberServeOrBuyTireActivity.class, R.id.llServeRecord);
+        RecyclerView list = shown(records, R.id.rclList);
+        waitUntil(() -> items(list) == 20);
+        java.util.List<String> reported = rowsReported(list);
+        list.scrollToPosition(19);
+        waitUntil(() -> !list.canScrollVertically(1));
+        pullUp(shown(records, R.id.srlRefresh));
+        waitUntil(() -> items(list) == 22);
+        assertEquals(java.util.Collections.singletonList("inserted 20+2"), reported);
+    }
+
     /** Adds the shop's tag on the tag screen of the member section; the screen lists it. */
     static TagGroupManagerActivity addTag(MicroserviceHomePageActivity home, String name) {
         TagGroupManagerActivity tags = next(home, TagGroupManagerActivity.class, R.id.llMoreTags);

@@ -77,7 +77,7 @@ public class MemberServeOrBuyTireAdapter extends RecyclerView.Adapter<MemberServ
         // Index of the first appended record, e.g. 20 existing records put it at 20.
         int startPosition = recordList.size();
         recordList.addAll(dataList);
-        notifyItemInserted(startPosition);
+        notifyItemRangeInserted(startPosition, dataList.size());
     }
 
     static class ServeOrBuyTireViewHolder extends RecyclerView.ViewHolder {
