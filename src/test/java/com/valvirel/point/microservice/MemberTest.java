@@ -241,6 +241,31 @@ public class MemberTest extends MicroTestBase {
     }
 
     @Test
+    public void pullUpForMorePointRecords() {
+        signIn("13811000094");
+        BusinessTest.follower("o-pts-2", "吴师傅", true);
+        BusinessTest.tyreType();
+        for (String brand : new String[]{"朝阳", "玲珑"}) {
+            post("/app/weixin/tireRecord/saveTireRecord", "openid", "o-pts-2", "type", "2", "tireBrand", brand,
+                    "tireType", "全钢子午线胎", "tireCount", "1");
+        }
+        MicroserviceHomePageActivity home = openWorkspace();
+        home.findViewById(R.id.llMember).performClick();
+        RecyclerView recent = shown(home, R.id.rclFollowList);
+        waitUntil(() -> items(recent) == 1);
+        click(withText(row(recent, 0), "吴师傅"));
+        MemberUserDataActivity profile = next(home, MemberUserDataActivity.class);
+        MemberUserIntegralActivity points = next(profile, MemberUserIntegralActivity.class, R.id.llIntegralRecord);
+        RecyclerView list = shown(points, R.id.rclList);
+        waitUntil(() -> items(list) == 2);
+        java.util.List<String> reported = rowsReported(list);
+        // the stand-in does not page this list: the next page brings both records again
+        pullUp(shown(points, R.id.srlRefresh));
+        waitUntil(() -> items(list) == 4);
+        assertEquals(java.util.Collections.singletonList("inserted 2+2"), reported);
+    }
+
+    @Test
     public void seeFollowersUnderLevelTags() {
         signIn("13811000030");
         // the platform's level tags, and followers WeChat reports under them

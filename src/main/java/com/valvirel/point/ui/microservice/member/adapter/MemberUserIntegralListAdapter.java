@@ -66,7 +66,7 @@ public class MemberUserIntegralListAdapter extends RecyclerView.Adapter<MemberUs
         int startPosition = pointList.size();
         // Appends into the list given to setDataList, so the caller's list is changed too.
         pointList.addAll(dataList);
-        notifyItemInserted(startPosition);
+        notifyItemRangeInserted(startPosition, dataList.size());
     }
 
     static class IntegralListViewHolder extends RecyclerView.ViewHolder {
