@@ -378,6 +378,26 @@ public class SubscriptionTest extends MicroTestBase {
     }
 
     @Test
+    public void loadMoreFollowersToSendCouponTo() {
+        MicroserviceHomePageActivity home = openSubscription("13811000095");
+        // 22 followers: a page holds 20
+        for (int i = 1; i <= 22; i++) {
+            BusinessTest.follower("o-cc-" + i, "车主" + i, true);
+        }
+        ProvideCouponListActivity coupons = next(home, ProvideCouponListActivity.class, R.id.llProvideCoupons);
+        ProvideNewCouponActivity add = next(coupons, ProvideNewCouponActivity.class, R.id.llNewSend);
+        shown(add, R.id.tvChooseDesignate).performClick();
+        ChooseGrantGroupActivity people = next(add, ChooseGrantGroupActivity.class, R.id.llChoosePeople);
+        RecyclerView list = shown(people, R.id.rclUserList);
+        waitUntil(() -> items(list) == 20);
+        java.util.List<String> reported = rowsReported(list);
+        // the screen's refresh layout holds no list here to pull on: it asks for the next page as a pull up would
+        people.onLoadMore(people.findViewById(R.id.srlRefresh));
+        waitUntil(() -> items(list) == 22);
+        assertEquals(java.util.Collections.singletonList("inserted 20+2"), reported);
+    }
+
+    @Test
     public void sharePromotionWhosePreviewFailedToLoad() {
         MicroserviceHomePageActivity home = openSubscription("13811000054");
         StorePropagandaManagerActivity promotions = publishPromotion(home, "限时秒杀", "仅限今日");
@@ -481,4 +501,5 @@ public class SubscriptionTest extends MicroTestBase {
         pullUp(shown(promotions, R.id.srl_refresh));
         waitUntil(() -> items(list) == 11);
     }
+
 }

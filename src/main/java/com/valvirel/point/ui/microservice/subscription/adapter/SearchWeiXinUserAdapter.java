@@ -142,7 +142,7 @@ public class SearchWeiXinUserAdapter  extends RecyclerView.Adapter<SearchWeiXinU
     public void addDataList(List<WeixinUserBean> userBeanList){
         int startPosition=userList.size();
         userList.addAll(userBeanList);
-        notifyItemInserted(startPosition);
+        notifyItemRangeInserted(startPosition, userBeanList.size());
     }
 
     /**
