@@ -502,4 +502,21 @@ public class SubscriptionTest extends MicroTestBase {
         waitUntil(() -> items(list) == 11);
     }
 
+    @Test
+    public void pullUpForMorePromotions() {
+        MicroserviceHomePageActivity home = openSubscription("13811000096");
+        for (int i = 1; i <= 13; i++) {
+            post("/app/weixin/shopActivity/saveShopActivity", "title", "活动" + i, "content", "全场九折",
+                    "startTime", "2027-01-01 00:00:00", "endTime", "2027-01-10 00:00:00");
+        }
+        StorePropagandaManagerActivity promotions = next(home, StorePropagandaManagerActivity.class, R.id.llActivityRelease);
+        RecyclerView list = shown(promotions, R.id.rcl_list);
+        waitUntil(() -> items(list) == 10);
+        java.util.List<String> reported = rowsReported(list);
+        list.scrollToPosition(9);
+        waitUntil(() -> !list.canScrollVertically(1));
+        pullUp(shown(promotions, R.id.srl_refresh));
+        waitUntil(() -> items(list) == 13);
+        assertEquals(java.util.Collections.singletonList("inserted 10+3"), reported);
+    }
 }

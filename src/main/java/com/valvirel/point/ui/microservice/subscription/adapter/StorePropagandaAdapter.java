@@ -98,7 +98,7 @@ public class StorePropagandaAdapter extends RecyclerView.Adapter<StorePropaganda
     public void addDataList(List<ShopActivity> shopActivityList){
         int startPosition=activityList.size();
         activityList.addAll(shopActivityList);
-        notifyItemInserted(startPosition);
+        notifyItemRangeInserted(startPosition, shopActivityList.size());
     }
 
     /**
