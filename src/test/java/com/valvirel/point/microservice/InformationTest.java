@@ -301,6 +301,23 @@ public class InformationTest extends MicroTestBase {
     }
 
     @Test
+    public void pullUpForMorePushes() {
+        signIn("13811000097");
+        for (int i = 1; i <= 12; i++) {
+            post("/app/weixin/massMessage/saveMassMessage", "title", "推送" + i, "targetType", "0", "thumbUrl", "cover.jpg");
+        }
+        MicroserviceHomePageActivity home = openWorkspace();
+        home.findViewById(R.id.llInformation).performClick();
+        RecyclerView pushes = shown(home, R.id.rclList);
+        waitUntil(() -> items(pushes) == 10);
+        java.util.List<String> reported = rowsReported(pushes);
+        pushes.scrollBy(0, 100000);
+        pullUp(shown(home, R.id.srlRefresh));
+        waitUntil(() -> items(pushes) == 12);
+        assertEquals(java.util.Collections.singletonList("inserted 10+2"), reported);
+    }
+
+    @Test
     public void deleteOneOfThreeUnsentPushes() {
         signIn("13811000091");
         // three pushes WeChat never sent (no msgDataId); the list shows the newest first

@@ -14,9 +14,6 @@ import com.valvirel.point.ui.tyreCircle.TyreCheckActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Paths shared by the tyre-area jobs. */
 abstract class TyreTestBase extends JobTestBase {
 
@@ -58,18 +55,6 @@ abstract class TyreTestBase extends JobTestBase {
         ((EditText) screen.findViewById(R.id.et_comment)).setText(text);
         screen.findViewById(R.id.tv_send).performClick();
         waitToast("发布成功");
-    }
-
-    /** The ranges the list's adapter reports inserted from now on, each as "start+count". */
-    static List<String> insertions(RecyclerView list) {
-        List<String> inserted = new ArrayList<>();
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                inserted.add(positionStart + "+" + itemCount);
-            }
-        });
-        return inserted;
     }
 
     static RecyclerView posts(Activity screen) {

@@ -222,7 +222,7 @@ public class HomePushAdapter extends RecyclerView.Adapter<HomePushAdapter.HomePu
     public void addDataList(List<WeixinMassMessage> dataList){
         int lastIndex = messageList.size();
         messageList.addAll(dataList);
-        notifyItemInserted(lastIndex);
+        notifyItemRangeInserted(lastIndex, dataList.size());
     }
 
     /*
