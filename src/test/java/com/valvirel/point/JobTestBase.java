@@ -431,6 +431,30 @@ public abstract class JobTestBase {
         }
     }
 
+    /**
+     * What the list's adapter tells the list from now on of rows inserted and removed, as
+     * "inserted start+count" and "removed start+count" (a report of no rows is none).
+     */
+    protected static List<String> rowsReported(RecyclerView list) {
+        List<String> reported = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                if (itemCount > 0) {
+                    reported.add("inserted " + positionStart + "+" + itemCount);
+                }
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                if (itemCount > 0) {
+                    reported.add("removed " + positionStart + "+" + itemCount);
+                }
+            }
+        });
+        return reported;
+    }
+
     /** Lays the list out and returns the row at the (layout) position, or null. */
     protected static View row(RecyclerView list, int position) {
         layOut(list, 4000);

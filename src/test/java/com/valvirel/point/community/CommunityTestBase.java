@@ -117,26 +117,6 @@ abstract class CommunityTestBase extends JobTestBase {
         return list == null ? 0 : items(list);
     }
 
-    /**
-     * What the list's adapter tells the list from now on about rows put in or taken out, e.g.
-     * "inserted 10+2" (two rows from position 10) or "removed 3+1".
-     */
-    static java.util.List<String> reports(RecyclerView list) {
-        java.util.List<String> reports = new java.util.ArrayList<>();
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int start, int count) {
-                reports.add("inserted " + start + "+" + count);
-            }
-
-            @Override
-            public void onItemRangeRemoved(int start, int count) {
-                reports.add("removed " + start + "+" + count);
-            }
-        });
-        return reports;
-    }
-
     /** Opens my personal centre from the community tab's header. */
     static Activity openPersonalCentre(MainActivity main) {
         tapSlowly(main.findViewById(R.id.rl_head));

@@ -54,7 +54,7 @@ public class FeedJobsTest extends CommunityTestBase {
         }
         MainActivity main = startMain().get();
         waitUntil(() -> feedCount(main) == 10);
-        List<String> reports = reports(visibleChild(main).getView().findViewById(R.id.rcl_dynamic));
+        List<String> reports = rowsReported(visibleChild(main).getView().findViewById(R.id.rcl_dynamic));
         pullUp(main.findViewById(R.id.srl_list));
         waitUntil(() -> feedCount(main) == 12);
         Activity detail = openFirstDynamic(main);

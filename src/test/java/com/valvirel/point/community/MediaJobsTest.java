@@ -89,7 +89,7 @@ public class MediaJobsTest extends CommunityTestBase {
         openTab(main, 4);
         RecyclerView videos = visibleChild(main).getView().findViewById(R.id.rcl_list);
         waitUntil(() -> items(videos) == 10);
-        List<String> reports = reports(videos);
+        List<String> reports = rowsReported(videos);
         pullUp(main.findViewById(R.id.srl_list));
         waitUntil(() -> items(videos) == 12);
         tap(item(videos, 0).findViewById(R.id.llReply));

@@ -132,7 +132,7 @@ public class TopicJobsTest extends CommunityTestBase {
         ChooseSubjectActivity choose = Robolectric.buildActivity(ChooseSubjectActivity.class).setup().get();
         RecyclerView list = choose.findViewById(R.id.rcl_list);
         waitUntil(() -> items(list) == 10);
-        java.util.List<String> reports = reports(list);
+        java.util.List<String> reports = rowsReported(list);
         list.scrollToPosition(9);
         waitUntil(() -> !list.canScrollVertically(1));
         pullUp(choose.findViewById(R.id.srl_list));
@@ -151,7 +151,7 @@ public class TopicJobsTest extends CommunityTestBase {
         Activity centre = openPersonalCentre(main);
         click(centre, R.id.rl_topic);
         waitUntil(() -> visibleCount(centre) == 3);
-        java.util.List<String> reports = reports(visibleList(centre));
+        java.util.List<String> reports = rowsReported(visibleList(centre));
         tap(item(visibleList(centre), 0).findViewById(R.id.iv_moreSetting));
         clickInDialog(R.id.rl_delete);
         waitUntil(() -> visibleCount(centre) == 2);

@@ -266,7 +266,7 @@ public class VoteJobsTest extends CommunityTestBase {
         AllVoteActivity all = Robolectric.buildActivity(AllVoteActivity.class).setup().get();
         RecyclerView list = all.findViewById(R.id.rcl_list);
         waitUntil(() -> items(list) == 10);
-        List<String> reports = reports(list);
+        List<String> reports = rowsReported(list);
         // Scrolled down until the list's end shows, where a pull up loads more.
         waitUntil(() -> {
             list.scrollBy(0, 2000);

@@ -189,30 +189,6 @@ public abstract class MicroTestBase extends JobTestBase {
         return new com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req(sent[0].getExtras());
     }
 
-    /**
-     * What the list's adapter tells the list from now on of rows inserted and removed, as
-     * "inserted start+count" and "removed start+count" (a report of no rows is none).
-     */
-    protected static java.util.List<String> rowsReported(RecyclerView list) {
-        java.util.List<String> reported = new java.util.ArrayList<>();
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                if (itemCount > 0) {
-                    reported.add("inserted " + positionStart + "+" + itemCount);
-                }
-            }
-
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                if (itemCount > 0) {
-                    reported.add("removed " + positionStart + "+" + itemCount);
-                }
-            }
-        });
-        return reported;
-    }
-
     protected static void waitIdle() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }

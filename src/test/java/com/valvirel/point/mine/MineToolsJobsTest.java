@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -215,18 +214,7 @@ public class MineToolsJobsTest extends MineTestBase {
         RecycleBinActivity bin = follow(main, RecycleBinActivity.class);
         RecyclerView list = bin.findViewById(R.id.rcl_data);
         waitUntil(() -> items(list) == 10);
-        List<String> reported = new ArrayList<>();
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int start, int count) {
-                reported.add("inserted " + start + "+" + count);
-            }
-
-            @Override
-            public void onItemRangeRemoved(int start, int count) {
-                reported.add("removed " + start + "+" + count);
-            }
-        });
+        List<String> reported = rowsReported(list);
         list.scrollToPosition(9);
         waitUntil(() -> !list.canScrollVertically(1));
         pullUp(bin.findViewById(R.id.srl_list));

@@ -199,11 +199,11 @@ public class TyreCaseTest extends TyreTestBase {
         }
         CaseDetailsActivity detail = oneCase("13800090017", "TC500");
         waitUntil(() -> count(detail, R.id.rcl_questions) == 10);
-        List<String> inserted = insertions(detail.findViewById(R.id.rcl_questions));
+        List<String> reported = rowsReported(detail.findViewById(R.id.rcl_questions));
         // The layout's refresh area holds no list to pull here, so the pull's listener is called.
         detail.onLoadMore(detail.findViewById(R.id.srl_list));
         waitUntil(() -> count(detail, R.id.rcl_questions) == 12);
-        assertEquals(List.of("10+2"), inserted);
+        assertEquals(List.of("inserted 10+2"), reported);
     }
 
     /** A question with twelve answers: pulling up its answers brings the last two under the first ten. */
@@ -222,9 +222,9 @@ public class TyreCaseTest extends TyreTestBase {
         waitUntil(() -> items(answers) == 10);
         answers.scrollToPosition(9);
         waitUntil(() -> !answers.canScrollVertically(1));
-        List<String> inserted = insertions(answers);
+        List<String> reported = rowsReported(answers);
         pullUp(issue.findViewById(R.id.srl_list));
         waitUntil(() -> items(answers) == 12);
-        assertEquals(List.of("10+2"), inserted);
+        assertEquals(List.of("inserted 10+2"), reported);
     }
 }
