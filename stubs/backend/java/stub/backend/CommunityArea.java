@@ -321,12 +321,12 @@ final class CommunityArea {
         return time == null ? "" : time.length() == 16 ? time + ":00" : time;
     }
 
-    private static List<Object> page(List<Object> list, Map<String, String> fields) {
+    static List<Object> page(List<Object> list, Map<String, String> fields) {
         int size;
         int page;
         try {
             size = Integer.parseInt(fields.getOrDefault("pageSize", "0").trim());
-            page = Integer.parseInt(fields.getOrDefault("pageNo", "1").trim());
+            page = Integer.parseInt(fields.getOrDefault("pageNo", fields.getOrDefault("pageNum", "1")).trim());
         } catch (NumberFormatException e) {
             return list;
         }

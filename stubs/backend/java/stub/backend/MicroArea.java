@@ -71,7 +71,7 @@ final class MicroArea {
                 throw new ServiceArea.Refusal(Api.UNKNOWN_ID, "文章不存在");
             }
             case "/app/weixin/weixinUser/getUserPointList":
-                return points(f.get("openId"), userId);
+                return points(f, userId);
             case "/app/weixin/tireRecord/saveShopReply":
                 break;
             default:
@@ -98,7 +98,8 @@ final class MicroArea {
      * A follower's points from the shop (PointDetailData): each tyre sale (saveTireRecord, type 2)
      * credits the points its tyre type gives (tireType record's value) for each tyre sold.
      */
-    private Object points(String openId, String userId) {
+    private Object points(Map<String, String> f, String userId) {
+        String openId = f.get("openId");
         List<Object> entries = new ArrayList<>();
         int received = 0;
         for (Map<String, Object> sale : records.apply("weixin/tireRecord").values()) {
@@ -119,7 +120,7 @@ final class MicroArea {
         data.put("currentPoints", received);
         data.put("receivedPoints", received);
         data.put("usedPoints", 0);
-        data.put("pointList", entries);
+        data.put("pointList", CommunityArea.page(entries, f));
         return data;
     }
 

@@ -101,7 +101,7 @@ final class StockArea {
                         found.add(tyre);
                     }
                 }
-                return list(copies(found));
+                return list(CommunityArea.page(copies(found), f));
             }
             case "bathConfirm": {
                 for (String number : required(f, "tireNumbers").split(",")) {

@@ -245,8 +245,8 @@ public class MemberTest extends MicroTestBase {
         signIn("13811000094");
         BusinessTest.follower("o-pts-2", "吴师傅", true);
         BusinessTest.tyreType();
-        for (String brand : new String[]{"朝阳", "玲珑"}) {
-            post("/app/weixin/tireRecord/saveTireRecord", "openid", "o-pts-2", "type", "2", "tireBrand", brand,
+        for (int i = 0; i < 22; i++) {
+            post("/app/weixin/tireRecord/saveTireRecord", "openid", "o-pts-2", "type", "2", "tireBrand", "朝阳",
                     "tireType", "全钢子午线胎", "tireCount", "1");
         }
         MicroserviceHomePageActivity home = openWorkspace();
@@ -257,12 +257,13 @@ public class MemberTest extends MicroTestBase {
         MemberUserDataActivity profile = next(home, MemberUserDataActivity.class);
         MemberUserIntegralActivity points = next(profile, MemberUserIntegralActivity.class, R.id.llIntegralRecord);
         RecyclerView list = shown(points, R.id.rclList);
-        waitUntil(() -> items(list) == 2);
+        waitUntil(() -> items(list) == 20);
         java.util.List<String> reported = rowsReported(list);
-        // the stand-in does not page this list: the next page brings both records again
+        list.scrollToPosition(19);
+        waitUntil(() -> !list.canScrollVertically(1));
         pullUp(shown(points, R.id.srlRefresh));
-        waitUntil(() -> items(list) == 4);
-        assertEquals(java.util.Collections.singletonList("inserted 2+2"), reported);
+        waitUntil(() -> items(list) == 22);
+        assertEquals(java.util.Collections.singletonList("inserted 20+2"), reported);
     }
 
     @Test

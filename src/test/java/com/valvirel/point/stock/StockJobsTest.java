@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** A service point's tyre stock (库存管理): by state, confirming, one spec, manual delivery, scanning a tyre. */
@@ -158,29 +157,26 @@ public class StockJobsTest extends StockTestBase {
         assertEquals("", text(adapterRow(list, 0), R.id.tv_time));
     }
 
-    /**
-     * Pulling up a spec's list appends the next page's tyres, each as a new row (the stand-in
-     * answers every page with all the spec's tyres).
-     */
+    /** Pulling up a spec's list of 22 tyres appends the second page's two tyres as new rows. */
     @Test
     public void loadMoreTyresOfOneSpec() {
-        StockManageActivity stock = openStock("13870000008", "870000000081", "870000000082");
+        String[] numbers = new String[22];
+        for (int i = 0; i < numbers.length; i++) {
+            numbers[i] = String.valueOf(870000000800L + i);
+        }
+        StockManageActivity stock = openStock("13870000008", numbers);
         stock.findViewById(R.id.rl_warehouseOutNo).performClick();
         View notOut = page(stock, WarehouseOutNoFragment.class);
         waitUntil(() -> rows(notOut, R.id.rcl_list) == 1);
         tapRow(notOut, R.id.rcl_list, 0, 0);
         StockInAndOutListActivity spec = follow(stock, StockInAndOutListActivity.class);
         RecyclerView list = spec.findViewById(R.id.rcl_list);
-        waitUntil(() -> items(list) == 2);
-        List<String> inserted = new ArrayList<>();
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                inserted.add(positionStart + "+" + itemCount);
-            }
-        });
+        waitUntil(() -> items(list) == 20);
+        List<String> reported = rowsReported(list);
+        list.scrollToPosition(19);
+        waitUntil(() -> !list.canScrollVertically(1));
         pullUp(spec.findViewById(R.id.srl_list));
-        waitUntil(() -> items(list) == 4);
-        assertEquals(List.of("2+2"), inserted);
+        waitUntil(() -> items(list) == 22);
+        assertEquals(List.of("inserted 20+2"), reported);
     }
 }
