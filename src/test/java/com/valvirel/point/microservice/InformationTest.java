@@ -439,18 +439,7 @@ public class InformationTest extends MicroTestBase {
 
     @Test
     public void replyFromBottomBarAfterReplyingToAReply() {
-        MicroserviceHomePageActivity home = openInformation("13811000088");
-        RecyclerView list = publishedPost(home, "补胎须知");
-        click(withText(row(list, 0), "补胎须知"));
-        InfoDetailActivity detail = next(home, InfoDetailActivity.class);
-        waitUntil(() -> "补胎须知".contentEquals(((android.widget.TextView) shown(detail, R.id.tvInfoTitle)).getText()));
-        type(detail, R.id.etComment, "很有用");
-        detail.findViewById(R.id.tvSend).performClick();
-        waitToast("评论成功");
-        RecyclerView comments = detail.findViewById(R.id.rclComment);
-        waitUntil(() -> items(comments) == 1);
-        row(comments, 0).findViewById(R.id.tv_reply).performClick();
-        InfoCommentDetailsActivity thread = next(detail, InfoCommentDetailsActivity.class);
+        InfoCommentDetailsActivity thread = commentThread("13811000088", "补胎须知", "很有用");
         android.widget.EditText input = thread.findViewById(R.id.et_comment);
         thread.findViewById(R.id.tv_showKeyboard).performClick();
         input.setText("谢谢");
@@ -468,18 +457,7 @@ public class InformationTest extends MicroTestBase {
 
     @Test
     public void pullForMoreRepliesThenDeleteOwnReply() {
-        MicroserviceHomePageActivity home = openInformation("13811000092");
-        RecyclerView list = publishedPost(home, "气压检查");
-        click(withText(row(list, 0), "气压检查"));
-        InfoDetailActivity detail = next(home, InfoDetailActivity.class);
-        waitUntil(() -> "气压检查".contentEquals(((android.widget.TextView) shown(detail, R.id.tvInfoTitle)).getText()));
-        type(detail, R.id.etComment, "学到了");
-        detail.findViewById(R.id.tvSend).performClick();
-        waitToast("评论成功");
-        RecyclerView comments = detail.findViewById(R.id.rclComment);
-        waitUntil(() -> items(comments) == 1);
-        row(comments, 0).findViewById(R.id.tv_reply).performClick();
-        InfoCommentDetailsActivity thread = next(detail, InfoCommentDetailsActivity.class);
+        InfoCommentDetailsActivity thread = commentThread("13811000092", "气压检查", "学到了");
         RecyclerView replies = thread.findViewById(R.id.rcl_list);
         for (String reply : new String[]{"第一条回复", "第二条回复"}) {
             thread.findViewById(R.id.tv_showKeyboard).performClick();
@@ -497,6 +475,22 @@ public class InformationTest extends MicroTestBase {
         waitToast("删除成功");
         assertEquals(1, items(replies));
         assertEquals(java.util.Collections.singletonList("removed 0+1"), reported);
+    }
+
+    /** Publishes a post, comments on it from its page and opens that comment's reply thread. */
+    private static InfoCommentDetailsActivity commentThread(String mobile, String title, String comment) {
+        MicroserviceHomePageActivity home = openInformation(mobile);
+        RecyclerView list = publishedPost(home, title);
+        click(withText(row(list, 0), title));
+        InfoDetailActivity detail = next(home, InfoDetailActivity.class);
+        waitUntil(() -> title.contentEquals(((android.widget.TextView) shown(detail, R.id.tvInfoTitle)).getText()));
+        type(detail, R.id.etComment, comment);
+        detail.findViewById(R.id.tvSend).performClick();
+        waitToast("评论成功");
+        RecyclerView comments = detail.findViewById(R.id.rclComment);
+        waitUntil(() -> items(comments) == 1);
+        row(comments, 0).findViewById(R.id.tv_reply).performClick();
+        return next(detail, InfoCommentDetailsActivity.class);
     }
 
     /** The points the chart draws, over all its lines. */

@@ -140,7 +140,7 @@ public class TyreCaseTest extends TyreTestBase {
     public void seeUsersCarAndTyreData() {
         loginAs("13800090016");
         String driver = Global.getUserId();
-        testRecord(driver, "TC400", "LLF02", 1);
+        testRecord(driver, "TC400", "LLF02", 1, "workHours", "10小时", "province", "山东省", "city", "济南市");
         backend.backOffice("/app/info/info/saveInfo", Map.of("appUserId", driver, "type", "4",
                 "title", "LLF02试用", "text", "跑了一万公里"));
         loginAs("13800090015");
@@ -161,32 +161,7 @@ public class TyreCaseTest extends TyreTestBase {
         waitUntil(() -> count(data, R.id.rcl_record) == 1);
         assertEquals("鲁A12345", text(data, R.id.tv_carNum));
         assertEquals("TC400", text(adapterRow(data.findViewById(R.id.rcl_record), 0), R.id.tv_tyreNum));
-    }
-
-    /** The driver's car data on that page shows the work hours and the region each in its own line. */
-    @Test
-    public void seeUsersWorkHoursAndRegion() {
-        loginAs("13800090016");
-        String driver = Global.getUserId();
-        testRecord(driver, "TC400", "LLF02", 1, "workHours", "10小时", "province", "山东省", "city", "济南市");
-        backend.backOffice("/app/info/info/saveInfo", Map.of("appUserId", driver, "type", "4",
-                "title", "LLF02试用", "text", "跑了一万公里"));
-        loginAs("13800090015");
-        CommunityTyreCircleActivity circle = next(fromCommunityTile(R.id.iv_tyreCircle), CommunityTyreCircleActivity.class);
-        RecyclerView feed = circle.findViewById(R.id.rcl_dynamic);
-        waitUntil(() -> items(feed) == 1);
-        adapterRow(feed, 0).findViewById(R.id.ll_reply).performClick();
-        DynamicDetailActivity post = next(circle, DynamicDetailActivity.class);
-        TextView content = post.findViewById(R.id.tv_content);
-        waitUntil(() -> content.getText().toString().endsWith("更多数据"));
-        Spanned shown = (Spanned) content.getText();
-        for (ClickableSpan link : shown.getSpans(0, shown.length(), ClickableSpan.class)) {
-            if (shown.getSpanStart(link) == shown.length() - 4) {
-                link.onClick(content);
-            }
-        }
-        UserTyreMoreDataActivity data = next(post, UserTyreMoreDataActivity.class);
-        waitUntil(() -> count(data, R.id.rcl_record) == 1);
+        // the work hours and the region each in its own line
         assertEquals("10小时", text(data, R.id.tv_wordTime));
         assertEquals("山东省济南市", text(data, R.id.tv_address));
     }
