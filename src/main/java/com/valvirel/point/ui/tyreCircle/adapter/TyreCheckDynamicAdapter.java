@@ -43,7 +43,7 @@ public class TyreCheckDynamicAdapter extends RecyclerView.Adapter<TyreCheckDynam
 
     /**
      * The list starts empty, so getItemCount is 0 until data is set. The listener may be null;
-     * most click handlers check it before calling.
+     * every click handler that calls it checks it first.
      */
     public TyreCheckDynamicAdapter(Context context, TyreCheckDynamicListen listen) {
         mContext = context;
@@ -192,7 +192,9 @@ public class TyreCheckDynamicAdapter extends RecyclerView.Adapter<TyreCheckDynam
         });
 
         holder.tv_allCommentNum.setOnClickListener(view -> {
-            tyreCheckDynamicListen.clickComment(srcBean.getId());
+            if(tyreCheckDynamicListen != null) {
+                tyreCheckDynamicListen.clickComment(srcBean.getId());
+            }
         });
 
         holder.tv_delete.setOnClickListener(view -> {
