@@ -117,8 +117,9 @@ public class RecycleBinAdapter extends RecyclerView.Adapter<RecycleBinAdapter.Re
             }
         });
         holder.iv_deleteItem.setOnClickListener(v -> {
-            if (null != recycleBinListen) {
-                recycleBinListen.clickDeleteButton(recycleBinBean.getId(), position);
+            int adapterPosition = holder.getAdapterPosition();
+            if (null != recycleBinListen && adapterPosition != RecyclerView.NO_POSITION) {
+                recycleBinListen.clickDeleteButton(recycleBinBean.getId(), adapterPosition);
             }
         });
     }
