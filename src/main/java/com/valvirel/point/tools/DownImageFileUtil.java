@@ -59,7 +59,16 @@ public class DownImageFileUtil {
                         fos.close();
                     }
                     downFileCallback.downSuccess();
+                } else {
+                    downFileCallback.downFail();
                 }
+                } catch (IOException e) {
+                    //下载中断时删掉写了一半的文件
+                    if (fos != null) {
+                        closeQuietly(fos);
+                        new File(fileSavePath, fileName).delete();
+                    }
+                    throw e;
                 } finally {
                     closeQuietly(is);
                     closeQuietly(fos);
@@ -67,6 +76,7 @@ public class DownImageFileUtil {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                downFileCallback.downFail();
             }
         }).start();
     }
@@ -82,6 +92,8 @@ public class DownImageFileUtil {
 
     public interface DownFileCallback {
         void downSuccess();
+
+        void downFail();
     }
 
 }

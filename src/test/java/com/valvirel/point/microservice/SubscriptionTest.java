@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,6 +44,7 @@ import com.valvirel.point.ui.microservice.subscription.ActivityPushToUserActivit
 import com.valvirel.point.ui.microservice.subscription.ChooseGrantGroupActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** 公众号管理: the official account's storefront. */
 public class SubscriptionTest extends MicroTestBase {
@@ -78,6 +80,11 @@ public class SubscriptionTest extends MicroTestBase {
         shown(again, R.id.llCheckQrCode).performClick();
         StoreQrCodeActivity qr = next(again, StoreQrCodeActivity.class);
         assertEquals("路通轮胎", qr.getIntent().getStringExtra("name"));
+        // 公众号还没有二维码地址，保存不了，要告诉用户
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shown(qr, R.id.tvDownQrCode).performClick();
+        waitToast("保存失败");
     }
 
     @Test

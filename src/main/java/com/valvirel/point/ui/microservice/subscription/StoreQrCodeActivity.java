@@ -96,18 +96,27 @@ public class StoreQrCodeActivity extends BaseTitleBindActivity<ActivityStoreQrCo
                             DownImageFileUtil.getInstance().downloadFile(Environment.getExternalStorageDirectory() + "/MyDownLoad",
                                     "wxQrCode.png",
                                     qrUrl,
-                                    () -> {
-                                        dismiss();
-                                        // The toast and broadcast are posted to the UI thread,
-                                        // since the download callback may run elsewhere.
-                                        runOnUiThread(() -> {
-                                            showToast("保存成功");
+                                    new DownImageFileUtil.DownFileCallback() {
+                                        @Override
+                                        public void downSuccess() {
+                                            dismiss();
+                                            // The toast and broadcast are posted to the UI thread,
+                                            // since the download callback may run elsewhere.
+                                            runOnUiThread(() -> {
+                                                showToast("保存成功");
 
-                                            String path = Environment.getExternalStorageDirectory() + "/MyDownLoad/wxQrCode.png";
-                                            // 发送广播 动态把相片存起来 其他app可以通过发布搜索到该相片
-                                            Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path)));
-                                            sendBroadcast(scannerIntent);
-                                        });
+                                                String path = Environment.getExternalStorageDirectory() + "/MyDownLoad/wxQrCode.png";
+                                                // 发送广播 动态把相片存起来 其他app可以通过发布搜索到该相片
+                                                Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path)));
+                                                sendBroadcast(scannerIntent);
+                                            });
+                                        }
+
+                                        @Override
+                                        public void downFail() {
+                                            dismiss();
+                                            runOnUiThread(() -> showToast("保存失败"));
+                                        }
                                     });
                         }
 
