@@ -523,8 +523,10 @@ public class RecycleDynamicActivity extends BaseTitleActivity {
                                         new SpanClickByDynamicListen() {
                                             @Override
                                             public void jumpTopicDetail() {
-                                                //跳话题
-                                                if ("1".equals(dynamicBean.getTopicDelFlag())) {
+                                                //跳话题，带标题的类型4原帖跳轮胎天地
+                                                if ("4".equals(dynamicBean.getForwardInfoType())) {
+                                                    mContext.startActivity(new Intent(mContext, TyreUseCaseActivity.class));
+                                                } else if ("1".equals(dynamicBean.getTopicDelFlag())) {
                                                     ToastUtil.makeText(mContext, "话题已不存在");
                                                 } else {
                                                     startActivity(new Intent(mContext, SubjectDetailActivity.class)
