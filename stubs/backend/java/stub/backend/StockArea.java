@@ -90,7 +90,7 @@ final class StockArea {
                         own.add(tyre);
                     }
                 }
-                return list("0".equals(flag) ? copies(own) : grouped(own));
+                return list(CommunityArea.page("0".equals(flag) ? copies(own) : grouped(own), f));
             }
             case "getStandardTireList": {
                 String flag = f.getOrDefault("queryFlag", "");
@@ -150,7 +150,7 @@ final class StockArea {
                         found.add(tyre);
                     }
                 }
-                return list(copies(found));
+                return list(CommunityArea.page(copies(found), f));
             }
             case "getServicePoint": {
                 List<Object> found = new ArrayList<>();
@@ -178,7 +178,7 @@ final class StockArea {
                 }
                 Collections.reverse(found);
                 Map<String, Object> data = new LinkedHashMap<>();
-                data.put("list", found);
+                data.put("list", CommunityArea.page(found, f));
                 return data;
             }
             case "getAreaDetail":
