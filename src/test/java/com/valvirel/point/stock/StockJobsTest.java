@@ -179,4 +179,25 @@ public class StockJobsTest extends StockTestBase {
         waitUntil(() -> items(list) == 22);
         assertEquals(List.of("inserted 20+2"), reported);
     }
+
+    /** Pulling up the not-out list of 22 specs appends the second page's two specs as new rows. */
+    @Test
+    public void loadMoreSpecsNotOut() {
+        String point = accountWithTiles("13870000009", "库存管理", "userType", "3", "name", "通达轮胎店");
+        for (int i = 0; i < 22; i++) {
+            post("/app/service/customTire/saveCustomTire", "tireNumber", String.valueOf(870000000900L + i), "brand", "远航",
+                    "type", "全钢", "standard", "12R22.5", "pattern", "HS102", "hierarchy", String.valueOf(i), "serviceId", point);
+        }
+        StockManageActivity stock = openTool("库存管理", StockManageActivity.class);
+        stock.findViewById(R.id.rl_warehouseOutNo).performClick();
+        View notOut = page(stock, WarehouseOutNoFragment.class);
+        RecyclerView list = notOut.findViewById(R.id.rcl_list);
+        waitUntil(() -> items(list) == 20);
+        List<String> reported = rowsReported(list);
+        list.scrollToPosition(19);
+        waitUntil(() -> !list.canScrollVertically(1));
+        pullUp(notOut.findViewById(R.id.srl_list));
+        waitUntil(() -> items(list) == 22);
+        assertEquals(List.of("inserted 20+2"), reported);
+    }
 }

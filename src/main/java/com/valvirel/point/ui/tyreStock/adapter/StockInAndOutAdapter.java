@@ -72,7 +72,7 @@ public class StockInAndOutAdapter extends RecyclerView.Adapter<StockInAndOutAdap
     public void addDataList(List<TyreStockBean> dataList) {
         int lastIndex = recordList.size();
         recordList.addAll(dataList);
-        notifyItemInserted(lastIndex);
+        notifyItemRangeInserted(lastIndex, dataList.size());
     }
 
     static class StockInAndOutViewHolder extends RecyclerView.ViewHolder {
