@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valvirel.point.R;
 import com.valvirel.point.ui.tyreStock.OutWarehouseScanActivity;
 import com.valvirel.point.ui.tyreStock.ScanInStoreListActivity;
@@ -15,6 +17,8 @@ import com.valvirel.point.ui.tyreStock.StockTyreDetailsActivity;
 import com.valvirel.point.zxing.app.CaptureActivity;
 
 import org.junit.Test;
+
+import java.util.List;
 
 /** A warehouse staff's outbound scanning (出库扫码): finding a store, scanning tyres into it and back out. */
 public class ScanJobsTest extends StockTestBase {
@@ -131,4 +135,24 @@ public class ScanJobsTest extends StockTestBase {
         waitUntil(() -> "福田轮胎店".equals(text(tyre, R.id.tv_storeName)));
         assertEquals("12-03 15:20", text(tyre, R.id.tv_outTime));
     }
+
+    /** Pulling up a list of 22 stores appends the second page's two stores as new rows. */
+    @Test
+    public void loadMoreStores() {
+        for (int i = 1; i < 22; i++) {
+            String mobile = String.valueOf(13870000300L + i);
+            post("/app/sys/user/getVerificationCode", "mobile", mobile);
+            post("/app/sys/user/loginByMobile", "mobile", mobile, "code", backend.codeFor(mobile),
+                    "userType", "3", "name", "群星轮胎店" + i);
+        }
+        OutWarehouseScanActivity outbound = openOutbound("13870000300", "群星轮胎店", "13870000023", "870000000231");
+        RecyclerView list = outbound.findViewById(R.id.rcl_list);
+        waitUntil(() -> items(list) == 20);
+        List<String> reported = rowsReported(list);
+        // The layout's refresh area holds no list to pull here, so the pull's listener is called.
+        outbound.onLoadMore(outbound.findViewById(R.id.srl_list));
+        waitUntil(() -> items(list) == 22);
+        assertEquals(List.of("inserted 20+2"), reported);
+    }
+
 }

@@ -70,7 +70,7 @@ public class StaffSignAllianceStoreAdapter extends RecyclerView.Adapter<StaffSig
     public void addDataList(List<StaffShopBean> dataList) {
         int lastIndex = shopList.size();
         shopList.addAll(dataList);
-        notifyItemInserted(lastIndex);
+        notifyItemRangeInserted(lastIndex, dataList.size());
     }
 
     static class StaffSignStoreViewHolder extends RecyclerView.ViewHolder {
