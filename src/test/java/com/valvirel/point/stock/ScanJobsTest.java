@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valvirel.point.R;
 import com.valvirel.point.ui.tyreStock.OutWarehouseScanActivity;
 import com.valvirel.point.ui.tyreStock.ScanInStoreListActivity;
@@ -155,4 +156,24 @@ public class ScanJobsTest extends StockTestBase {
         assertEquals(List.of("inserted 20+2"), reported);
     }
 
+    /** Pulling up a store's 22 scanned tyres appends the second page's two tyres as new rows. */
+    @Test
+    public void loadMoreScannedTyres() {
+        OutWarehouseScanActivity outbound = openOutbound("13870000025", "广源轮胎店", "13870000026", "870000000251");
+        ScanInStoreListActivity store = openStore(outbound, "广源");
+        for (int i = 0; i < 22; i++) {
+            post("/app/service/customTire/saveCustomTire", "tireNumber", String.valueOf(870000000260L + i), "brand", "远航",
+                    "type", "全钢", "standard", "11R22.5", "pattern", "HS201", "hierarchy", "16",
+                    "serviceId", store.getIntent().getStringExtra("storeId"), "serviceName", "广源轮胎店");
+        }
+        RecyclerView list = store.findViewById(R.id.rcl_list);
+        ((SmartRefreshLayout) store.findViewById(R.id.srl_list)).autoRefresh();
+        waitUntil(() -> items(list) == 20);
+        List<String> reported = rowsReported(list);
+        list.scrollToPosition(19);
+        waitUntil(() -> !list.canScrollVertically(1));
+        pullUp(store.findViewById(R.id.srl_list));
+        waitUntil(() -> items(list) == 22);
+        assertEquals(List.of("inserted 20+2"), reported);
+    }
 }

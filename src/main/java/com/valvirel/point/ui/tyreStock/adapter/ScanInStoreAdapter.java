@@ -93,7 +93,7 @@ public class ScanInStoreAdapter extends RecyclerView.Adapter<ScanInStoreAdapter.
     public void addDataList(List<TyreStockBean> dataList) {
         int lastIndex = stockList.size();
         stockList.addAll(dataList);
-        notifyItemInserted(lastIndex);
+        notifyItemRangeInserted(lastIndex, dataList.size());
     }
 
     public interface ScanInStoreListen {
