@@ -66,6 +66,25 @@ public class MemberTest extends MicroTestBase {
     }
 
     @Test
+    public void pullUpForMoreFollowers() {
+        // 22 followers: a page holds 20
+        String[] followers = new String[22];
+        for (int i = 0; i < 22; i++) {
+            followers[i] = "车主" + i;
+        }
+        MicroserviceHomePageActivity home = openMembers("13811000151", followers);
+        CheckMemberListActivity members = next(home, CheckMemberListActivity.class, R.id.llMoreFollow);
+        RecyclerView list = shown(members, R.id.rclMember);
+        waitUntil(() -> items(list) == 20);
+        java.util.List<String> reported = rowsReported(list);
+        list.scrollToPosition(19);
+        waitUntil(() -> !list.canScrollVertically(1));
+        pullUp(shown(members, R.id.srlRefresh));
+        waitUntil(() -> items(list) == 22);
+        assertEquals(java.util.Collections.singletonList("inserted 20+2"), reported);
+    }
+
+    @Test
     public void chartFollowerStatistics() {
         signIn("13811000033");
         String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86_400_000L));

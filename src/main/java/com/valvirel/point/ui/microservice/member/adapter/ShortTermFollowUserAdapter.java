@@ -101,7 +101,7 @@ public class ShortTermFollowUserAdapter extends RecyclerView.Adapter<ShortTermFo
         int startPosition = userList.size();
         // Appends into the list given to setDataList, so the caller's list is changed too.
         userList.addAll(dataList);
-        notifyItemInserted(startPosition);
+        notifyItemRangeInserted(startPosition, dataList.size());
     }
 
     static class ShortTermFollowUserViewHolder extends RecyclerView.ViewHolder {
