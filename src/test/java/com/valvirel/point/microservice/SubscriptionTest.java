@@ -153,6 +153,24 @@ public class SubscriptionTest extends MicroTestBase {
     }
 
     @Test
+    public void pullUpForMoreServiceRecords() {
+        MicroserviceHomePageActivity home = openSubscription("13811000154");
+        // 22 bookings: a page holds 20
+        for (int i = 1; i <= 22; i++) {
+            BusinessTest.booking("o-sub-rec", "保养" + i);
+        }
+        ServeAndSaleTireRecordActivity services = next(home, ServeAndSaleTireRecordActivity.class, R.id.llServeRecord);
+        RecyclerView list = shown(services, R.id.rclList);
+        waitUntil(() -> items(list) == 20);
+        java.util.List<String> reported = rowsReported(list);
+        list.scrollToPosition(19);
+        waitUntil(() -> !list.canScrollVertically(1));
+        pullUp(shown(services, R.id.srlRefresh));
+        waitUntil(() -> items(list) == 22);
+        assertEquals(java.util.Collections.singletonList("inserted 20+2"), reported);
+    }
+
+    @Test
     public void issueCouponToAllFollowersAndRevokePart() {
         MicroserviceHomePageActivity home = openSubscription("13811000046");
         ProvideCouponListActivity coupons = next(home, ProvideCouponListActivity.class, R.id.llProvideCoupons);

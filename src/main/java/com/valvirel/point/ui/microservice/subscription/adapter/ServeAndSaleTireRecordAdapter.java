@@ -113,7 +113,7 @@ public class ServeAndSaleTireRecordAdapter extends RecyclerView.Adapter<ServeAnd
     public void addDataList(List<TireRecordBean> tireRecordBeanList){
         int startPosition=getItemCount();
         recordList.addAll(tireRecordBeanList);
-        notifyItemInserted(startPosition);
+        notifyItemRangeInserted(startPosition,tireRecordBeanList.size());
     }
 
     static class ServeAndSaleTireRecordViewHolder extends RecyclerView.ViewHolder{
