@@ -239,6 +239,28 @@ public class MemberTest extends MicroTestBase {
     }
 
     @Test
+    public void pullUpForMoreTagMembers() {
+        MicroserviceHomePageActivity home = openMembers("13811000152");
+        TagGroupManagerActivity tags = addTag(home, "出租车队");
+        click(withText(row(shown(tags, R.id.rclData), 0), "出租车队"));
+        String tagId = shadowOf(tags).peekNextStartedActivity().getStringExtra("tagId");
+        // 22 followers in the tag: a page holds 20
+        for (int i = 1; i <= 22; i++) {
+            post("/app/weixin/weixinUser/saveWeixinUser", "id", "o-tm-" + i, "openid", "o-tm-" + i, "nickname", "司机" + i,
+                    "subscribe", "1", "subscribeTime", BusinessTest.now(), "tagidList", tagId);
+        }
+        TagGroupInfoActivity tag = next(tags, TagGroupInfoActivity.class);
+        RecyclerView list = shown(tag, R.id.rclMember);
+        waitUntil(() -> items(list) == 20);
+        java.util.List<String> reported = rowsReported(list);
+        list.scrollToPosition(19);
+        waitUntil(() -> !list.canScrollVertically(1));
+        pullUp(shown(tag, R.id.srlRefresh));
+        waitUntil(() -> items(list) == 22);
+        assertEquals(java.util.Collections.singletonList("inserted 20+2"), reported);
+    }
+
+    @Test
     public void seeFollowerPointsHistory() {
         signIn("13811000039");
         BusinessTest.follower("o-pts-1", "周师傅", true);

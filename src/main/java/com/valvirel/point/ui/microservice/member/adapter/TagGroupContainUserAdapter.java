@@ -90,7 +90,7 @@ public class TagGroupContainUserAdapter extends RecyclerView.Adapter<TagGroupCon
         int startPosition = userList.size();
         // Appends into the list given to setDataList, so the caller's list is changed too.
         userList.addAll(dataList);
-        notifyItemInserted(startPosition);
+        notifyItemRangeInserted(startPosition, dataList.size());
     }
 
     /**
