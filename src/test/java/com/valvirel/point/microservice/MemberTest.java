@@ -333,4 +333,31 @@ public class MemberTest extends MicroTestBase {
         waitUntil(() -> items(only) == 1);
         assertNotNull(withText(row(only, 0), "郑师傅"));
     }
+
+    @Test
+    public void pullUpForMoreFollowersUnderLevelTag() {
+        signIn("13811000153");
+        String gold = idOf(post("/app/weixin/weixinUser/saveBaseTag", "name", "金卡会员"));
+        // 22 followers under the level tag: a page holds 20
+        for (int i = 1; i <= 22; i++) {
+            post("/app/weixin/weixinUser/saveWeixinUser", "id", "o-lvm-" + i, "openid", "o-lvm-" + i, "nickname", "车主" + i,
+                    "subscribe", "1", "subscribeTime", BusinessTest.now(), "tagidList", gold);
+        }
+        MicroserviceHomePageActivity home = openWorkspace();
+        home.findViewById(R.id.llMember).performClick();
+        TagGroupManagerActivity tags = next(home, TagGroupManagerActivity.class, R.id.llMoreTags);
+        RecyclerView levels = shown(tags, R.id.rclLevel);
+        waitUntil(() -> items(levels) == 1);
+        layOut(levels, 2000);
+        click(withText(levels, "金卡会员"));
+        TagLevelGroupUserListActivity members = next(tags, TagLevelGroupUserListActivity.class);
+        RecyclerView list = shown(members, R.id.rclMember);
+        waitUntil(() -> items(list) == 20);
+        java.util.List<String> reported = rowsReported(list);
+        list.scrollToPosition(19);
+        waitUntil(() -> !list.canScrollVertically(1));
+        pullUp(shown(members, R.id.srlRefresh));
+        waitUntil(() -> items(list) == 22);
+        assertEquals(java.util.Collections.singletonList("inserted 20+2"), reported);
+    }
 }

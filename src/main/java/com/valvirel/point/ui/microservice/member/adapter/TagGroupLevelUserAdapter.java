@@ -82,7 +82,7 @@ public class TagGroupLevelUserAdapter extends RecyclerView.Adapter<TagGroupLevel
         // Index of the first appended user, e.g. 15 existing users put it at 15.
         int startPosition = userList.size();
         userList.addAll(dataList);
-        notifyItemInserted(startPosition);
+        notifyItemRangeInserted(startPosition, dataList.size());
     }
 
     static class TagGroupLevelUserViewHolder extends RecyclerView.ViewHolder {
