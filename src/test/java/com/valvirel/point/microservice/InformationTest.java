@@ -93,6 +93,32 @@ public class InformationTest extends MicroTestBase {
         assertEquals(0, items(list));
     }
 
+    /** The 资讯管理 list of a shop that wrote the posts with the titles (the newest shows first). */
+    private static RecyclerView infoPosts(String mobile, String... titles) {
+        signIn(mobile);
+        for (String title : titles) {
+            post("/app/weixin/info/saveNews", "title", title, "content", "本周轮胎八折");
+        }
+        MicroserviceHomePageActivity home = openWorkspace();
+        home.findViewById(R.id.llInformation).performClick();
+        shown(home, R.id.llTabInfoManage).performClick();
+        RecyclerView list = shown(home, R.id.rclList);
+        waitUntil(() -> items(list) == Math.min(titles.length, 10));
+        return list;
+    }
+
+    @Test
+    public void deleteOneOfThreeInfoPosts() {
+        RecyclerView list = infoPosts("13811000093", "甲资讯", "乙资讯", "丙资讯");
+        java.util.List<String> reported = rowsReported(list);
+        click(row(list, 0).findViewById(R.id.ivMoreSetting));
+        inDialog(R.id.llDelete).performClick();
+        inDialog(R.id.bt_sure).performClick();
+        waitToast("删除成功");
+        assertEquals(2, items(list));
+        assertEquals(java.util.Collections.singletonList("removed 0+1"), reported);
+    }
+
     @Test
     public void saveInfoDraftAndManageDrafts() {
         MicroserviceHomePageActivity home = openInformation("13811000013");

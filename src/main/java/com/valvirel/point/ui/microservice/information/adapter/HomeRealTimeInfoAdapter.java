@@ -150,7 +150,7 @@ public class HomeRealTimeInfoAdapter extends RecyclerView.Adapter<HomeRealTimeIn
     public void deleteItem(int position){
         infoList.remove(position);
         notifyItemRemoved(position);
-        notifyItemRangeRemoved(0, infoList.size());
+        notifyItemRangeChanged(position, infoList.size() - position);
     }
 
     /*
