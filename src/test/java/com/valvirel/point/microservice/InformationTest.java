@@ -120,6 +120,21 @@ public class InformationTest extends MicroTestBase {
     }
 
     @Test
+    public void pullUpForMoreInfoPosts() {
+        String[] titles = new String[12];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = "资讯" + (i + 1);
+        }
+        RecyclerView list = infoPosts("13811000094", titles);
+        java.util.List<String> reported = rowsReported(list);
+        list.scrollToPosition(9);
+        waitUntil(() -> !list.canScrollVertically(1));
+        pullUp((android.view.View) list.getParent());
+        waitUntil(() -> items(list) == 12);
+        assertEquals(java.util.Collections.singletonList("inserted 10+2"), reported);
+    }
+
+    @Test
     public void saveInfoDraftAndManageDrafts() {
         MicroserviceHomePageActivity home = openInformation("13811000013");
         shown(home, R.id.ivAddInfo).performClick();

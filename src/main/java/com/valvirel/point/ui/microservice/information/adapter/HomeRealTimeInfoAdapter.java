@@ -141,7 +141,7 @@ public class HomeRealTimeInfoAdapter extends RecyclerView.Adapter<HomeRealTimeIn
     public void addDataList(List<InfoBean> dataList){
         int lastIndex = this.infoList.size();
         this.infoList.addAll(dataList);
-        notifyItemInserted(lastIndex);
+        notifyItemRangeInserted(lastIndex, dataList.size());
     }
 
     /*
