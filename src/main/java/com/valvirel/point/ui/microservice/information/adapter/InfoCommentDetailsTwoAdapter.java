@@ -110,8 +110,12 @@ public class InfoCommentDetailsTwoAdapter extends RecyclerView.Adapter<InfoComme
             infoCommentDetailsTwoListen.clickItemReply(infoCommentBean.getId(), infoCommentBean.getUserName());
         });
         holder.tv_delete.setOnClickListener(v -> {
-            // Reports the position captured when this row was bound, together with the comment id.
-            infoCommentDetailsTwoListen.clickItemDelete(infoCommentBean.getId(), position);
+            // Reports the row's position at tap time, together with the comment id. A row already
+            // removed has none and reports nothing.
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                infoCommentDetailsTwoListen.clickItemDelete(infoCommentBean.getId(), adapterPosition);
+            }
         });
     }
 
