@@ -426,4 +426,37 @@ public class BusinessTest extends MicroTestBase {
         click(adapterRow(messages, items(messages) - 1).findViewById(R.id.llUserVoice));
         assertEquals(length, text(shownRow, R.id.tvUserVoiceLength));
     }
+
+    /** The chat with a customer who sent the given number of voice messages, the n-th (from 0) lasting 60 + n seconds. */
+    static RecyclerView voiceChat(String mobile, String openid, int count) {
+        signIn(mobile);
+        follower(openid, "语音多的车主", true);
+        for (int n = 0; n < count; n++) {
+            String voice = backend.url() + "/voice/" + n + ".mp3";
+            post("/app/weixin/weixinCustomMessage/receiveMessage", "openId", openid, "type", "voice",
+                    "fileUrl", voice, "duration", String.valueOf(60 + n));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo((60 + n) * 1000, 0));
+        }
+        MicroserviceHomePageActivity home = openWorkspace();
+        RecyclerView chats = shown(home, R.id.rclChat);
+        waitUntil(() -> items(chats) >= 1);
+        click(withText(row(chats, 0), "语音多的车主"));
+        RecyclerView messages = shown(next(home, BusinessChatActivity.class), R.id.rclChat);
+        waitUntil(() -> items(messages) == 10);
+        return messages;
+    }
+
+    @Test
+    public void olderVoiceMessagesComeInWhileOnePlays() {
+        RecyclerView messages = voiceChat("13811000096", "o-biz-32", 25);
+        View newest = adapterRow(messages, 9);
+        click(newest.findViewById(R.id.llUserVoice));
+        // older ones are pulled in above while it plays
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) messages.getParent()).autoRefresh();
+        waitUntil(() -> items(messages) > 10);
+        // the next newest one is played; the newest shows its own length again
+        adapterRow(messages, items(messages) - 2).findViewById(R.id.llUserVoice).performClick();
+        assertEquals(items(messages) - 1, messages.getChildAdapterPosition(newest));
+        assertEquals("01'24''", text(newest, R.id.tvUserVoiceLength));
+    }
 }

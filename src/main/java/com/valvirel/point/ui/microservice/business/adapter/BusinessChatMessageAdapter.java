@@ -283,6 +283,8 @@ public class BusinessChatMessageAdapter extends RecyclerView.Adapter<BusinessCha
      */
     public void addTopMessageList(List<WeixinMessageBean> dateList){
         messageList.addAll(0, dateList);
+        // The message playing moves down with the rest.
+        nowPlayPosition += dateList.size();
         notifyItemRangeInserted(0, dateList.size());
     }
 
