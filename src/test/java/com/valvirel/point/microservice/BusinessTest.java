@@ -2,6 +2,7 @@ package com.valvirel.point.microservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -444,6 +445,28 @@ public class BusinessTest extends MicroTestBase {
         RecyclerView messages = shown(next(home, BusinessChatActivity.class), R.id.rclChat);
         waitUntil(() -> items(messages) == 10);
         return messages;
+    }
+
+    @Test
+    public void voicePlaysOnWhileItsRowIsScrolledAway() {
+        RecyclerView messages = voiceChat("13811000095", "o-biz-31", 10);
+        View playing = adapterRow(messages, 9);
+        click(playing.findViewById(R.id.llUserVoice));
+        // scrolled up a row at a time, on a screen three rows high, until its row shows an older message
+        int p = 9;
+        while (p > 0 && (playing.getParent() != messages || messages.getChildAdapterPosition(playing) == 9)) {
+            messages.scrollToPosition(--p);
+            layOut(messages, 1300);
+        }
+        int shown = messages.getChildAdapterPosition(playing);
+        assertTrue(playing.getParent() == messages && shown < 9);
+        // its icon is the still one (what Glide was last asked to load into it)
+        assertTrue(String.valueOf(playing.findViewById(R.id.ivUserVoice).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
+                .contains("model=" + R.mipmap.bg_leaving_message_png + ","));
+        // another message on screen is played; its row keeps its own length
+        View other = messages.getChildAt(0) == playing ? messages.getChildAt(1) : messages.getChildAt(0);
+        other.findViewById(R.id.llUserVoice).performClick();
+        assertEquals("01'0" + shown + "''", text(playing, R.id.tvUserVoiceLength));
     }
 
     @Test

@@ -140,6 +140,10 @@ public class BusinessChatMessageAdapter extends RecyclerView.Adapter<BusinessCha
                     String minute = (bean.getDuration() / 60) < 10 ? ("0" + (bean.getDuration() / 60)) : ((bean.getDuration() / 60) + "");
                     String second =(bean.getDuration() % 60) < 10 ? ("0" + (bean.getDuration() % 60)) : ((bean.getDuration() % 60) + "");
                     holder.tvBusinessVoiceLength.setText(minute + "\'" + second + "''");
+                    // A recycled holder may still show the animation of the message playing.
+                    Glide.with(mContext)
+                            .load(R.mipmap.bg_leaving_message_right_png)
+                            .into(holder.ivBusinessVoice);
                     break;
             }
         } else {
@@ -184,6 +188,9 @@ public class BusinessChatMessageAdapter extends RecyclerView.Adapter<BusinessCha
                     String minute = (bean.getDuration() / 60) < 10 ? ("0" + (bean.getDuration() / 60)) : ((bean.getDuration() / 60) + "");
                     String second =(bean.getDuration() % 60) < 10 ? ("0" + (bean.getDuration() % 60)) : ((bean.getDuration() % 60) + "");
                     holder.tvUserVoiceLength.setText(minute + "\'" + second + "''");
+                    Glide.with(mContext)
+                            .load(R.mipmap.bg_leaving_message_png)
+                            .into(holder.ivUserVoice);
                     break;
                 case "location": //地址消息
                     holder.llUserMap.setVisibility(View.VISIBLE);
@@ -379,7 +386,11 @@ public class BusinessChatMessageAdapter extends RecyclerView.Adapter<BusinessCha
     //更新音频播放中进度
     public void updateVoicePlayStatus(String time){
         // This needs a voice click first; otherwise nowPlayHolder is null. The text replaces the
-        // duration label on the half chosen by nowUserType until stopVoicePlay resets it.
+        // duration label on the half chosen by nowUserType until stopVoicePlay resets it. A holder
+        // recycled for another message is left alone.
+        if (nowPlayHolder.getAdapterPosition() != nowPlayPosition){
+            return;
+        }
         if (nowUserType == 0){
             nowPlayHolder.tvUserVoiceLength.setText(time);
         } else {
@@ -391,7 +402,11 @@ public class BusinessChatMessageAdapter extends RecyclerView.Adapter<BusinessCha
     public void stopVoicePlay(){
         // This needs nowPlayHolder to be set and nowPlayPosition to index messageList. It uses the
         // same mm'ss'' formatting as the bind, and it clears nothing, so calling it twice only
-        // resets the same row again.
+        // resets the same row again. A holder recycled for another message is left alone, as its
+        // bind has reset it.
+        if (nowPlayHolder.getAdapterPosition() != nowPlayPosition){
+            return;
+        }
         String minute = (messageList.get(nowPlayPosition).getDuration() / 60) < 10 ? ("0" + (messageList.get(nowPlayPosition).getDuration() / 60))
                 : ((messageList.get(nowPlayPosition).getDuration() / 60) + "");
         String second =(messageList.get(nowPlayPosition).getDuration() % 60) < 10 ? ("0" + (messageList.get(nowPlayPosition).getDuration() % 60))
