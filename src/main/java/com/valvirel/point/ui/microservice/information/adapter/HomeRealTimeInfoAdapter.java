@@ -109,14 +109,15 @@ public class HomeRealTimeInfoAdapter extends RecyclerView.Adapter<HomeRealTimeIn
             }
         }
         // 触发点击
+        // The row's position is taken at tap time; a row already removed has none.
         holder.llInfoItem.setOnClickListener(v -> {
-            if (homeRealTimeInfoListen != null){
-                homeRealTimeInfoListen.jumpInfoDetail(position, infoBean.getId());
+            if (homeRealTimeInfoListen != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION){
+                homeRealTimeInfoListen.jumpInfoDetail(holder.getAdapterPosition(), infoBean.getId());
             }
         });
         holder.ivMoreSetting.setOnClickListener(v -> {
-            if (homeRealTimeInfoListen != null){
-                homeRealTimeInfoListen.clickItemMoreButton(position, infoBean);
+            if (homeRealTimeInfoListen != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION){
+                homeRealTimeInfoListen.clickItemMoreButton(holder.getAdapterPosition(), infoBean);
             }
         });
     }
