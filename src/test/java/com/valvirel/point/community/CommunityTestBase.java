@@ -95,6 +95,20 @@ abstract class CommunityTestBase extends JobTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Lays the list out one pixel high, as a short screen showing its first row, and returns that row. */
+    static View firstRow(RecyclerView list) {
+        layOut(list, 1);
+        return list.getChildAt(0);
+    }
+
+    /** Scrolls the list down a row at a time, as a finger does, until the row's view is reused for a later item. */
+    static void scrollUntilReused(RecyclerView list, View row) {
+        for (int i = 0; i < items(list) && (row.getParent() != list || list.getChildAdapterPosition(row) <= 0); i++) {
+            list.scrollBy(0, row.getHeight());
+        }
+        org.junit.Assert.assertTrue("row not reused", row.getParent() == list && list.getChildAdapterPosition(row) > 0);
+    }
+
     /** Taps a view guarded by ClickUtil.isFastClick (one click a second). */
     static void tapSlowly(View v) {
         pastTapGuard();

@@ -140,6 +140,22 @@ public class TopicJobsTest extends CommunityTestBase {
         assertEquals(java.util.Collections.singletonList("inserted 10+2"), reports);
     }
 
+    /** A topic nobody joined yet shows no count, also in a row that showed another topic's count before. */
+    @Test
+    public void topicWithoutCountShowsNone() {
+        loginAs("13912340068");
+        for (int i = 1; i <= 8; i++) {
+            post("/app/info/topic/saveTopic", "title", "话题" + i, "content", "话题描述", "type", "0", "infoCount", i == 8 ? "5" : "");
+        }
+        ChooseSubjectActivity choose = Robolectric.buildActivity(ChooseSubjectActivity.class).setup().get();
+        RecyclerView list = choose.findViewById(R.id.rcl_list);
+        waitUntil(() -> items(list) == 8);
+        View row = firstRow(list);
+        assertEquals("5参与", text(row, R.id.tv_partakeNum));
+        scrollUntilReused(list, row);
+        assertEquals("", text(row, R.id.tv_partakeNum));
+    }
+
     /** Deleting the top one of my three topics takes out its row only. */
     @Test
     public void deleteOneOfSeveralMyTopics() {

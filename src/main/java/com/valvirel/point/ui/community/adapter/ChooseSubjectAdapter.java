@@ -41,7 +41,8 @@ public class ChooseSubjectAdapter  extends RecyclerView.Adapter<ChooseSubjectAda
         final DiscussBean discussBean = discussBeans.get(position);
 
         holder.tv_subjectTitle.setText(String.format("#%s#",discussBean.getTitle()));
-        // An empty count sets no text on the participation label.
+        // An empty count leaves the participation label empty.
+        holder.tv_partakeNum.setText("");
         if (!"".equals(discussBean.getInfoCount())) {
             // Counts of up to 4 characters are shown as they are. Longer counts are shown in units
             // of ten thousand with one decimal, so "12345" becomes "1.2万参与". The count must parse
