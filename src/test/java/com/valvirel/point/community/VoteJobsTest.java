@@ -277,6 +277,26 @@ public class VoteJobsTest extends CommunityTestBase {
         assertEquals(Collections.singletonList("inserted 10+2"), reports);
     }
 
+    /** A row whose poll is still being fetched shows none of the poll it showed before, so a tap can't vote on that one. */
+    @Test
+    public void pollBeingFetchedShowsNoOtherPoll() {
+        loginAs("13912340085");
+        for (int i = 1; i <= 8; i++) {
+            post("/app/info/topic/saveTopic", "title", "话题" + i, "content", "投一票", "type", "0", "voteTitle", "投票" + i,
+                    "voteStartDate", "2020-01-01 00:00", "voteEndDate", "2099-01-01 00:00",
+                    "voteItems", "[{\"text\":\"米其林\"},{\"text\":\"普利司通\"}]");
+        }
+        AllVoteActivity all = Robolectric.buildActivity(AllVoteActivity.class).setup().get();
+        RecyclerView list = all.findViewById(R.id.rcl_list);
+        waitUntil(() -> items(list) == 8);
+        View row = firstRow(list);
+        waitForReplies();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.bt_voteOrShare).getVisibility());
+        scrollUntilReused(list, row);
+        assertEquals(View.GONE, row.findViewById(R.id.bt_voteOrShare).getVisibility());
+        assertEquals(null, ((RecyclerView) row.findViewById(R.id.rcl_voteOption)).getAdapter());
+    }
+
     @Test
     public void viewOptionImages() {
         MainActivity main = startMain().get();

@@ -91,8 +91,15 @@ public class AllVoteAdapter extends RecyclerView.Adapter<AllVoteAdapter.AllVoteV
         holder.tv_voteTitle.setMovementMethod(LinkMovementMethod.getInstance());
 
         VoteBean voteBean = voteDataHelper.queryVoteData(vote.getId());
-        // An empty id from the cache means the vote is not stored locally yet.
+        // An empty id from the cache means the vote is not stored locally yet. Until it is, the row
+        // shows no options, labels, progress or buttons, not those of a vote it showed before.
         if ("".equals(voteBean.getId())) {
+            holder.ll_voteLabel.setVisibility(View.GONE);
+            holder.rcl_voteOption.setAdapter(null);
+            holder.iv_moreVote.setVisibility(View.GONE);
+            holder.tv_voteProgress.setText("");
+            holder.tv_voteRevoke.setVisibility(View.GONE);
+            holder.bt_voteOrShare.setVisibility(View.GONE);
             CommunityRequest.getInstance().getInfoVoteList(mContext, vote.getId(), new RequestResultListener() {
                 @Override
                 public void onSuccess(String result) {
