@@ -98,7 +98,7 @@ abstract class CommunityTestBase extends JobTestBase {
     /** Lays the list out one pixel high, as a short screen showing its first row, and returns that row. */
     static View firstRow(RecyclerView list) {
         layOut(list, 1);
-        return list.getChildAt(0);
+        return list.getLayoutManager().findViewByPosition(0);
     }
 
     /** Scrolls the list down a row at a time, as a finger does, until the row's view is reused for a later item. */

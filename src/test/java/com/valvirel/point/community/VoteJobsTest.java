@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valvirel.point.BaseApplication;
 import com.valvirel.point.R;
 import com.valvirel.point.main.MainActivity;
@@ -258,11 +259,7 @@ public class VoteJobsTest extends CommunityTestBase {
     @Test
     public void loadMoreVotes() {
         loginAs("13912340080");
-        for (int i = 1; i <= 12; i++) {
-            post("/app/info/topic/saveTopic", "title", "话题" + i, "content", "投一票", "type", "0", "voteTitle", "投票" + i,
-                    "voteStartDate", "2020-01-01 00:00", "voteEndDate", "2099-01-01 00:00",
-                    "voteItems", "[{\"text\":\"米其林\"},{\"text\":\"普利司通\"}]");
-        }
+        postPolls(12);
         AllVoteActivity all = Robolectric.buildActivity(AllVoteActivity.class).setup().get();
         RecyclerView list = all.findViewById(R.id.rcl_list);
         waitUntil(() -> items(list) == 10);
@@ -281,20 +278,40 @@ public class VoteJobsTest extends CommunityTestBase {
     @Test
     public void pollBeingFetchedShowsNoOtherPoll() {
         loginAs("13912340085");
-        for (int i = 1; i <= 8; i++) {
-            post("/app/info/topic/saveTopic", "title", "话题" + i, "content", "投一票", "type", "0", "voteTitle", "投票" + i,
-                    "voteStartDate", "2020-01-01 00:00", "voteEndDate", "2099-01-01 00:00",
-                    "voteItems", "[{\"text\":\"米其林\"},{\"text\":\"普利司通\"}]");
-        }
+        postPolls(8);
         AllVoteActivity all = Robolectric.buildActivity(AllVoteActivity.class).setup().get();
         RecyclerView list = all.findViewById(R.id.rcl_list);
         waitUntil(() -> items(list) == 8);
-        View row = firstRow(list);
+        firstRow(list);
+        // The poll fetched, the row shows it.
         waitForReplies();
-        assertEquals(View.VISIBLE, row.findViewById(R.id.bt_voteOrShare).getVisibility());
+        View row = firstRow(list);
+        assertEquals(2, items(row.findViewById(R.id.rcl_voteOption)));
         scrollUntilReused(list, row);
         assertEquals(View.GONE, row.findViewById(R.id.bt_voteOrShare).getVisibility());
         assertEquals(null, ((RecyclerView) row.findViewById(R.id.rcl_voteOption)).getAdapter());
+    }
+
+    /** A poll post new at the top of the feed shows, while its poll is fetched, no poll of the post its row showed before. */
+    @Test
+    public void feedPollBeingFetchedShowsNoOtherPoll() {
+        loginAs("13912340086");
+        postPolls(2);
+        List<String> polls = votedIds();
+        postPoll(polls.get(1));
+        MainActivity main = startMain().get();
+        openTab(main, 2);
+        RecyclerView feed = visibleChild(main).getView().findViewById(R.id.rcl_dynamic);
+        waitUntil(() -> items(feed) == 1);
+        firstRow(feed);
+        // The poll fetched, the row shows it.
+        waitForReplies();
+        assertEquals("投票1", text(firstRow(feed), R.id.tv_voteTitle));
+        postPoll(polls.get(0));
+        ((SmartRefreshLayout) main.findViewById(R.id.srl_list)).autoRefresh();
+        waitUntil(() -> items(feed) == 2);
+        // The refreshed feed binds the top row again, now for the new post, whose poll is being fetched.
+        assertEquals(View.GONE, firstRow(feed).findViewById(R.id.ll_voteModular).getVisibility());
     }
 
     @Test
@@ -339,6 +356,21 @@ public class VoteJobsTest extends CommunityTestBase {
         type(edit, R.id.et_topicTitle, "选轮胎看这里");
         click(edit, R.id.tv_right_bt);
         waitToast("修改成功");
+    }
+
+    /** Polls 投票1 to 投票n in topics of the logged-in user, running from 2020 to 2099. */
+    private static void postPolls(int n) {
+        for (int i = 1; i <= n; i++) {
+            post("/app/info/topic/saveTopic", "title", "话题" + i, "content", "投一票", "type", "0", "voteTitle", "投票" + i,
+                    "voteStartDate", "2020-01-01 00:00", "voteEndDate", "2099-01-01 00:00",
+                    "voteItems", "[{\"text\":\"米其林\"},{\"text\":\"普利司通\"}]");
+        }
+    }
+
+    /** A post of the logged-in user sharing the poll. */
+    private static void postPoll(String voteId) {
+        backend.backOffice("/app/info/info/saveVoteInfo", java.util.Map.of("appUserId", com.valvirel.point.constant.Global.getUserId(),
+                "text", "我投了", "voteId", voteId));
     }
 
     /** The ids of all polls, newest first, as the backend lists them. */

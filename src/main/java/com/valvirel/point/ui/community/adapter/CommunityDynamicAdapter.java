@@ -334,10 +334,13 @@ public class CommunityDynamicAdapter extends RecyclerView.Adapter {
                     getInstance());
             //投票条目数据
             final VoteBean voteBean = voteDataHelper.queryVoteData(dynamicInfo.getVoteId());
-            // An empty id from the local vote store means this vote is not cached. The vote
-            // section is left untouched for this bind and a fetch starts. Every bind of an
-            // uncached row starts another request, until one of them stores the vote.
+            // An empty id from the local vote store means this vote is not cached. Both vote
+            // sections are hidden for this bind, so a recycled row shows no vote of the item it
+            // showed before, and a fetch starts. Every bind of an uncached row starts another
+            // request, until one of them stores the vote.
             if ("".equals(voteBean.getId())) {
+                viewHolder.ll_voteModular.setVisibility(View.GONE);
+                viewHolder.rl_followVoteModular.setVisibility(View.GONE);
                 // The reply arrives asynchronously. It is tied to the row only through
                 // finalPosition and dynamicInfo as captured now.
                 CommunityRequest.getInstance().getInfoVoteList(mContext, dynamicInfo.getVoteId(), new RequestResultListener() {
