@@ -314,6 +314,31 @@ public class VoteJobsTest extends CommunityTestBase {
         assertEquals(View.GONE, firstRow(feed).findViewById(R.id.ll_voteModular).getVisibility());
     }
 
+    /** A post of a daily poll new at the top of the feed shows the poll's label, also in the row that showed a poll without labels. */
+    @Test
+    public void feedPollLabelShownInRowOfPollWithout() {
+        loginAs("13912340087");
+        post("/app/info/topic/saveTopic", "title", "每日一投", "content", "投一票", "type", "1", "voteTitle", "每天投", "voteLimit", "1",
+                "voteStartDate", "2020-01-01 00:00", "voteEndDate", "2099-01-01 00:00",
+                "voteItems", "[{\"text\":\"米其林\"},{\"text\":\"普利司通\"}]");
+        postPolls(1);
+        List<String> polls = votedIds();
+        postPoll(polls.get(1));
+        postPoll(polls.get(0));
+        MainActivity main = startMain().get();
+        openTab(main, 2);
+        RecyclerView feed = visibleChild(main).getView().findViewById(R.id.rcl_dynamic);
+        waitUntil(() -> items(feed) == 2);
+        row(feed, 0);
+        // The polls fetched, the top row shows the one without labels.
+        waitForReplies();
+        assertEquals(View.GONE, row(feed, 0).findViewById(R.id.ll_voteLabel).getVisibility());
+        postPoll(polls.get(1));
+        ((SmartRefreshLayout) main.findViewById(R.id.srl_list)).autoRefresh();
+        waitUntil(() -> items(feed) == 3);
+        assertEquals(View.VISIBLE, row(feed, 0).findViewById(R.id.ll_voteLabel).getVisibility());
+    }
+
     @Test
     public void viewOptionImages() {
         MainActivity main = startMain().get();

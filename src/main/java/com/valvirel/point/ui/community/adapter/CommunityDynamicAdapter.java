@@ -393,6 +393,7 @@ public class CommunityDynamicAdapter extends RecyclerView.Adapter {
                         viewHolder.tv_voteTitle.setText(voteBean.getTitle());
                         // 投票内容选项
                         if ("1".equals(voteBean.getVoteLimit()) || "1".equals(voteBean.getVoteOption())) {
+                            viewHolder.ll_voteLabel.setVisibility(View.VISIBLE);
                             // 是否标签
                             viewHolder.tv_everydayVote.setVisibility("1".
                                     equals(voteBean.getVoteLimit()) ? View.VISIBLE : View.GONE);
@@ -621,6 +622,7 @@ public class CommunityDynamicAdapter extends RecyclerView.Adapter {
                         viewHolder.tv_followVoteTitle.setText(voteBean.getTitle());
                         // 投票内容选项
                         if ("1".equals(voteBean.getVoteLimit()) || "1".equals(voteBean.getVoteOption())) {
+                            viewHolder.ll_followVoteLabel.setVisibility(View.VISIBLE);
                             // 是否标签
                             viewHolder.tv_followEverydayVote.setVisibility("1".
                                     equals(voteBean.getVoteLimit()) ? View.VISIBLE : View.GONE);

@@ -173,6 +173,7 @@ public class MyTopicListAdapter extends RecyclerView.Adapter<MyTopicListAdapter.
 
                 //配置标签
                 if ("1".equals(voteData.getVoteLimit()) || "1".equals(voteData.getVoteOption())){
+                    holder.ll_voteLabel.setVisibility(View.VISIBLE);
                     holder.tv_everydayVote.setVisibility("1".equals(voteData.getVoteLimit()) ? View.VISIBLE: View.GONE);
                     holder.tv_multipleSelection.setVisibility("1".equals(voteData.getVoteOption()) ? View.VISIBLE: View.GONE);
                 }else {
