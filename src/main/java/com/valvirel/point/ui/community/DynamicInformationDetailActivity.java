@@ -1034,9 +1034,12 @@ public class DynamicInformationDetailActivity extends BaseTitleActivity implemen
         //评论列表内容显示
         LinearLayoutManager commentLinearLayoutManager = new LinearLayoutManager(this);
         rcl_comment.setLayoutManager(commentLinearLayoutManager);
-        commentOneLevelListAdapter = new CommentOneLevelListAdapter(this,dynamicDetailBean.getInfo().getType(),
-                dynamicDetailBean.getInfo().getUser().getId(),this);
-        commentOneLevelListAdapter.setHaveBestAnswer(dynamicDetailBean.getInfo().getAnswerStatus());
+        // Without the post in the reply, its comments are listed as those of a post of no type and
+        // no author.
+        boolean hasInfo = dynamicDetailBean.getInfo() != null;
+        commentOneLevelListAdapter = new CommentOneLevelListAdapter(this,hasInfo ? dynamicDetailBean.getInfo().getType() : "",
+                hasInfo ? dynamicDetailBean.getInfo().getUser().getId() : "",this);
+        commentOneLevelListAdapter.setHaveBestAnswer(hasInfo ? dynamicDetailBean.getInfo().getAnswerStatus() : "");
         rcl_comment.setAdapter(commentOneLevelListAdapter);
         // The first page of comments comes inside the detail response, so no getCommentList call
         // is made here. pageNo stays 1, and the first load-more asks for page 2.
