@@ -32,6 +32,7 @@ import com.valvirel.point.ui.community.SubjectDetailActivity;
 import com.valvirel.point.ui.community.SeeOptionImageActivity;
 import com.valvirel.point.ui.community.VoteDetailActivity;
 import com.valvirel.point.ui.community.adapter.AddVoteAdapter;
+import com.valvirel.point.ui.community.adapter.MyTopicListAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -337,6 +338,32 @@ public class VoteJobsTest extends CommunityTestBase {
         ((SmartRefreshLayout) main.findViewById(R.id.srl_list)).autoRefresh();
         waitUntil(() -> items(feed) == 3);
         assertEquals(View.VISIBLE, row(feed, 0).findViewById(R.id.ll_voteLabel).getVisibility());
+    }
+
+    /** An edited topic, back at the top of my topics with its poll being fetched, shows no poll of the topic its row showed before. */
+    @Test
+    public void editedTopicShowsNoOtherPoll() {
+        MainActivity main = startMain().get();
+        publishVote(main, "13912340089");
+        post("/app/info/topic/saveTopic", "appUserId", com.valvirel.point.constant.Global.getUserId(), "title", "话题2", "content", "投一票",
+                "type", "1", "voteTitle", "投票2", "voteStartDate", "2020-01-01 00:00", "voteEndDate", "2099-01-01 00:00",
+                "voteItems", "[{\"text\":\"米其林\"},{\"text\":\"普利司通\"}]");
+        Activity centre = openPersonalCentre(main);
+        click(centre, R.id.rl_topic);
+        waitUntil(() -> visibleCount(centre) == 2);
+        RecyclerView list = visibleList(centre);
+        row(list, 0);
+        // The polls fetched, the top row shows the newer one.
+        waitForReplies();
+        assertTrue(text(row(list, 0), R.id.tv_voteTitle).endsWith("投票2"));
+        tap(row(list, 1).findViewById(R.id.iv_moreSetting));
+        clickInDialog(R.id.rl_update);
+        Activity edit = next(centre);
+        type(edit, R.id.et_topicTitle, "选轮胎看这里");
+        click(edit, R.id.tv_right_bt);
+        waitToast("修改成功");
+        waitUntil(() -> "选轮胎看这里".equals(((MyTopicListAdapter) list.getAdapter()).getDataList().get(0).getTitle()));
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.ll_voteModular).getVisibility());
     }
 
     @Test

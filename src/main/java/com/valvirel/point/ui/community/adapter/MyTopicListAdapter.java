@@ -138,8 +138,11 @@ public class MyTopicListAdapter extends RecyclerView.Adapter<MyTopicListAdapter.
 
             //查询本地投票数据
             VoteBean voteData =voteDataHelper.queryVoteData(item.getVoteId());
-            // A bean with an empty id here means the vote is not stored locally yet.
+            // A bean with an empty id here means the vote is not stored locally yet. The section
+            // stays hidden until the fetch rebinds the row, so a recycled row shows no vote of the
+            // topic it showed before.
             if ("".equals(voteData.getId())){
+                holder.ll_voteModular.setVisibility(View.GONE);
                 //重新请求数据再更新
                 CommunityRequest.getInstance().getInfoVoteList(mContext, item.getVoteId(), new RequestResultListener() {
                     @Override
