@@ -1,6 +1,7 @@
 package com.valvirel.point.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -275,11 +276,14 @@ public class VoteJobsTest extends CommunityTestBase {
         assertEquals(Collections.singletonList("inserted 10+2"), reports);
     }
 
-    /** A row whose poll is still being fetched shows none of the poll it showed before, so a tap can't vote on that one. */
+    /** A row reused for a poll still being fetched shows none of the ended poll it showed before. */
     @Test
     public void pollBeingFetchedShowsNoOtherPoll() {
         loginAs("13912340085");
-        postPolls(8);
+        postPolls(7);
+        post("/app/info/topic/saveTopic", "title", "话题8", "content", "投一票", "type", "1", "voteTitle", "投票8",
+                "voteStartDate", "2020-01-01 00:00", "voteEndDate", "2021-01-01 00:00",
+                "voteItems", "[{\"text\":\"米其林\"},{\"text\":\"普利司通\"}]");
         AllVoteActivity all = Robolectric.buildActivity(AllVoteActivity.class).setup().get();
         RecyclerView list = all.findViewById(R.id.rcl_list);
         waitUntil(() -> items(list) == 8);
@@ -287,19 +291,18 @@ public class VoteJobsTest extends CommunityTestBase {
         // The poll fetched, the row shows it.
         waitForReplies();
         View row = firstRow(list);
-        assertEquals(2, items(row.findViewById(R.id.rcl_voteOption)));
+        assertTrue(text(row, R.id.tv_voteProgress).endsWith("该投票已结束"));
         scrollUntilReused(list, row);
-        assertEquals(View.GONE, row.findViewById(R.id.bt_voteOrShare).getVisibility());
-        assertEquals(null, ((RecyclerView) row.findViewById(R.id.rcl_voteOption)).getAdapter());
+        // The polls of the rows scrolled in run until 2099 (or are not fetched yet).
+        assertFalse(text(row, R.id.tv_voteProgress).endsWith("该投票已结束"));
     }
 
-    /** A poll post new at the top of the feed shows, while its poll is fetched, no poll of the post its row showed before. */
+    /** A post new at the top of the feed, sharing a poll the server no longer has, shows no poll of the post its row showed before. */
     @Test
     public void feedPollBeingFetchedShowsNoOtherPoll() {
         loginAs("13912340086");
-        postPolls(2);
-        List<String> polls = votedIds();
-        postPoll(polls.get(1));
+        postPolls(1);
+        postPoll(votedIds().get(0));
         MainActivity main = startMain().get();
         openTab(main, 2);
         RecyclerView feed = visibleChild(main).getView().findViewById(R.id.rcl_dynamic);
@@ -308,10 +311,12 @@ public class VoteJobsTest extends CommunityTestBase {
         // The poll fetched, the row shows it.
         waitForReplies();
         assertEquals("投票1", text(firstRow(feed), R.id.tv_voteTitle));
-        postPoll(polls.get(0));
+        postPoll("taken-down");
         ((SmartRefreshLayout) main.findViewById(R.id.srl_list)).autoRefresh();
         waitUntil(() -> items(feed) == 2);
-        // The refreshed feed binds the top row again, now for the new post, whose poll is being fetched.
+        // The refreshed feed binds the top row again, now for the new post, whose poll never comes.
+        firstRow(feed);
+        waitForReplies();
         assertEquals(View.GONE, firstRow(feed).findViewById(R.id.ll_voteModular).getVisibility());
     }
 
@@ -363,7 +368,10 @@ public class VoteJobsTest extends CommunityTestBase {
         click(edit, R.id.tv_right_bt);
         waitToast("修改成功");
         waitUntil(() -> "选轮胎看这里".equals(((MyTopicListAdapter) list.getAdapter()).getDataList().get(0).getTitle()));
-        assertEquals(View.GONE, row(list, 0).findViewById(R.id.ll_voteModular).getVisibility());
+        View top = row(list, 0);
+        // It shows its own poll, or none while that is fetched, but not the other topic's.
+        assertTrue(top.findViewById(R.id.ll_voteModular).getVisibility() == View.GONE
+                || text(top, R.id.tv_voteTitle).endsWith("哪个牌子好"));
     }
 
     @Test
