@@ -418,6 +418,12 @@ public abstract class JobTestBase {
         view.layout(0, 0, 1080, height);
     }
 
+    /** Scrolls the list to its last row and waits until it can scroll no further, as a pull up needs. */
+    protected static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(items(list) - 1);
+        waitUntil(() -> !list.canScrollVertically(1));
+    }
+
     /** A finger pulling the layout's content up from its end. */
     protected static void pullUp(View layout) {
         long t = android.os.SystemClock.uptimeMillis();

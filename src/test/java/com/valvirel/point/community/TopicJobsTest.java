@@ -108,8 +108,7 @@ public class TopicJobsTest extends CommunityTestBase {
         ChooseSubjectActivity choose = Robolectric.buildActivity(ChooseSubjectActivity.class).setup().get();
         RecyclerView list = choose.findViewById(R.id.rcl_list);
         waitUntil(() -> items(list) == 10);
-        list.scrollToPosition(9);
-        waitUntil(() -> !list.canScrollVertically(1));
+        scrollToEnd(list);
         String server = System.getProperty(BackendSetting.PROPERTY);
         try {
             System.setProperty(BackendSetting.PROPERTY, "http://127.0.0.1:1");
@@ -133,8 +132,7 @@ public class TopicJobsTest extends CommunityTestBase {
         RecyclerView list = choose.findViewById(R.id.rcl_list);
         waitUntil(() -> items(list) == 10);
         java.util.List<String> reports = rowsReported(list);
-        list.scrollToPosition(9);
-        waitUntil(() -> !list.canScrollVertically(1));
+        scrollToEnd(list);
         pullUp(choose.findViewById(R.id.srl_list));
         waitUntil(() -> items(list) == 12);
         assertEquals(java.util.Collections.singletonList("inserted 10+2"), reports);

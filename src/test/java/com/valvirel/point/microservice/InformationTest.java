@@ -127,8 +127,7 @@ public class InformationTest extends MicroTestBase {
         }
         RecyclerView list = infoPosts("13811000094", titles);
         java.util.List<String> reported = rowsReported(list);
-        list.scrollToPosition(9);
-        waitUntil(() -> !list.canScrollVertically(1));
+        scrollToEnd(list);
         pullUp((android.view.View) list.getParent());
         waitUntil(() -> items(list) == 12);
         assertEquals(java.util.Collections.singletonList("inserted 10+2"), reported);

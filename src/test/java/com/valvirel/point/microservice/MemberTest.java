@@ -77,8 +77,7 @@ public class MemberTest extends MicroTestBase {
         RecyclerView list = shown(members, R.id.rclMember);
         waitUntil(() -> items(list) == 20);
         java.util.List<String> reported = rowsReported(list);
-        list.scrollToPosition(19);
-        waitUntil(() -> !list.canScrollVertically(1));
+        scrollToEnd(list);
         pullUp(shown(members, R.id.srlRefresh));
         waitUntil(() -> items(list) == 22);
         assertEquals(java.util.Collections.singletonList("inserted 20+2"), reported);
@@ -158,8 +157,7 @@ public class MemberTest extends MicroTestBase {
         RecyclerView list = shown(records, R.id.rclList);
         waitUntil(() -> items(list) == 20);
         java.util.List<String> reported = rowsReported(list);
-        list.scrollToPosition(19);
-        waitUntil(() -> !list.canScrollVertically(1));
+        scrollToEnd(list);
         pullUp(shown(records, R.id.srlRefresh));
         waitUntil(() -> items(list) == 22);
         assertEquals(java.util.Collections.singletonList("inserted 20+2"), reported);
@@ -253,8 +251,7 @@ public class MemberTest extends MicroTestBase {
         RecyclerView list = shown(tag, R.id.rclMember);
         waitUntil(() -> items(list) == 20);
         java.util.List<String> reported = rowsReported(list);
-        list.scrollToPosition(19);
-        waitUntil(() -> !list.canScrollVertically(1));
+        scrollToEnd(list);
         pullUp(shown(tag, R.id.srlRefresh));
         waitUntil(() -> items(list) == 22);
         assertEquals(java.util.Collections.singletonList("inserted 20+2"), reported);
@@ -300,8 +297,7 @@ public class MemberTest extends MicroTestBase {
         RecyclerView list = shown(points, R.id.rclList);
         waitUntil(() -> items(list) == 20);
         java.util.List<String> reported = rowsReported(list);
-        list.scrollToPosition(19);
-        waitUntil(() -> !list.canScrollVertically(1));
+        scrollToEnd(list);
         pullUp(shown(points, R.id.srlRefresh));
         waitUntil(() -> items(list) == 22);
         assertEquals(java.util.Collections.singletonList("inserted 20+2"), reported);
@@ -354,8 +350,7 @@ public class MemberTest extends MicroTestBase {
         RecyclerView list = shown(members, R.id.rclMember);
         waitUntil(() -> items(list) == 20);
         java.util.List<String> reported = rowsReported(list);
-        list.scrollToPosition(19);
-        waitUntil(() -> !list.canScrollVertically(1));
+        scrollToEnd(list);
         pullUp(shown(members, R.id.srlRefresh));
         waitUntil(() -> items(list) == 22);
         assertEquals(java.util.Collections.singletonList("inserted 20+2"), reported);

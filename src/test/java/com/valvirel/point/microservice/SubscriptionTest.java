@@ -163,8 +163,7 @@ public class SubscriptionTest extends MicroTestBase {
         RecyclerView list = shown(services, R.id.rclList);
         waitUntil(() -> items(list) == 20);
         java.util.List<String> reported = rowsReported(list);
-        list.scrollToPosition(19);
-        waitUntil(() -> !list.canScrollVertically(1));
+        scrollToEnd(list);
         pullUp(shown(services, R.id.srlRefresh));
         waitUntil(() -> items(list) == 22);
         assertEquals(java.util.Collections.singletonList("inserted 20+2"), reported);
@@ -513,8 +512,7 @@ public class SubscriptionTest extends MicroTestBase {
         StorePropagandaManagerActivity promotions = next(home, StorePropagandaManagerActivity.class, R.id.llActivityRelease);
         RecyclerView list = shown(promotions, R.id.rcl_list);
         waitUntil(() -> items(list) == 10);
-        list.scrollToPosition(9);
-        waitUntil(() -> !list.canScrollVertically(1));
+        scrollToEnd(list);
         String server = System.getProperty(com.valvirel.point.network.BackendSetting.PROPERTY);
         try {
             System.setProperty(com.valvirel.point.network.BackendSetting.PROPERTY, "http://127.0.0.1:1");
@@ -538,8 +536,7 @@ public class SubscriptionTest extends MicroTestBase {
         RecyclerView list = shown(promotions, R.id.rcl_list);
         waitUntil(() -> items(list) == 10);
         java.util.List<String> reported = rowsReported(list);
-        list.scrollToPosition(9);
-        waitUntil(() -> !list.canScrollVertically(1));
+        scrollToEnd(list);
         pullUp(shown(promotions, R.id.srl_refresh));
         waitUntil(() -> items(list) == 13);
         assertEquals(java.util.Collections.singletonList("inserted 10+3"), reported);

@@ -215,8 +215,7 @@ public class MineToolsJobsTest extends MineTestBase {
         RecyclerView list = bin.findViewById(R.id.rcl_data);
         waitUntil(() -> items(list) == 10);
         List<String> reported = rowsReported(list);
-        list.scrollToPosition(9);
-        waitUntil(() -> !list.canScrollVertically(1));
+        scrollToEnd(list);
         pullUp(bin.findViewById(R.id.srl_list));
         waitUntil(() -> items(list) == 12);
         tap(adapterRow(list, 0).findViewById(R.id.iv_deleteItem));
@@ -260,8 +259,7 @@ public class MineToolsJobsTest extends MineTestBase {
         OnLineCustomerServiceActivity help = openTile("13810000020", "帮助与反馈", OnLineCustomerServiceActivity.class);
         RecyclerView list = help.findViewById(R.id.rclData);
         waitUntil(() -> items(list) == 20);
-        list.scrollToPosition(19);
-        waitUntil(() -> !list.canScrollVertically(1));
+        scrollToEnd(list);
         // the next page fails while the phone is offline; back online, the next pull loads it
         ConnectivityManager net = (ConnectivityManager) help.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = net.getActiveNetworkInfo();

@@ -170,8 +170,7 @@ public class ScanJobsTest extends StockTestBase {
         ((SmartRefreshLayout) store.findViewById(R.id.srl_list)).autoRefresh();
         waitUntil(() -> items(list) == 20);
         List<String> reported = rowsReported(list);
-        list.scrollToPosition(19);
-        waitUntil(() -> !list.canScrollVertically(1));
+        scrollToEnd(list);
         pullUp(store.findViewById(R.id.srl_list));
         waitUntil(() -> items(list) == 22);
         assertEquals(List.of("inserted 20+2"), reported);

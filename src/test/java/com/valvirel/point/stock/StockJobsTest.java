@@ -173,8 +173,7 @@ public class StockJobsTest extends StockTestBase {
         RecyclerView list = spec.findViewById(R.id.rcl_list);
         waitUntil(() -> items(list) == 20);
         List<String> reported = rowsReported(list);
-        list.scrollToPosition(19);
-        waitUntil(() -> !list.canScrollVertically(1));
+        scrollToEnd(list);
         pullUp(spec.findViewById(R.id.srl_list));
         waitUntil(() -> items(list) == 22);
         assertEquals(List.of("inserted 20+2"), reported);
@@ -194,8 +193,7 @@ public class StockJobsTest extends StockTestBase {
         RecyclerView list = notOut.findViewById(R.id.rcl_list);
         waitUntil(() -> items(list) == 20);
         List<String> reported = rowsReported(list);
-        list.scrollToPosition(19);
-        waitUntil(() -> !list.canScrollVertically(1));
+        scrollToEnd(list);
         pullUp(notOut.findViewById(R.id.srl_list));
         waitUntil(() -> items(list) == 22);
         assertEquals(List.of("inserted 20+2"), reported);

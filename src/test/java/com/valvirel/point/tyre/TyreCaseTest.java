@@ -195,8 +195,7 @@ public class TyreCaseTest extends TyreTestBase {
         IssueDetailActivity issue = next(detail, IssueDetailActivity.class);
         RecyclerView answers = issue.findViewById(R.id.rcl_comment);
         waitUntil(() -> items(answers) == 10);
-        answers.scrollToPosition(9);
-        waitUntil(() -> !answers.canScrollVertically(1));
+        scrollToEnd(answers);
         List<String> reported = rowsReported(answers);
         pullUp(issue.findViewById(R.id.srl_list));
         waitUntil(() -> items(answers) == 12);
