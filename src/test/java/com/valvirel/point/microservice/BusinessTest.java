@@ -399,26 +399,11 @@ public class BusinessTest extends MicroTestBase {
 
     @Test
     public void playTwoVoiceMessagesAfterPullingOlderOnes() {
-        signIn("13811000090");
-        follower("o-biz-30", "老语音车主", true);
-        // 25 voice messages from the customer, the n-th (from 0) lasting 60 + n seconds
-        for (int n = 0; n < 25; n++) {
-            String voice = backend.url() + "/voice/" + n + ".mp3";
-            post("/app/weixin/weixinCustomMessage/receiveMessage", "openId", "o-biz-30", "type", "voice",
-                    "fileUrl", voice, "duration", String.valueOf(60 + n));
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo((60 + n) * 1000, 0));
-        }
-        MicroserviceHomePageActivity home = openWorkspace();
-        RecyclerView chats = shown(home, R.id.rclChat);
-        waitUntil(() -> items(chats) >= 1);
-        click(withText(row(chats, 0), "老语音车主"));
-        BusinessChatActivity chat = next(home, BusinessChatActivity.class);
-        RecyclerView messages = shown(chat, R.id.rclChat);
-        waitUntil(() -> items(messages) == 10);
+        RecyclerView messages = voiceChat("13811000090", "o-biz-30", 25);
         // the list is shown from its end
         assertNotNull(withText(adapterRow(messages, 9), "01'24''"));
         // pull for history: older messages come in above
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) chat.findViewById(R.id.srlList)).autoRefresh();
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) messages.getRootView().findViewById(R.id.srlList)).autoRefresh();
         waitUntil(() -> items(messages) > 10);
         // the top row still on screen, then the newest one
         View shownRow = messages.getChildAt(0);
