@@ -58,6 +58,7 @@ public class DownApkThread extends Thread {
 			// 代表远程资源不可用
 			if (fileSize <= 0) {
 				System.out.println("读取文件失败");
+				downFail();
 				return;
 			}
 			updateDialog.setTotalNum(fileSize);
@@ -101,12 +102,22 @@ public class DownApkThread extends Thread {
 				} else {
 					Toast.makeText(context, "apk文件不存在", Toast.LENGTH_SHORT).show();
 				}
+			} else {
+				downFail();
 			}
 
 			Log.d("NetUtils", " all of downloadSize:" + downloadSize);
 		} catch (Exception e) {
 			e.printStackTrace();
+			downFail();
 		}
+	}
+
+	private void downFail() {
+		mHandler.post(() -> {
+			updateDialog.dismiss();
+			Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
+		});
 	}
 
 	private static void installApk(File file, Context context) {

@@ -121,7 +121,11 @@ public class TyreToolsTest extends TyreTestBase {
         dialog.show();
         dialog.findViewById(R.id.bt_sure).performClick();
         assertTrue(!dialog.isShowing());
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.pb_update_progress) != null);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.findViewById(R.id.pb_update_progress) != null);
+        // The stand-in has no such file: the progress closes and the failure is told.
+        waitToast("下载失败");
+        assertTrue(!progress.isShowing());
     }
 
     /**
