@@ -551,7 +551,7 @@ public class TeamFormActivity extends BaseActivity implements View.OnClickListen
                 cetGoodsType.setFocusable(false);
                 cetGoodsType.setEnabled(false);
                 ClearEditText cetBearingCount = (ClearEditText) findViewById(R.id.cet_bearingCount);
-                cetBearingCount.setText(user.getCarCategory());
+                cetBearingCount.setText(user.getBearingCount());
                 cetBearingCount.setFocusable(false);
                 cetBearingCount.setEnabled(false);
                 ClearEditText cetMemberStatus = (ClearEditText) findViewById(R.id.cet_member_status);
