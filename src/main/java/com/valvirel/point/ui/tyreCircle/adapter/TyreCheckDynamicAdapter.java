@@ -198,8 +198,9 @@ public class TyreCheckDynamicAdapter extends RecyclerView.Adapter<TyreCheckDynam
         });
 
         holder.tv_delete.setOnClickListener(view -> {
-            if(tyreCheckDynamicListen != null) {
-                tyreCheckDynamicListen.clickDelete(position, srcBean.getId());
+            int adapterPosition = holder.getAdapterPosition();
+            if(tyreCheckDynamicListen != null && adapterPosition != RecyclerView.NO_POSITION) {
+                tyreCheckDynamicListen.clickDelete(adapterPosition, srcBean.getId());
             }
         });
     }
@@ -297,7 +298,7 @@ public class TyreCheckDynamicAdapter extends RecyclerView.Adapter<TyreCheckDynam
     }
 
     /**
-     * Row callbacks. Ids come from DynamicInfo; position is the one the row was bound with.
+     * Row callbacks. Ids come from DynamicInfo; position is the row's adapter position at tap time.
      */
     public interface TyreCheckDynamicListen {
         void jumpPeopleCenter(String userId);
