@@ -58,11 +58,7 @@ public class CommunityVideoListAdapter extends RecyclerView.Adapter<CommunityVid
      * row.
      */
     private int normalWidth = 0;
-    /**
-     * Static so the static nested view holder can reach it in bindData; each new adapter
-     * overwrites the value for every instance.
-     */
-    private static Context mContext;
+    private Context mContext;
 
     public CommunityVideoListAdapter(Context context, DynamicVideoItemListen dynamicVideoItemListen) {
         mContext = context;
@@ -395,14 +391,14 @@ public class CommunityVideoListAdapter extends RecyclerView.Adapter<CommunityVid
             // between items.
             userPlayer.setPlayUri(info.getVideo());
             pvVideo.getPreviewImage().setScaleType(ImageView.ScaleType.FIT_CENTER);
-            Glide.with(mContext)
+            Glide.with(itemView.getContext())
                     .load(info.getCover())
                     .error(R.mipmap.img_community_no)
                     .into(pvVideo.getPreviewImage());
             pvVideo.getPreviewImage().setOnClickListener(v -> {
                 userPlayer.startPlayer();
                 // 保存观看记录
-                CommunityRequest.getInstance().saveRecord(mContext, "video", info);
+                CommunityRequest.getInstance().saveRecord(itemView.getContext(), "video", info);
             });
             // Full-screen orientation comes from the cover size. Equal or zero sizes count as
             // portrait.
